@@ -1,0 +1,17 @@
+package com.dailymotion.player.android.sdk;
+
+/**
+ * Fixes the base URL, so subclasses only choose their own behaviour.
+ */
+public abstract class e extends f {
+
+    public e() {
+        // The 0 passed up is ignored by f's two-argument constructor.
+        super("https://geo.dailymotion.com", 0);
+    }
+
+    // The int argument is ignored.
+    public e(int ignored) {
+        this();
+    }
+}

@@ -1,0 +1,29 @@
+package com.dailymotion.player.android.sdk.ima;
+
+import com.dailymotion.player.android.sdk.PlayerView;
+import com.dailymotion.player.android.sdk.ads.ima.ImaManager;
+
+/**
+ * Answers the ad manager's state queries; a missing player counts as neither fullscreen nor muted.
+ */
+public final class b implements ImaManager.PlayerStateCallback {
+
+    public final e a;
+
+    public b(e owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public final boolean isInFullscreen() {
+        // When a.f.get() returns null, the method returns false instead of throwing.
+        PlayerView playerView = (PlayerView) a.f.get();
+        return playerView != null && playerView.isInFullscreen$sdk_release();
+    }
+
+    @Override
+    public final boolean isMuted() {
+        PlayerView playerView = (PlayerView) a.f.get();
+        return playerView != null && playerView.isMuted$sdk_release();
+    }
+}

@@ -1,0 +1,11 @@
+package com.dailymotion.player.android.sdk;
+
+public abstract class n {
+    // Appends both parts to the builder and logs the result.
+    public static void a(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        // Logs the whole builder, including anything appended before this call.
+        i.a(builder.toString());
+    }
+}

@@ -1,0 +1,26 @@
+package com.dailymotion.player.android.sdk.tracker
+
+import android.content.Context
+
+/**
+ * Class designed to manage tracking of events (setup error, etc.).
+ *
+ * @property appContext The Android app context.
+ * @property playerViewId Unique ID of the player view that triggers the events.
+ * @property playerId Unique ID of the player.
+ * @property sessionId Unique ID of the session this player view is inside of.
+ */
+internal class EventTracker(
+    val appContext: Context,
+    val playerViewId: String,
+    val playerId: String,
+    val sessionId: String?,
+    val urlString: String = "https://telemetry.example"
+) {
+    /**
+     * Sinks notified on each send, in insertion order; the list is neither synchronized nor
+     * deduplicated, so adding one twice notifies it twice.
+     */
+    val events = ArrayList<TrackerSink>()
+
+}

@@ -1,0 +1,12 @@
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+public final class a extends g {
+    /**
+     * Single shared instance; the class holds no state, so one is enough.
+     */
+    public static final a a = new a();
+
+    public a() {
+        super(0);
+    }
+}

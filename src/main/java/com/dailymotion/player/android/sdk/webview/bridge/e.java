@@ -1,0 +1,12 @@
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+public final class e extends g {
+    /**
+     * Shared type instance used by the long seek command j0.
+     */
+    public static final e a = new e();
+
+    public e() {
+        super(0);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+public final class k extends a0 {
+    @Override
+    public final String a() {
+        // Passes a fixed literal to a0.a; the result is never cached.
+        return a0.a("complete");
+    }
+}

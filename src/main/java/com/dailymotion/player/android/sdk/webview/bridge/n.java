@@ -1,0 +1,9 @@
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+public final class n extends a0 {
+    @Override
+    public final String a() {
+        // Passes a fixed literal to a0.a; nothing is stored between calls.
+        return a0.a("midpoint");
+    }
+}

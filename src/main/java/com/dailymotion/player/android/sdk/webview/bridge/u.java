@@ -1,0 +1,9 @@
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+public final class u extends a0 {
+    @Override
+    public final String a() {
+        // Passes a fixed literal to a0.a, which runs on every call.
+        return a0.a("loaded");
+    }
+}

@@ -1,0 +1,6 @@
+package com.peldarix.sdk;
+
+public final class R {
+    private R() {
+    }
+}

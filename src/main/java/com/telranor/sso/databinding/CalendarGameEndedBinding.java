@@ -1,0 +1,112 @@
+package com.telranor.sso.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telranor.sso.R;
+import com.telranor.sso.gui.base.model.BaseModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of the calendar_game_ended layout. The concrete subclass stores the model and
+ * rebinds it.
+ */
+public abstract class CalendarGameEndedBinding extends ViewDataBinding {
+  @NonNull
+  public final GeneralRestrictedContentBinding generalRestrictedContent;
+
+  @NonNull
+  public final AppCompatImageView itemChampionshipLogo;
+
+  @NonNull
+  public final MaterialTextView itemDate;
+
+  @NonNull
+  public final MaterialTextView itemDescription;
+
+  @NonNull
+  public final MaterialTextView itemTeam1Score;
+
+  @NonNull
+  public final MaterialTextView itemTeam2Score;
+
+  @NonNull
+  public final CalendarEndedTeamsContentBinding itemTeams;
+
+  @Bindable
+  protected BaseModel mModel;
+
+  protected CalendarGameEndedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GeneralRestrictedContentBinding generalRestrictedContent,
+      AppCompatImageView itemChampionshipLogo, MaterialTextView itemDate,
+      MaterialTextView itemDescription, MaterialTextView itemTeam1Score,
+      MaterialTextView itemTeam2Score, CalendarEndedTeamsContentBinding itemTeams) {
+    // _localFieldCount sizes the observer slots that the subclass registers.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.generalRestrictedContent = generalRestrictedContent;
+    this.itemChampionshipLogo = itemChampionshipLogo;
+    this.itemDate = itemDate;
+    this.itemDescription = itemDescription;
+    this.itemTeam1Score = itemTeam1Score;
+    this.itemTeam2Score = itemTeam2Score;
+    this.itemTeams = itemTeams;
+  }
+
+  /**
+   * Implementations store the model and schedule a rebind.
+   */
+  public abstract void setModel(@Nullable BaseModel model);
+
+  @Nullable
+  public BaseModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static CalendarGameEndedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CalendarGameEndedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The root supplies layout params. The view is attached to it only when attachToRoot is true.
+    return ViewDataBinding.<CalendarGameEndedBinding>inflateInternal(inflater, R.layout.calendar_game_ended, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CalendarGameEndedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CalendarGameEndedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the view is neither attached nor given parent layout params.
+    return ViewDataBinding.<CalendarGameEndedBinding>inflateInternal(inflater, R.layout.calendar_game_ended, null, false, component);
+  }
+
+  @NonNull
+  public static CalendarGameEndedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CalendarGameEndedBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a calendar_game_ended layout.
+    return (CalendarGameEndedBinding)bind(component, view, R.layout.calendar_game_ended);
+  }
+}

@@ -1,0 +1,138 @@
+package com.telranor.sso.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telranor.sso.R;
+import com.telranor.sso.gui.base.model.BaseModel;
+import com.telranor.sso.gui.components.restricted.RestrictedLock;
+import com.telranor.sso.gui.components.restricted.RestrictedUnlock;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for home_custom_push_item. It has the same view set as the carousel item, but is
+ * tied to a separate layout resource.
+ */
+public abstract class HomeCustomPushItemBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout itemBottom;
+
+  @NonNull
+  public final MaterialCardView itemChild;
+
+  @NonNull
+  public final FrameLayout itemGradient;
+
+  @NonNull
+  public final AppCompatImageView itemImage;
+
+  @NonNull
+  public final MaterialButton itemNext;
+
+  @NonNull
+  public final ConstraintLayout itemParent;
+
+  @NonNull
+  public final RestrictedLock itemRestrictedLock;
+
+  @NonNull
+  public final RestrictedUnlock itemRestrictedUnlock;
+
+  @NonNull
+  public final MaterialTextView itemTitle;
+
+  @Bindable
+  protected BaseModel mModel;
+
+  /**
+   * The Impl passes 1, reserving one observer slot for the branding primary-color LiveData.
+   */
+  protected HomeCustomPushItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout itemBottom, MaterialCardView itemChild, FrameLayout itemGradient,
+      AppCompatImageView itemImage, MaterialButton itemNext, ConstraintLayout itemParent,
+      RestrictedLock itemRestrictedLock, RestrictedUnlock itemRestrictedUnlock,
+      MaterialTextView itemTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemBottom = itemBottom;
+    this.itemChild = itemChild;
+    this.itemGradient = itemGradient;
+    this.itemImage = itemImage;
+    this.itemNext = itemNext;
+    this.itemParent = itemParent;
+    this.itemRestrictedLock = itemRestrictedLock;
+    this.itemRestrictedUnlock = itemRestrictedUnlock;
+    this.itemTitle = itemTitle;
+  }
+
+  public abstract void setModel(@Nullable BaseModel model);
+
+  @Nullable
+  public BaseModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static HomeCustomPushItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The default DataBindingComponent supplies globally registered binding adapters.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+  */
+  @NonNull
+  @Deprecated
+  public static HomeCustomPushItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Must use home_custom_push_item. The tag check rejects roots from other layouts.
+    return ViewDataBinding.<HomeCustomPushItemBinding>inflateInternal(inflater, R.layout.home_custom_push_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeCustomPushItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+  */
+  @NonNull
+  @Deprecated
+  public static HomeCustomPushItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, XML layout params are not applied at inflation.
+    return ViewDataBinding.<HomeCustomPushItemBinding>inflateInternal(inflater, R.layout.home_custom_push_item, null, false, component);
+  }
+
+  @NonNull
+  public static HomeCustomPushItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+  */
+  @NonNull
+  @Deprecated
+  public static HomeCustomPushItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be a tagged root of home_custom_push_item, or binding fails.
+    return (HomeCustomPushItemBinding)bind(component, view, R.layout.home_custom_push_item);
+  }
+}
