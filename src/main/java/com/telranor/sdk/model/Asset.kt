@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.PropertyName
@@ -220,8 +222,8 @@ data class Asset(
             type = parcel.readString(),
             fanAsset = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             voted = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            thumbSdProps = if (parcel.readInt() == 0) null else AssetSizeProps.CREATOR.createFromParcel(parcel),
-            thumbHdProps = if (parcel.readInt() == 0) null else AssetSizeProps.CREATOR.createFromParcel(parcel),
+            thumbSdProps = if (parcel.readInt() == 0) null else parcelableCreator<AssetSizeProps>().createFromParcel(parcel),
+            thumbHdProps = if (parcel.readInt() == 0) null else parcelableCreator<AssetSizeProps>().createFromParcel(parcel),
             segmentsVisibility = parcel.createStringArrayList(),
             segmentsAccessibility = parcel.createStringArrayList(),
             segmentsVisibilityMode = parcel.readString(),

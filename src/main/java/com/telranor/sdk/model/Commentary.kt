@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -26,7 +28,7 @@ data class Commentary(
         if(parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         parcel.readString(),
-        if(parcel.readInt() == 0) null else List(parcel.readInt()) { Attachment.CREATOR.createFromParcel(parcel) },
+        if(parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Attachment>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString()
     ) {

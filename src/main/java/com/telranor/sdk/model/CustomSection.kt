@@ -68,7 +68,7 @@ data class CustomSection(
     }
 
     companion object CREATOR : Parcelable.Creator<CustomSection> {
-        override fun createFromParcel(parcel: Parcel): CustomSection? {
+        override fun createFromParcel(parcel: Parcel): CustomSection {
             val body = parcel.readString()
             // A leading 0 marks a null list, otherwise the size and the items follow
             val bodyTranslations = if (parcel.readInt() == 0) {

@@ -102,7 +102,7 @@ data class FoodDrinkProduct(
     // Each nullable list is written as a presence flag (0 for null, 1 otherwise), then its size,
     // then each element. For example, two title translations give 1, 2, element, element; a null
     // list gives only 0. Reading restores null and empty lists as distinct values.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with<Parcel, Unit>(dest) {
         writeString(id)
         writeString(orgId)
         writeString(title)

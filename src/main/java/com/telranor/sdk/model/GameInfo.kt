@@ -88,12 +88,12 @@ data class GameInfo(
                 if (this.readInt() == 0) {
                     null
                 } else {
-                    Team.createFromParcel(this)
+                    Team.CREATOR.createFromParcel(this)
                 },
                 if (this.readInt() == 0) {
                     null
                 } else {
-                    Team.createFromParcel(this)
+                    Team.CREATOR.createFromParcel(this)
                 }
             )
         }

@@ -32,7 +32,7 @@ data class GameItem(
             // Only 0 is treated as absent; any nonzero flag reads a Game.
             val item = when (this.readInt()) {
                 0 -> null
-                else -> Game.createFromParcel(this)
+                else -> Game.CREATOR.createFromParcel(this)
             }
             GameItem(item)
         }

@@ -54,7 +54,7 @@ data class GameList(
                     // empty list results.
                     val count = source.readInt()
                     for (index in 0 until count) {
-                        list.add(Game.createFromParcel(source))
+                        list.add(Game.CREATOR.createFromParcel(source))
                     }
                     list
                 }
@@ -62,7 +62,7 @@ data class GameList(
             val sponsor = when (this.readInt()) {
                 0 -> null
                 else -> {
-                    PartnerSimple.createFromParcel(source)
+                    PartnerSimple.CREATOR.createFromParcel(source)
                 }
             }
             GameList(items, sponsor)

@@ -53,7 +53,7 @@ data class GameMetadata(
             val sponsor = when (source.readInt()) {
                 0 -> null
                 else -> {
-                    PartnerSimple.createFromParcel(source)
+                    PartnerSimple.CREATOR.createFromParcel(source)
                 }
             }
 

@@ -22,7 +22,7 @@ data class ImageTranslation(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with<Parcel, Unit>(dest) {
         writeString(langCode)
         // A 0/1 presence flag lets a null langValue round-trip as null instead of an empty object.
         writeInt(if (langValue == null) 0 else 1)

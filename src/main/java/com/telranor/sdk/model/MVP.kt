@@ -209,7 +209,7 @@ data class MVP(
                 parcel.readInt().takeIf {
                     it != 0
                 }?.let {
-                    EventSimple.createFromParcel(parcel)
+                    EventSimple.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt().takeIf {
                     it != 0
@@ -277,7 +277,7 @@ data class MVP(
                     // Matches the final flag written for requirements.
                     it != 0
                 }?.let {
-                    GameRequirements.createFromParcel(parcel)
+                    GameRequirements.CREATOR.createFromParcel(parcel)
                 }
             )
         }

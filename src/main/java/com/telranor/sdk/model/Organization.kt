@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -270,7 +272,7 @@ data class Organization(
             // integrations
             integrations = parcel.readInt().let { when (it) {
                 0 -> null
-                else -> OrganizationIntegrations.CREATOR.createFromParcel(parcel)
+                else -> parcelableCreator<OrganizationIntegrations>().createFromParcel(parcel)
             } }
             // defaultPartners
             defaultPartners = parcel.readInt().let { when (it) {

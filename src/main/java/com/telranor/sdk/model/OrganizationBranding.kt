@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -199,7 +201,7 @@ data class OrganizationBranding(
         if (parcel.readInt() == 0) null else OrganizationBackground.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OrganizationBackground.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OrganizationBackground.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else OrganizationMissing.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OrganizationMissing>().createFromParcel(parcel),
         parcel.readString()
     )
 

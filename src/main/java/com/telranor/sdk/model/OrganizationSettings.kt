@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -38,7 +40,7 @@ data class OrganizationSettings(
         },
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else OrgNotificationFilters.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OrgNotificationFilters>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else ImmutableFields.CREATOR.createFromParcel(parcel),

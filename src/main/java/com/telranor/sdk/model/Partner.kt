@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -125,7 +127,7 @@ data class Partner(
       if (parcel.readInt() == 0) null else PartnerDetails.CREATOR.createFromParcel(parcel),
       parcel.createStringArrayList(),
       parcel.readString(),
-      if (parcel.readInt() == 0) null else PartnerLargeBanner.CREATOR.createFromParcel(parcel),
+      if (parcel.readInt() == 0) null else parcelableCreator<PartnerLargeBanner>().createFromParcel(parcel),
       if (parcel.readInt() == 0) null else PartnerThumbBanner.CREATOR.createFromParcel(parcel),
       if (parcel.readInt() == 0) null else PartnerThumbSquare.CREATOR.createFromParcel(parcel),
       parcel.readString(),

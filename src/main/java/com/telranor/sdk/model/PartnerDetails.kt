@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -95,7 +97,7 @@ data class PartnerDetails(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PartnerDetailsCta.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PartnerDetailsCta>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

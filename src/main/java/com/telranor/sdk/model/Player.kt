@@ -68,16 +68,16 @@ data class Player(
         override fun createFromParcel(parcel: Parcel) = Player(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else PlayerPersonal.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else PlayerTeam.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else PlayerPhotos.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else PlayerSocial.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PlayerPersonal.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PlayerTeam.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PlayerPhotos.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PlayerSocial.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else PlayerStats.createFromParcel(parcel),
             parcel.createStringArrayList(),
             parcel.createStringArrayList(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else PartnerSimple.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else PartnerSimple.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Player>(size)

@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
@@ -76,7 +78,7 @@ data class Post(
                 val size = parcel.readInt()
                 val attachments = ArrayList<Attachment>(size)
                 for(i in 0..<size){
-                    attachments.add(Attachment.createFromParcel(parcel))
+                    attachments.add(parcelableCreator<Attachment>().createFromParcel(parcel))
                 }
                 attachments
             }
@@ -90,7 +92,7 @@ data class Post(
                if(it == 0){
                 null
                } else {
-                PartnerSimple.createFromParcel(parcel)
+                PartnerSimple.CREATOR.createFromParcel(parcel)
                }
         })
 

@@ -27,7 +27,7 @@ data class PostsList(
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
             // Flag 0 means the sponsor was null and no sponsor data follows.
-            if (it == 0) null else PartnerSimple.createFromParcel(parcel)
+            if (it == 0) null else PartnerSimple.CREATOR.createFromParcel(parcel)
         },
         parcel.readInt().let {
             // Flag 0 gives a null list; flag 1 with size 0 gives an empty list.

@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.PropertyName
@@ -48,8 +50,8 @@ data class Reward(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else RewardDetails.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else RewardRedeemed.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else RewardThumbnail.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RewardRedeemed>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RewardThumbnail>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
         parcel.readString(),

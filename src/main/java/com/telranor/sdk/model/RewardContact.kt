@@ -1,5 +1,7 @@
 package com.telranor.sdk.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.firestore.PropertyName
@@ -38,7 +40,7 @@ data class RewardContact (
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else RewardContactPhoto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RewardContactPhoto>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             // The element count is read before the elements, so a null list and an empty list both

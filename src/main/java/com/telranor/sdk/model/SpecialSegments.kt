@@ -26,8 +26,8 @@ data class SpecialSegments(
             // Reads mirror writeToParcel: a presence flag, then a count, then that many segments,
             // favorites before languages.
             return SpecialSegments(
-                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { Segment.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { Segment.createFromParcel(parcel) })
+                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { Segment.CREATOR.createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { Segment.CREATOR.createFromParcel(parcel) })
         }
 
         override fun newArray(size: Int): Array<SpecialSegments?> {

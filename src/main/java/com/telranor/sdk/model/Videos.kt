@@ -25,7 +25,7 @@ data class Videos(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else PartnerSimple.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else run { val dl = ArrayList<Video>(); repeat(parcel.readInt()) { dl.add(Video.CREATOR.createFromParcel(parcel)) }; dl })
+        if (parcel.readInt() == 0) null else kotlin.run { val dl = ArrayList<Video>(); repeat(parcel.readInt()) { dl.add(Video.CREATOR.createFromParcel(parcel)) }; dl })
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {

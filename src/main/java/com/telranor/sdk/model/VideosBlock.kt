@@ -18,7 +18,7 @@ data class VideosBlock(
      * The leading int tells null from present; an empty list still comes back as an empty list,
      * not null.
      */
-    constructor(parcel: Parcel) : this(if (parcel.readInt() == 0) null else run { val dl = ArrayList<Asset>(); repeat(parcel.readInt()) { dl.add(Asset.CREATOR.createFromParcel(parcel)) }; dl })
+    constructor(parcel: Parcel) : this(if (parcel.readInt() == 0) null else kotlin.run { val dl = ArrayList<Asset>(); repeat(parcel.readInt()) { dl.add(Asset.CREATOR.createFromParcel(parcel)) }; dl })
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.telranor.sdk.model.PartnerDetails as TicketPartnerDetails
 
 /**
  * Parsed from JSON by Gson through the serialized names and passed between Android components as a

@@ -48,7 +48,7 @@ data class TicketResellInit(
                 parcel.readSerializable() as BigDecimal?,
                 parcel.readSerializable() as BigDecimal?,
                     if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { TicketResellPricing.createFromParcel(parcel) }.toMutableList(),
-                    if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Ticket.createFromParcel(parcel) }.toMutableList(),
+                    if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Ticket.CREATOR.createFromParcel(parcel) }.toMutableList(),
                 parcel.readSerializable() as BigDecimal?,
                 parcel.readSerializable() as BigDecimal?,
                 parcel.readSerializable() as BigDecimal?,

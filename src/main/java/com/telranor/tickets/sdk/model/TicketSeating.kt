@@ -45,7 +45,7 @@ data class TicketSeating(
     if (parcel.readInt() == 0) null else arrayListOf<TicketSeatingField>().apply {
       // Reads the element count once, then that many entries; each entry must consume exactly what
       // TicketSeatingField wrote, or every later field shifts.
-      for (i in 0 until parcel.readInt()) this += TicketSeatingField.createFromParcel(parcel)
+      for (i in 0 until parcel.readInt()) this += TicketSeatingField.CREATOR.createFromParcel(parcel)
     },
     parcel.readString()) {
   }

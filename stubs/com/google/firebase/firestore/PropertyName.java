@@ -1,0 +1,13 @@
+// Stand-in for Firebase Firestore's @PropertyName annotation (Firestore is not served here); read by the in-memory Firestore stand-in.
+package com.google.firebase.firestore;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD})
+public @interface PropertyName {
+    String value();
+}
