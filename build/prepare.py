@@ -91,7 +91,9 @@ if os.path.isdir(os.path.join(project, "src", "main", "res")):
 for res in res_dirs:
     cmd += ["-S", res]
 cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", gen, "-F", apk]
-extra = [p for p in packages if p != "com.telranor.sso"]
+# the in-tree libraries whose R classes the tree holds (their copies stay out of the build)
+own = ["com.brasator.fancydialogs", "com.dailymotion.player.android.sdk", "com.peldarix.sdk", "com.google.android.play.corecommon"]
+extra = [p for p in packages if p != "com.telranor.sso"] + [p for p in own if p not in packages]
 if extra:
     cmd += ["--extra-packages", ":".join(extra)]
 r = subprocess.run(cmd, capture_output=True, text=True)
