@@ -104,9 +104,9 @@ if r.returncode != 0:
 # aapt 1 drops android:lStar, which core's ColorStateListInflaterCompat reads: give each R the field back.
 for f in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
     text = open(f, encoding="utf-8").read()
-    m = re.search(r"public static int ColorStateListItem_lStar=(\d+);", text)
+    m = re.search(r"public static int ColorStateListItem_lStar\s*=\s*(\d+);", text)
     if m and "ColorStateListItem_android_lStar" not in text:
-        text = text.replace(m.group(0), m.group(0) + "\n        public static int ColorStateListItem_android_lStar=%s;" % m.group(1))
+        text = text.replace(m.group(0), m.group(0) + "\n        public static int ColorStateListItem_android_lStar = %s;" % m.group(1))
         open(f, "w", encoding="utf-8").write(text)
 
 config = os.path.join(build, "test-classes", "com", "android", "tools")

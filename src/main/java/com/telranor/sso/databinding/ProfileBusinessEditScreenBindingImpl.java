@@ -265,7 +265,7 @@ public class ProfileBusinessEditScreenBindingImpl extends ProfileBusinessEditScr
         // With no model or branding, a null tint value is passed on.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemSave, modelBrandingPrimaryColorGetValue);
+            com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemSave, modelBrandingPrimaryColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

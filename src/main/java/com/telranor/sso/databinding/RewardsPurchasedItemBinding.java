@@ -147,6 +147,6 @@ public abstract class RewardsPurchasedItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RewardsPurchasedItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RewardsPurchasedItemBinding>bind(component, view, R.layout.rewards_purchased_item);
+    return (RewardsPurchasedItemBinding)bind(component, view, R.layout.rewards_purchased_item);
   }
 }

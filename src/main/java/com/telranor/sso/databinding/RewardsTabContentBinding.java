@@ -102,6 +102,6 @@ public abstract class RewardsTabContentBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RewardsTabContentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RewardsTabContentBinding>bind(component, view, R.layout.rewards_tab_content);
+    return (RewardsTabContentBinding)bind(component, view, R.layout.rewards_tab_content);
   }
 }

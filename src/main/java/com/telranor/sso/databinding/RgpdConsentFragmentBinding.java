@@ -114,6 +114,6 @@ public abstract class RgpdConsentFragmentBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RgpdConsentFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RgpdConsentFragmentBinding>bind(component, view, R.layout.rgpd_consent_fragment);
+    return (RgpdConsentFragmentBinding)bind(component, view, R.layout.rgpd_consent_fragment);
   }
 }

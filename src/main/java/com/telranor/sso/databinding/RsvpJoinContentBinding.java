@@ -149,6 +149,6 @@ public abstract class RsvpJoinContentBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RsvpJoinContentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RsvpJoinContentBinding>bind(component, view, R.layout.rsvp_join_content);
+    return (RsvpJoinContentBinding)bind(component, view, R.layout.rsvp_join_content);
   }
 }

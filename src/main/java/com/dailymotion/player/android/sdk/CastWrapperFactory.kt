@@ -13,13 +13,13 @@ internal object CastWrapperFactory {
 	fun createCastWrapper(context: Context) =
 		if (Dailymotion.isCastSdkAvailable()) {
 			CastWrapper(
-				cast = DependencyManager.createCastManager(context),
-				castHelper = CastHelper(),
+				castManager = DependencyManager.createCastManager(context),
+				callbacks = CastHelper(),
 			)
 		} else {
 			CastWrapper(
-				cast = null,
-				castHelper = null,
+				castManager = null,
+				callbacks = null,
 			)
 		}
 }

@@ -54,10 +54,10 @@ object Dailymotion {
      * @param playlistId The [playlistId] parameter allows you to embed a content playlist,
      * instead of a single video.
      * @param playerParameters see [PlayerParameters] for more details.
-     * @param playerListener see [PlayerListener] for more details.
+     * @param eventListener see [PlayerListener] for more details.
      * @param videoListener see [VideoListener] for more details.
      * @param adListener see [AdListener] for more details.
-     * @param playerSetupListener callback providing [PlayerView] instance.
+     * @param setupListener callback providing [PlayerView] instance.
      *
      */
     fun createPlayer(
@@ -66,10 +66,10 @@ object Dailymotion {
         videoId: String? = null,
         playlistId: String? = null,
         playerParameters: PlayerParameters = PlayerParameters(),
-        playerListener: PlayerListener? = null,
+        eventListener: PlayerListener? = null,
         videoListener: VideoListener? = null,
         adListener: AdListener? = null,
-        playerSetupListener: PlayerSetupListener
+        setupListener: PlayerSetupListener
     ) {
         // Setup is asynchronous; the result arrives only through playerSetupListener, never as a
         // return value.
@@ -77,12 +77,12 @@ object Dailymotion {
             context = context,
             playerId = playerId,
             videoId = videoId,
-            playlistId = playlistId,
+            playerViewId = playlistId,
             playerParameters = playerParameters,
-            playerListener = playerListener,
+            playerListener = eventListener,
             videoListener = videoListener,
             adListener = adListener,
-            playerSetupListener = playerSetupListener
+            playerSetupListener = setupListener
         )
     }
 
@@ -100,7 +100,7 @@ object Dailymotion {
     fun setLogLevel(vararg args: LogLevel) {
         // Replaces the previous thresholds rather than adding to them; duplicates collapse through
         // the set, and calling with no arguments leaves no levels enabled.
-        logger.levels.apply {
+        Logger.levels.apply {
             clear()
             addAll(args.toSet())
         }
@@ -109,26 +109,26 @@ object Dailymotion {
     /**
      * Evaluated on every read, so the warning is logged each time the ads module is missing.
      */
-    val isAdsSdkAvailable: Boolean
-        get() = try {
+    fun isAdsSdkAvailable(): Boolean =
+        try {
             // A missing optional module surfaces as NoClassDefFoundError when its class is first
             // touched, which is why the check is wrapped here.
             DailymotionAds.isAvailable()
         } catch (e: NoClassDefFoundError) {
-            logger.logWarning(
+            Logger.logWarning(
                 "Missing Dailymotion Ads sdk dependency! Please be sure to include it before invoking any method related to ads.",
                 "dm_android_sdk"
             )
             false
         }
 
-    val isCastSdkAvailable: Boolean
-        get() = try {
+    fun isCastSdkAvailable(): Boolean =
+        try {
             // Same detection as for ads: the cast module is optional and its absence is reported
             // as false.
             DailymotionCast.isAvailable()
         } catch (e: NoClassDefFoundError) {
-            logger.logWarning(
+            Logger.logWarning(
                 "Missing Dailymotion Cast sdk dependency! Please be sure to include it before invoking any method related to cast.",
                 "dm_android_sdk"
             )

@@ -26,6 +26,12 @@ internal object Logger
         // Debug messages are not emitted.
     }
 
+    fun w(message: String, tag: String) = logWarning(message, tag)
+
+    fun d(message: String, tag: String) = logDebug(message)
+
+    fun e(message: String) = logError(message)
+
     // Splits long messages into pieces of at most 4000 characters and sends them in order.
     fun logInChunks(
         message: String,

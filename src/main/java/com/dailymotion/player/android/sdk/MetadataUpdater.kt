@@ -19,9 +19,9 @@ internal class MetadataUpdater(
         playerView.playerWebView?.let { webView ->
             webView.controller.commandBridge.send(
                 MetadataMessage(
-                    videoId = videoId,
-                    playlistId = playlistId,
-                    timestamp = timestamp
+                    video = videoId,
+                    playlist = playlistId,
+                    start = timestamp
                 )
             )
         }

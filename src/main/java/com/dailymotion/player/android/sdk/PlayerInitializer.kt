@@ -43,10 +43,10 @@ internal class PlayerInitializer(
     private val debugTag: String,
     private val playlistId: String?,
     private val playerParameters: PlayerParameters,
-    private val playerListener: PlayerListener,
-    private val videoListener: VideoListener,
-    private val adListener: AdListener,
-    private val setupListener: Dailymotion.PlayerSetupListener?
+    private val playerListener: PlayerListener?,
+    private val videoListener: VideoListener?,
+    private val adListener: AdListener?,
+    private val setupListener: Dailymotion.PlayerSetupListener
 ) {
 
     /**
@@ -134,7 +134,7 @@ internal class PlayerInitializer(
             CastWrapper(null, null)
         }
         val configLoader = PlayerConfigLoader(playerParameters, castWrapper)
-        val eventCollector = EventCollector()
+        val eventCollector = EventCollector
         // The same shared state goes to the bridge and the WebView client so both see one state.
         val sharedState = WebViewSharedState()
         val errorFactory = ErrorFactory()
@@ -157,9 +157,9 @@ internal class PlayerInitializer(
 
         playerWebView.loadPlayer(
             playerConfig = playerConfig,
-            playerUrl = playerUrl,
+            jsPlayerUrl = playerUrl,
             playerView = playerView,
-            setupListener = TrackingSetupListener(playerView, debugTag, playerParameters, playerWebView, tracker, setupListener),
+            trackingSetupListener = TrackingSetupListener(playerView, debugTag, playerParameters, playerWebView, tracker, setupListener),
             playerListener = playerListener,
             videoListener = videoListener,
             adListener = adListener

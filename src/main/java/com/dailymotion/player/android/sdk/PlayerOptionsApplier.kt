@@ -29,7 +29,7 @@ internal class PlayerOptionsApplier(
                 // One of the two commands is always sent, so the mute state is set explicitly even
                 // when mute is false.
                 if (mute) webView.send(MuteCommand()) else webView.send(UnmuteCommand())
-                webView.setScaleMode(scaleMode.getStringValue())
+                webView.setScaleMode(scaleMode.stringValue)
                 webView.send(LoopCommand(this.loop))
             }
         }

@@ -18,7 +18,7 @@ internal class PlayerStateRegistrar(
         playerView.playerWebView?.let { webView ->
             val playerStateListener = PlayerStateForwarder(playerStateCallback)
             // The listener is set before the request so that the reply is delivered to it.
-            webView.setPlayerStateListener(playerStateListener)
+            webView.controller.playerStateListener = playerStateListener
             webView.send(PlayerStateCommand())
         }
     }

@@ -18,6 +18,7 @@ import com.dailymotion.player.android.sdk.webview.PlayerWebView
 import com.dailymotion.player.android.sdk.webview.WebViewFactory
 import com.dailymotion.player.android.sdk.webview.bridge.LoopCommand
 import com.dailymotion.player.android.sdk.webview.bridge.MuteCommand
+import com.dailymotion.player.android.sdk.webview.bridge.WebViewBridge
 import com.dailymotion.player.android.sdk.webview.events.PlayerEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,9 +36,9 @@ import org.json.JSONObject
 @PublicApi
 class PlayerView(context: Context) : FrameLayout(context) {
 
-	private var playerId: String? = null
+	internal var playerId: String? = null
 
-	private var videoId: String? = null
+	internal var videoId: String? = null
 
 	/**
 	 * Replaceable through registerContainerView; the three getters below read the current
@@ -51,9 +52,9 @@ class PlayerView(context: Context) : FrameLayout(context) {
 	internal val registeredCastControlsView: CastControlsView?
 		get() = containerView.castControlsView
 
-	private var castWrapper: CastWrapper = CastWrapperFactory.createCastWrapper(context)
+	internal var castWrapper: CastWrapper = CastWrapperFactory.createCastWrapper(context)
 
-	private var tracker: EventTracker? = null
+	internal var tracker: EventTracker? = null
 
 	/**
 	 * Gates every public command in tryToPerformCommand; destroy clears it again.
@@ -70,7 +71,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 	 */
 	internal val isInCastMode = AtomicBoolean(false)
 
-	private var imaWrapper: ImaWrapper? = null
+	internal var imaWrapper: ImaWrapper? = null
 
 	private val webViewFactory: WebViewFactory = WebViewFactory()
 
@@ -99,10 +100,10 @@ class PlayerView(context: Context) : FrameLayout(context) {
 			controller.commandBridge.send(MuteCommand())
 			controller.sendPauseCommand()
 
-			controller.webViewBridge.detach(controller.playerWebView)
+			WebViewBridge.detach(controller.playerWebView)
 
 			// Clears the bridge target so later messages are not delivered to the torn-down view.
-			controller.commandBridge.messageTarget = WeakReference(null)
+			controller.commandBridge.setWebView(null)
 
 			controller.castWrapper?.let {
 				it.castMedia = null
@@ -243,7 +244,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 	/**
 	 * Check if the video is muted or not
 	 * */
-	internal fun isMuted(): Boolean =
+	fun isMuted(): Boolean =
 		isPlayerWebViewReady.get() && (playerWebView?.controller?.videoMuted == true)
 
 	/**
@@ -256,7 +257,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 	/**
 	 * Check if the player is in fullscreen or not
 	 * */
-	internal fun isInFullscreen(): Boolean =
+	fun isInFullscreen(): Boolean =
 		isPlayerWebViewReady.get() && (playerWebView?.controller?.fullscreenActive == true)
 
 	/**
@@ -330,14 +331,14 @@ class PlayerView(context: Context) : FrameLayout(context) {
 				playerView = this@PlayerView,
 				playerId = playerId,
 				videoId = videoId,
-				playerViewId = playerViewId,
+				debugTag = playerViewId,
 				playlistId = playlistId,
 				playerParameters = playerParameters,
 				playerListener = playerListener,
 				videoListener = videoListener,
 				adListener = adListener,
-				playerSetupListener = playerSetupListener,
-			)
+				setupListener = playerSetupListener,
+			).initialize()
 		}
 	}
 

@@ -25,7 +25,7 @@ internal class SetFullscreenAction(
                 FullscreenState.orientation = orientation
                 playerView.playerWebView?.let { webView ->
                     webView.controller.handlePlayerEvent(
-                        eventJson = JSONObject().put("event", "fullscreen_toggle_requested").toString()
+                        eventPayload = JSONObject().put("event", "fullscreen_toggle_requested").toString()
                     )
                 }
             }

@@ -42,7 +42,7 @@ internal class TrackingSetupListener(
         /**
          * If cast is available, enter the cast mode.
          */
-        if (playerView.castWrapper.isAvailable())
+        if (playerView.castWrapper.isCastSessionActive())
             playerView.enterCastMode()
 
         tracker.trackInitSuccess()

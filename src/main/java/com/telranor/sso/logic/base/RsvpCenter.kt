@@ -210,12 +210,12 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
                 loader.close()
             }
 
-            override fun onSuccess(response: Event) {
+            override fun onSuccess(response: Event?) {
                 // On success, the callback gets the server's updated event.
-                callback?.onParticipate(response)
+                callback?.onParticipate(response!!)
             }
 
-            override fun onFailure(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable?) {
                 // Failures go only to the error manager; the callback is not invoked.
                 AppErrorManager.getInstance().errorManager(throwable)
             }

@@ -50,8 +50,8 @@ data class AppNotification(
         imageUrl = parcel.readString(),
         type = parcel.readString(),
         subtype = parcel.readString(),
-        data = run { if(parcel.readInt()==0) null else AppNotificationData.CREATOR.createFromParcel(parcel) },
-        dataCustom = run { if(parcel.readInt()==0) null else AppNotificationDataCustom.CREATOR.createFromParcel(parcel) },
+        data = kotlin.run { if(parcel.readInt()==0) null else AppNotificationData.CREATOR.createFromParcel(parcel) },
+        dataCustom = kotlin.run { if(parcel.readInt()==0) null else AppNotificationDataCustom.CREATOR.createFromParcel(parcel) },
     )
 
     override fun describeContents()=0

@@ -19,7 +19,7 @@ import com.telranor.sdk.model.Video
  * object. Each list defaults to empty, so a partly filled instance still writes and reads back.
  */
 data class HomeBlocksData(
-    var header: HomeHeaderData = HomeHeaderData(listOf(), mutableMapOf<String, List<Game>>()),
+    var header: HomeHeaderData = HomeHeaderData(listOf(), linkedMapOf<String, List<Game>>()),
     var news: List<NewsPost> = listOf(),
     var newsHeadlines: List<NewsPost> = listOf(),
     var posts: List<Post> = listOf(),

@@ -33,7 +33,7 @@ data class PhotosData(
             parcel.readParcelable<Event>(this.javaClass.classLoader),
             List(parcel.readInt()) {
                 // Each element comes back as whatever readParcelable returns, with no null check.
-                parcel.readParcelable<Asset>(this.javaClass.classLoader)
+                parcel.readParcelable<Asset>(this.javaClass.classLoader)!!
             },
             parcel.readInt()
         )

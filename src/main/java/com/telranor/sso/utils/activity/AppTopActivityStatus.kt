@@ -24,21 +24,21 @@ class AppTopActivityStatus : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // onTop can fire up to three times for one screen: on create, on start and on resume.
-        if(activity is StartScreen ||activity is BaseScreen){
+        if(activity is StartScreen ||activity is BaseScreen<*, *>){
             topActivity = WeakReference(activity)
             callBack?.onTop(topActivity?.get() as AppCompatActivity)
         }
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if(activity is StartScreen ||activity is BaseScreen){
+        if(activity is StartScreen ||activity is BaseScreen<*, *>){
             topActivity = WeakReference(activity)
             callBack?.onTop(topActivity?.get() as AppCompatActivity)
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if(activity is StartScreen ||activity is BaseScreen){
+        if(activity is StartScreen ||activity is BaseScreen<*, *>){
             topActivity = WeakReference(activity)
             callBack?.onTop(topActivity?.get() as AppCompatActivity)
         }

@@ -53,12 +53,12 @@ class AppAssets private constructor() {
          * Created lazily, once, under a lock; every caller shares the same instance and its URL
          * cache.
          */
-        private val instance: AppAssets by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = {
+        private val sharedInstance: AppAssets by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = {
             AppAssets()
         })
 
         fun getInstance(): AppAssets {
-            return instance
+            return sharedInstance
         }
     }
 
@@ -74,7 +74,7 @@ class AppAssets private constructor() {
      */
     fun getUnSignedImageUrl(item: Any?, isFullQuality: Boolean): String {
 
-        var imageUrl = ""
+        var imageUrl: String? = ""
 
         // Organization and Event both resolve to the current global organization's logo, not to
         // anything on the item itself.
@@ -315,7 +315,7 @@ class AppAssets private constructor() {
             }
         }
 
-        return imageUrl
+        return imageUrl ?: ""
     }
 
     fun getSignedImageUrl(asset: Asset?, isFullQuality: Boolean, callback: SignedUrlCallback?) {

@@ -50,7 +50,7 @@ class AppCustomTabs private constructor() {
     private val supportedBrowsersWithCustomTabsPackages: Collection<String>
         get() {
             val packageManager: PackageManager =
-                AppApplication.getInstance().packageManager
+                AppApplication.instance.packageManager
             // The second setData replaces the first, so only an https browsable VIEW intent is
             // actually resolved.
             val openInBrowser = Intent()
@@ -121,11 +121,11 @@ class AppCustomTabs private constructor() {
         builder.setUrlBarHidingEnabled(false)
 
         builder.setStartAnimations(
-            AppApplication.getInstance(),
+            AppApplication.instance,
             R.anim.anim_slide_in, R.anim.anim_stay
         )
         builder.setExitAnimations(
-            AppApplication.getInstance(),
+            AppApplication.instance,
             R.anim.anim_stay, R.anim.anim_slide_out
         )
     }

@@ -151,7 +151,7 @@ class AppCalendar private constructor(builder: Builder) {
             cv.put("title", event.title)
             cv.put("description", event.description)
             cv.put("calendar_id", calId)
-            cv.put(CalendarContract.EventsColumns.EVENT_LOCATION, event.address)
+            cv.put(CalendarContract.Events.EVENT_LOCATION, event.address)
             cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
             cv.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED)
             cv.put(CalendarContract.Events.HAS_ALARM, true)

@@ -207,10 +207,10 @@ object AppUtils {
             return defaultColor
         }
         try {
-            val colorRes = AppApplication.resources.getIdentifier(
+            val colorRes = AppApplication.getResources().getIdentifier(
                 colorName,
                 "color",
-                AppApplication.packageName
+                AppApplication.getPackageName()
             )
             // getIdentifier returns 0 when no color resource has that name, which falls through to
             // the default.

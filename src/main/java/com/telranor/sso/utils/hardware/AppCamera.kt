@@ -21,7 +21,7 @@ object AppCamera {
 
         var selected: Event? = event
         // Check if access is restricted.
-        if (!GlobalUser.instance.isLogged(true) || !GlobalSegments.instance.isValidForRestrictedAccess(
+        if (!GlobalUser.getInstance().isLogged(true) || !GlobalSegments.getInstance().isValidForRestrictedAccess(
                 event,
                 true
             )

@@ -28,7 +28,7 @@ object AppPhone {
                     intent.data = Uri.parse("tel:$numberValue")
                     // Failures such as no activity able to handle the intent are logged and
                     // swallowed.
-                    AppApplication.activity.startActivity(intent)
+                    AppApplication.getActivity().startActivity(intent)
                 } catch (e: Exception) {
                     LogUtils.e(e.message)
                 }

@@ -44,7 +44,7 @@ object AppWebviewUtils {
                 val request = Request.Builder().url(url).build()
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
                 val html = if (response.isSuccessful) {
-                    response.body.string()
+                    response.body!!.string()
                 } else {
                     // A non-2xx response does not fail: its status message becomes the content
                     // passed on as HTML.

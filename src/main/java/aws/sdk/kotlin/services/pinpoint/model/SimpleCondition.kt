@@ -89,6 +89,6 @@ public class SimpleCondition private constructor(builder: Builder) {
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): SimpleCondition = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): SimpleCondition = Builder().apply(block).build()
     }
 }

@@ -66,7 +66,7 @@ public class SimpleEmailPart private constructor(builder: Builder) {
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): SimpleEmailPart =
+        public inline operator fun invoke(block: Builder.() -> Unit): SimpleEmailPart =
             Builder().apply(block).build()
     }
 }

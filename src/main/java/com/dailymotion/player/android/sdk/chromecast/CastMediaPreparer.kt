@@ -16,13 +16,13 @@ internal class CastMediaPreparer(private val target: CastErrorCallback, private 
         // Suspends until any earlier preparation has released the lock; the lock is held past this
         // method and released elsewhere.
         controller.lock.lock()
-        if (!Dailymotion.isCastSdkAvailable) {
+        if (!Dailymotion.isCastSdkAvailable()) {
             // Releases the lock taken above and reports the failure
             CastWrapper.unlockAndNotify(controller, target, "Missing dailymotion cast sdk", tag)
         } else {
             // The cast start task is executed on the main thread.
             withContext(Dispatchers.Main) {
-                CastStartTask(target, controller, player, tag).execute()
+                CastStartTask(controller, player, tag, target).execute()
             }
         }
     }

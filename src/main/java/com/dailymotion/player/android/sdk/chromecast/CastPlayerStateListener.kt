@@ -37,7 +37,7 @@ internal class CastPlayerStateListener(
             // mutex is still released.
             if (manager.castMedia?.videoId == playerState.videoId) {
                 Logger.logDebug("==> $logTag Trying to setup the same cast media. Stopping process.")
-                manager.mutex.unlock()
+                manager.lock.unlock()
                 Logger.logDebug("==> $logTag Unlock mutex")
                 CoroutineScope(Dispatchers.Main).launch {
                     callback.finishCastFlow()
@@ -91,7 +91,7 @@ internal class CastPlayerStateListener(
 
             if (metadata == null) {
                 Logger.logDebug("==> $logTag Retrieving video metadata KO")
-                manager.reportSetupError(callback, "Could not retrieve video metadata", logTag)
+                CastWrapper.unlockAndNotify(manager, callback, "Could not retrieve video metadata", logTag)
                 return@launch
             }
 
@@ -100,7 +100,7 @@ internal class CastPlayerStateListener(
             withContext(Dispatchers.Main) {
                 // With no active cast session, castMedia stays null and the setup is reported as
                 // failed.
-                val castMedia: CastMedia? = if (manager.castSession != null) {
+                val castMedia: CastMedia? = if (manager.castManager?.castSession != null) {
                     val context = playerView.context
                     // Each required state field is checked here, so the !! uses in the CastMedia
                     // call below cannot throw.
@@ -165,7 +165,7 @@ internal class CastPlayerStateListener(
                 if (castMedia == null) {
                     // Returning here skips the unlock below. reportSetupError is relied on to
                     // release the mutex on this path.
-                    manager.reportSetupError(callback, "Could create CastMedia", logTag)
+                    CastWrapper.unlockAndNotify(manager, callback, "Could create CastMedia", logTag)
                     return@withContext
                 }
                 manager.castMedia = castMedia
@@ -173,7 +173,7 @@ internal class CastPlayerStateListener(
                 Logger.logDebug("==> $logTag Preparing CastControlsView ...")
                 // An already registered controls view is reused instead of being created again for
                 // each cast start.
-                var castControlsView = playerView.getRegisteredCastControlsView()
+                var castControlsView = playerView.registeredCastControlsView
                 if (castControlsView == null) {
                     Logger.logDebug("==> $logTag Creating new CastControlsView")
                     val context = playerView.context
@@ -183,10 +183,10 @@ internal class CastPlayerStateListener(
                     Logger.logDebug("==> $logTag Re-using existing CastControlsView")
                 }
 
-                val castControlsViewController = manager.controlsViewController ?: let {
+                val castControlsViewController = manager.controlsController ?: let {
                     val context = playerView.context
                     val viewController = DependencyManager.createCastControlsViewController(context)
-                    manager.controlsViewController = viewController
+                    manager.controlsController = viewController
                     viewController
                 }
 
@@ -212,7 +212,7 @@ internal class CastPlayerStateListener(
 
                 // Unlocked only after the controls are fully wired, so a concurrent start cannot
                 // see a half-built setup.
-                manager.mutex.unlock()
+                manager.lock.unlock()
                 Logger.logDebug("==> $logTag Unlock mutex")
                 // Posted as a separate Main task, so finishCastFlow runs after this block has
                 // completed.

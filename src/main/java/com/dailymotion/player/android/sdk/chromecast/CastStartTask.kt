@@ -17,7 +17,7 @@ internal class CastStartTask(
 ) {
 
     suspend fun execute() {
-        if (manager.isCastAvailable()) {
+        if (manager.isCastSessionActive()) {
             playerSession.commandBridge.send(SessionStartedEvent())
             manager.attachSession(playerSession)
         }

@@ -27,11 +27,13 @@ internal class CastWrapper(val castManager: CastManager?, val callbacks: CastHel
      * Checks SDK availability first, so castManager is only consulted when the cast SDK is
      * present.
      */
-    fun isCastSessionActive(): Boolean = if (Dailymotion.isCastSdkAvailable) {
+    fun isCastSessionActive(): Boolean = if (Dailymotion.isCastSdkAvailable()) {
         castManager != null && castManager.isCastSessionRunning
     } else {
         false
     }
+
+    fun attachSession(player: PlayerWebViewController) = playOnCastStart(this, player)
 
     companion object {
         fun playOnCastStart(wrapper: CastWrapper, player: PlayerWebViewController) {
@@ -40,7 +42,7 @@ internal class CastWrapper(val castManager: CastManager?, val callbacks: CastHel
             if (!player.pauseActiveMedia()) {
                 Logger.logDebug("==> [${player.debugTag}] playThenPauseOnStart: play")
                 player.playThenPauseOnStart = true
-                player.bridge.send(ResumeMessage())
+                player.commandBridge.send(ResumeMessage())
             }
         }
 

@@ -11,12 +11,12 @@ import java.lang.ref.WeakReference
  * alive.
  */
 internal class ImaAdState(
-    val enabled: Boolean,
+    override val enabled: Boolean,
     val imaManager: ImaManager,
     playerView: PlayerView,
     val playerCommandBridge: WebViewCommandBridge,
     val debugTag: String
-) {
+) : ImaWrapper() {
     /**
      * Receives true when the pending pause took effect on ad start, false when an ads error
      * prevented it.
@@ -27,8 +27,8 @@ internal class ImaAdState(
     /**
      * Starts empty and is assigned in init; get() returns null once the view has been collected.
      */
-    var playerView: WeakReference<PlayerView> = WeakReference(null)
-    var adContainer: WeakReference<AdContainerView> = WeakReference(null)
+    override var playerView: WeakReference<PlayerView> = WeakReference(null)
+    override var adContainer: WeakReference<AdContainerView> = WeakReference(null)
     init { this.playerView = WeakReference(playerView) }
     // Only pauses while the ad container is shown in front of the player
     fun pauseAdContainer() { if (isAdContainerInFront) adContainer.get()?.pause() }

@@ -18,12 +18,12 @@ public final class b implements ImaManager.PlayerStateCallback {
     public final boolean isInFullscreen() {
         // When a.f.get() returns null, the method returns false instead of throwing.
         PlayerView playerView = (PlayerView) a.f.get();
-        return playerView != null && playerView.isInFullscreen$sdk_release();
+        return playerView != null && playerView.isInFullscreen();
     }
 
     @Override
     public final boolean isMuted() {
         PlayerView playerView = (PlayerView) a.f.get();
-        return playerView != null && playerView.isMuted$sdk_release();
+        return playerView != null && playerView.isMuted();
     }
 }

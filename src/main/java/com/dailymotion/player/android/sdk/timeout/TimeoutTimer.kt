@@ -9,6 +9,7 @@ import com.dailymotion.player.android.sdk.SetupTimeOutHandler
  */
 internal class TimeoutTimer(duration: Int, timeOutReachedBlock: SetupTimeOutHandler) {
     private val timeOutBlock = timeOutReachedBlock
+    private val durationMillis = duration * 1000L
     /**
      * Bound to the main looper, so the timeout block always runs on the UI thread whichever thread
      * built the timer.
@@ -16,6 +17,14 @@ internal class TimeoutTimer(duration: Int, timeOutReachedBlock: SetupTimeOutHand
     private val handler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable {
         invokeTimeOut()
+    }
+
+    fun start() {
+        handler.postDelayed(timeoutRunnable, durationMillis)
+    }
+
+    fun stop() {
+        handler.removeCallbacks(timeoutRunnable)
     }
 
     fun invokeTimeOut() {

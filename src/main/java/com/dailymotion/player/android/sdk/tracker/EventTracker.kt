@@ -1,6 +1,9 @@
 package com.dailymotion.player.android.sdk.tracker
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Class designed to manage tracking of events (setup error, etc.).
@@ -23,4 +26,15 @@ internal class EventTracker(
      */
     val events = ArrayList<TrackerSink>()
 
+    suspend fun sendEvent(event: TrackerEvent) = SendEventCoroutine(this, event).send()
+
+    fun trackInitSuccess() {
+        val event = InitSuccessEvent(EventBuilder(appContext, playerViewId, playerId, sessionId))
+        CoroutineScope(Dispatchers.IO).launch { sendEvent(event) }
+    }
+
+    fun trackInitError(code: String?, reason: String?, description: String?) {
+        val event = InitErrorEvent(code, reason, description, EventBuilder(appContext, playerViewId, playerId, sessionId))
+        CoroutineScope(Dispatchers.IO).launch { sendEvent(event) }
+    }
 }

@@ -19,13 +19,12 @@ internal class SendEventCoroutine(private val tracker: EventTracker, private val
 
         SendErrorLambda(
             error = try {
-                TrackingSender().let { sender ->
-                    val payload = event.toJson()
+                event.toJson().let { payload ->
                     val name = event.name
                     // The network send runs on the IO dispatcher; the sink callbacks stay on the
                     // caller's context.
                     withContext(Dispatchers.IO) {
-                        sender.send(payload, name)
+                        TrackingSender(TrackingConfig(), payload, name).send()
                     }
                 }
             } catch (e: Exception) {

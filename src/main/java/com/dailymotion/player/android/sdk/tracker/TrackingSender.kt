@@ -89,14 +89,6 @@ internal class TrackingSender(
         }
     }
 
-    /**
-     * Fields are private, so callers can only tell success (null) from failure.
-     */
-    class TrackerError(
-        private val message: String?,
-        private val code: Int?
-    )
-
     private companion object {
         const val NULL_STRING = "null"
         const val TAG = "dm_android_sdk_tracker"

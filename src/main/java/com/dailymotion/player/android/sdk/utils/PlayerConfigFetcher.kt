@@ -14,7 +14,7 @@ internal class PlayerConfigFetcher(
     /**
      * Runs on the IO dispatcher; returns null on any network, parse or config.parse failure.
      */
-    suspend fun fetch(): ConfigRequest? = withContext(Dispatchers.IO) {
+    suspend fun fetch(): PlayerConfig? = withContext(Dispatchers.IO) {
         val uri = Uri.parse("https://api.dailymotion.com/").buildUpon()
             .appendPath("player")
             .also { builder ->

@@ -46,7 +46,7 @@ internal class PlayerConfigLoader(
                 // Availability is checked again inside the main-thread block; a missing cast
                 // manager counts as no running session.
                 nativeChromecastStarted = Dailymotion.isCastSdkAvailable()
-                        && castWrapper.getCastManager()?.isCastSessionRunning() ?: false
+                        && castWrapper.castManager?.isCastSessionRunning ?: false
             }
         }
         return InternalData(

@@ -10,6 +10,7 @@ import com.dailymotion.player.android.sdk.listeners.AdListener
 import com.dailymotion.player.android.sdk.listeners.PlayerListener
 import com.dailymotion.player.android.sdk.listeners.VideoListener
 import com.dailymotion.player.android.sdk.utils.PlayerConfig
+import com.dailymotion.player.android.sdk.webview.bridge.BridgeCommand
 import com.dailymotion.player.android.sdk.webview.bridge.CustomConfigCommand
 import com.dailymotion.player.android.sdk.webview.bridge.PlaybackSpeedCommand
 import com.dailymotion.player.android.sdk.webview.bridge.QualityCommand
@@ -22,7 +23,7 @@ import com.dailymotion.player.android.sdk.webview.bridge.SubtitlesCommand
  */
 internal class PlayerWebView(
     context: Context,
-    private val controller: PlayerWebViewController,
+    val controller: PlayerWebViewController,
     private val debugTag: String,
 ) : WebView(context) {
     /**
@@ -41,7 +42,7 @@ internal class PlayerWebView(
      * Load the player
      */
     suspend fun loadPlayer(
-        playerConfig: PlayerConfig,
+        playerConfig: PlayerConfig?,
         jsPlayerUrl: String,
         playerView: PlayerView,
         trackingSetupListener: TrackingSetupListener?,
@@ -52,9 +53,9 @@ internal class PlayerWebView(
         // Set up the controller
         controller.setUpPlayer(
             playerConfig = playerConfig,
-            playerView = playerView,
-            playerWebView = this,
-            trackingSetupListener = trackingSetupListener,
+            view = playerView,
+            webView = this,
+            setupListener = trackingSetupListener,
             playerListener = playerListener,
             videoListener = videoListener,
             adListener = adListener,
@@ -76,12 +77,14 @@ internal class PlayerWebView(
         loadUrl(jsPlayerUrl)
     }
 
+    fun send(command: BridgeCommand) = controller.commandBridge.send(command)
+
     /**
      * Set the custom ad tag url
      */
     fun setCustomAdTagUrl(adTagUrl: String) {
         // Only stored on the controller; no bridge command is sent here.
-        controller.customAdTagUrl = adTagUrl
+        controller.adTagUrl = adTagUrl
     }
 
     fun setCustomConfig(customConfig: Map<String, String>) {

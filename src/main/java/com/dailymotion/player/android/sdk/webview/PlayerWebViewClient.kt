@@ -125,7 +125,7 @@ internal class PlayerWebViewClient(
         dispatchQueue.dispatch {
             (controller as PlayerWebViewController?)?.onReceivedHttpError(
                 request = request,
-                errorResponse = errorResponse,
+                response = errorResponse,
             )
         }
     }

@@ -131,6 +131,8 @@ internal class PlayerWebViewController(
     /** Receives [PlayerEvent.PlayerState] events; reset in [setUpPlayer]. */
     var playerStateListener: PlayerStateListener? = null
 
+    val commandBridge: BridgeMessenger get() = playerCommandBridge
+
     // ── API readiness ─────────────────────────────────────────────────────────────
     val apiReady = AtomicBoolean(false)
 
@@ -139,13 +141,13 @@ internal class PlayerWebViewController(
      * attaches the bridges to [webView] and stores the view references and listeners.
      */
     suspend fun setUpPlayer(
-        playerConfig: PlayerConfig,
+        playerConfig: PlayerConfig?,
         view: PlayerView,
         webView: PlayerWebView,
-        setupListener: TrackingSetupListener,
-        playerListener: PlayerListener,
-        videoListener: VideoListener,
-        adListener: AdListener,
+        setupListener: TrackingSetupListener?,
+        playerListener: PlayerListener?,
+        videoListener: VideoListener?,
+        adListener: AdListener?,
     ) {
         val appContext: Context = view.context.applicationContext
         consentManager.loadConsentString(appContext)
@@ -174,11 +176,11 @@ internal class PlayerWebViewController(
 
         // The callback must be set before attach, so events arriving as soon as the bridge is
         // attached find a callback.
-        playerNativeBridge.nativeCallback = NativeBridgeCallback(this)
-        playerNativeBridge.attach(webView)
+        playerNativeBridge.callback = NativeBridgeCallback(this)
+        playerNativeBridge.attachTo(webView)
 
         // Wire webView reference in the command bridge
-        playerCommandBridge.playerRef = WeakReference(webView)
+        playerCommandBridge.setWebView(webView)
 
         // A state listener from a previous session is dropped; callers must register again after
         // each setup.
@@ -314,7 +316,7 @@ internal class PlayerWebViewController(
                     // Entering cast mode happens before media preparation, so an active cast
                     // session follows the new video. The null setup listener means a video change
                     // never reports setup success again.
-                    if (castWrapper?.isCasting() == true) {
+                    if (castWrapper?.isCastSessionActive() == true) {
                         view.enterCastMode()
                     }
                     prepareCastMedia(
@@ -394,7 +396,7 @@ internal class PlayerWebViewController(
                 // wrapper or no cast media.
                 castWrapper?.castMedia?.copy(position = newPos)?.let { updatedMedia ->
                     castWrapper?.castMedia = updatedMedia
-                    castWrapper?.controlsViewController?.updateCastMediaPlayingPosition(updatedMedia)
+                    castWrapper?.controlsController?.updateCastMediaPlayingPosition(updatedMedia)
                 }
                 videoListener?.onVideoSeekEnd(view, event.position)
             }
@@ -427,7 +429,7 @@ internal class PlayerWebViewController(
             is VideoTimeChangeEvent -> {
                 castWrapper?.castMedia?.copy(position = event.time)?.let { updatedMedia ->
                     castWrapper?.castMedia = updatedMedia
-                    castWrapper?.controlsViewController?.updateCastMediaPlayingPosition(updatedMedia)
+                    castWrapper?.controlsController?.updateCastMediaPlayingPosition(updatedMedia)
                 }
                 videoListener?.onVideoTimeChange(view, event.time)
             }
@@ -475,7 +477,7 @@ internal class PlayerWebViewController(
                     imaController?.pause()
                     sendPauseCommand()
                 }
-                adListener?.onAdStart(view, event.startTime, event.weight)
+                adListener?.onAdStart(view, event.type, event.position)
             }
 
             is AdTimeChangeEvent -> {
@@ -494,10 +496,10 @@ internal class PlayerWebViewController(
                 // imaController?. call below becomes a no-op.
                 if (Dailymotion.isAdsSdkAvailable() && imaController == null) {
                     val imaState = ImaAdState(
-                        imaAvailable = DailymotionAds.isImaAvailable(),
+                        enabled = DailymotionAds.isImaAvailable(),
                         imaManager = ImaManager,
-                        parentView = ratio,
-                        commandBridge = playerCommandBridge,
+                        playerView = ratio,
+                        playerCommandBridge = playerCommandBridge,
                         debugTag = debugTag,
                     )
 
@@ -532,8 +534,8 @@ internal class PlayerWebViewController(
                 if (playThenPauseOnStart) {
                     val ctrl = imaController
                     if (ctrl != null) {
-                        ctrl.playThenPauseCallback = PlayThenPauseCallback(this)
-                        ctrl.playThenPauseArmed = true
+                        ctrl.onPauseResult = PlayThenPauseCallback(this)
+                        ctrl.pauseOnStart = true
                     }
                 }
             }
@@ -632,14 +634,9 @@ internal class PlayerWebViewController(
         // Each call starts a new scope on the IO dispatcher, and the scope is not kept.
         // Overlapping calls, for example ApiReady followed quickly by VideoChange, can run at the
         // same time.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = CastMediaPreparer(
-            callback = callback,
-            castWrapper = wrapper,
-            controller = this@PlayerWebViewController,
-            logPrefix = logPrefix,
-        ),
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            CastMediaPreparer(callback, wrapper, this@PlayerWebViewController, logPrefix).prepare()
+        }
     }
 
     companion object {

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.telranor.sdk.model.Asset;
+import com.telranor.sdk.model.Event;
 import com.telranor.sdk.model.ImageTranslation;
+import com.telranor.sdk.model.NewsCategory;
+import com.telranor.sdk.model.NewsPost;
 import com.telranor.sdk.model.NumberTranslation;
 import com.telranor.sdk.model.StringTranslation;
 import com.telranor.sso.AppApplication;
@@ -77,6 +80,26 @@ public abstract class BaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindi
     public BaseModel getModel() {
         return model;
     }
+
+    // region Bind
+    /**
+     * Binds an event row; holders showing an event override it, the base leaves the row as it is.
+     */
+    public void bind(final Event item) {
+    }
+
+    /**
+     * Binds a news row; holders showing a news post override it, the base leaves the row as it is.
+     */
+    public void bind(final NewsPost item) {
+    }
+
+    /**
+     * Binds a news category chip; the base leaves the row as it is.
+     */
+    public void bind(final NewsCategory item) {
+    }
+    //endregion
 
     // region GUI Helpers
     protected Context getContext() {

@@ -35,7 +35,7 @@ class VideoDailyMotionScreen : BaseScreen<VideoDailyMotionScreenBinding, BaseMod
 
             // An empty id opens nothing, so the screen never starts without a video to load.
             if(videoId.isNotEmpty())
-                ActivityBridge.Builder(intentContext, Intent(AppApplication.activity, VideoDailyMotionScreen::class.java))
+                ActivityBridge.Builder(intentContext, Intent(AppApplication.getActivity(), VideoDailyMotionScreen::class.java))
                     .addExtra("EXTRA_DAILYMOTION_VIDEO_ID", videoId)
                     .addExtra("EXTRA_ANALITYC_PARAMS", params)
                     .build().open()

@@ -5,6 +5,9 @@ import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory;
 import com.amazonaws.regions.Regions;
 import com.telranor.sdk.BFanApiClient;
+import com.telranor.sso.logic.services.amplify.AmplifyConfig;
+
+import standin.cognito.GuestIdentityProvider;
 
 /**
  * Lazily created singleton holding unauthenticated Cognito credentials and the API client built on
@@ -46,7 +49,8 @@ public class AwsNonAuthService {
         clientConfiguration.setSocketTimeout(30000);
         clientConfiguration.setCurlLogging(false);
 
-        nonAuthProvider = new CognitoCredentialsProvider("eu-west-1:YOUR_IDENTITY_POOL_ID",
+        nonAuthProvider = new CognitoCredentialsProvider(new GuestIdentityProvider("eu-west-1:YOUR_IDENTITY_POOL_ID",
+                                                         AmplifyConfig.Companion.getInstance().getAuthEndpoint()),
                                                          Regions.EU_WEST_1,
                                                          clientConfiguration);
 
@@ -55,7 +59,7 @@ public class AwsNonAuthService {
         bFanApiClient = new ApiClientFactory()
                 .region(Regions.EU_WEST_1.getName())
                 .clientConfiguration(clientConfiguration)
-                .endpoint("https://prod.api.backend.example/stage/1")
+                .endpoint(AmplifyConfig.Companion.getInstance().getGatewayEndpoint())
                 .credentialsProvider(nonAuthProvider)
                 .build(BFanApiClient.class);
     }

@@ -41,7 +41,7 @@ class AppImageCache private constructor() {
             return
         }
 
-        AppImage.instance.glideInstance.asDrawable().load(AppImage.instance.getRealUrl(url))
+        AppImage.getInstance().glideInstance.asDrawable().load(AppImage.getInstance().getRealUrl(url))
             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
             .into(object : CustomTarget<Drawable>() {
 
@@ -74,7 +74,7 @@ class AppImageCache private constructor() {
             callback.onResourceReady(drawable)
         } else {
             // Pre cache.
-            AppImage.instance.glideInstance.asDrawable().load(AppImage.instance.getRealUrl(url))
+            AppImage.getInstance().glideInstance.asDrawable().load(AppImage.getInstance().getRealUrl(url))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
                 .into(object : CustomTarget<Drawable>() {
 

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Holds a weak reference to the WebView and executes commands through
  * [WebView.loadUrl].
  */
-internal class BridgeMessenger(private val debugTag: String) {
+internal class BridgeMessenger(private val debugTag: String) : WebViewCommandBridge {
 
     /**
      * A weak reference keeps the messenger from holding the WebView alive after it is discarded.
@@ -23,6 +23,8 @@ internal class BridgeMessenger(private val debugTag: String) {
     }
 
     val webView: WebView? get() = webViewRef.get()
+
+    override fun sendImaEvent(message: ImaEventMessage) = send(message)
 
     /**
      * Send a single command to the bridge.

@@ -9,6 +9,15 @@ import org.json.JSONObject
  * no state between calls.
  */
 object EventCollector {
+    /**
+     * Parses one message of the JavaScript player, {"event": type, ...}; a malformed one gives null.
+     */
+    fun parse(payload: String): PlayerEvent? = try {
+        JSONObject(payload).let { parseEvent(it.optString("event"), it.optString("id"), it) }
+    } catch (e: JSONException) {
+        null
+    }
+
     @Throws(JSONException::class)
     fun parseEvent(type: String, id: String, json: JSONObject): PlayerEvent? {
         return when (type) {
@@ -253,7 +262,7 @@ object EventCollector {
                 val videoPosters = if (json.has("videoPosters") && !json.isNull("videoPosters")) {
                     val postersJson = json.get("videoPosters") as? JSONObject
                     if (postersJson != null) {
-                        buildMap {
+                        buildMap<Int, String> {
                             postersJson.keys().forEach { key ->
                                 val size = key.toInt()
                                 val url = getStringOrNull(key, postersJson)

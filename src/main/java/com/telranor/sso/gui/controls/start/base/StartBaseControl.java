@@ -39,4 +39,18 @@ public class StartBaseControl {
     public User getUser() {
         return user;
     }
+
+    /**
+     * Runs the control's start step; a control without one does nothing.
+     */
+    public void initialize() {
+    }
+
+    /**
+     * Tells whether the start step should run now; a control that states no condition is never
+     * offered.
+     */
+    public boolean isAvailable() {
+        return false;
+    }
 }

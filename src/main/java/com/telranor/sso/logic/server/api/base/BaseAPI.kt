@@ -19,7 +19,10 @@ open class BaseAPI {
      * Sent in every app_info header and in the default query params. BFanGraph methods take their
      * own orgId argument instead.
      */
+    @JvmField
     val orgId = "parisfc"
+
+    fun getOrgId(): String = orgId
     enum class API(val value: String) {
         BFAN_REST_API("bFanRestApi"),
         BFAN_GRAPH_API("bFanGraphApi"),
@@ -64,7 +67,7 @@ open class BaseAPI {
      * Maps the Amplify REST call chosen by operation onto a Single that emits the body decoded by
      * Gson into responseType, or fails with an Exception.
      */
-    protected fun <T> getApiObserver(
+    protected fun <T : Any> getApiObserver(
         api: API,
         operation: OPERATION,
         options: RestOptions,
@@ -126,7 +129,7 @@ open class BaseAPI {
      * Runs a GraphQL query or mutation through Amplify and unwraps the payload. Whenever data is
      * present it is emitted, even if errors came back as well.
      */
-    protected fun <T> getGraphObserver(
+    protected fun <T : Any> getGraphObserver(
         api: API,
         operation: GRAPH_OPERATION,
         request: GraphQLRequest<T>

@@ -178,7 +178,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -206,7 +206,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -231,7 +231,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -288,7 +288,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -319,7 +319,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -346,7 +346,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,
@@ -475,7 +475,7 @@ object BFanTicketsRest: BaseAPI() {
             .addHeaders(sanitizeParameters(getDefaultHeaders()))
             .addQueryParameters(sanitizeParameters(queryParams))
             .addPath(path)
-            .addBody(AppGson.getGson().toJson(body).toByteArray())
+            .addBody(AppGson.gson.toJson(body).toByteArray())
             .build()
         return getApiObserver(
             BaseAPI.API.BFAN_TICKETS_REST_API,

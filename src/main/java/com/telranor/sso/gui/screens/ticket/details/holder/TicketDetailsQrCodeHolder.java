@@ -22,7 +22,6 @@ import com.telranor.sso.R;
 import com.telranor.sso.databinding.TicketActionButtonBinding;
 import com.telranor.sso.databinding.TicketDetailsQrcodeBinding;
 import com.telranor.sso.databinding.TicketDetailsQrcodeItemBinding;
-import com.telranor.sso.global.GlobalUser$$ExternalSyntheticBackport0;
 import com.telranor.sso.gui.base.binding.BaseBinding;
 import com.telranor.sso.gui.components.template.TemplateRowContent;
 import com.telranor.sso.gui.fragments.menu.nav_ticket.holder.base.TicketBaseHolder;
@@ -188,7 +187,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
 
         @Override
         public final String toString() {
-            return GlobalUser$$ExternalSyntheticBackport0.m(getFieldsAsObjects(), VersoDetails.class, "holder");
+            return "VersoDetails[holder=" + holder + "]";
         }
 
         private boolean recordEquals(Object other) {
@@ -553,7 +552,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
 
         @Override
         public final String toString() {
-            return GlobalUser$$ExternalSyntheticBackport0.m(getFieldsAsObjects(), FrontDetails.class, "holder");
+            return "FrontDetails[holder=" + holder + "]";
         }
 
         private boolean recordEquals(Object other) {
@@ -617,7 +616,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
 
         @Override
         public final String toString() {
-            return GlobalUser$$ExternalSyntheticBackport0.m(getFieldsAsObjects(), CommonDetails.class, "holder");
+            return "CommonDetails[holder=" + holder + "]";
         }
 
         private boolean recordEquals(Object other) {

@@ -1,0 +1,73 @@
+package com.telranor.sso.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telranor.sso.R;
+import com.telranor.sso.gui.base.model.BaseModel;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Binding for the event_overview_information layout, with its itemContainer.
+ */
+public abstract class EventOverviewInformationBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayoutCompat itemContainer;
+
+  @Bindable
+  protected BaseModel mModel;
+
+  protected EventOverviewInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat itemContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemContainer = itemContainer;
+  }
+
+  public abstract void setModel(@Nullable BaseModel model);
+
+  @Nullable
+  public BaseModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static EventOverviewInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EventOverviewInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EventOverviewInformationBinding>inflateInternal(inflater, R.layout.event_overview_information, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EventOverviewInformationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EventOverviewInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EventOverviewInformationBinding>inflateInternal(inflater, R.layout.event_overview_information, null, false, component);
+  }
+
+  public static EventOverviewInformationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EventOverviewInformationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EventOverviewInformationBinding)bind(component, view, R.layout.event_overview_information);
+  }
+}

@@ -1,0 +1,125 @@
+package com.telranor.sso.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.telranor.sso.BR;
+import com.telranor.sso.R;
+
+/**
+ * The layout has no binding expressions: the model is kept for the code that reads it and handed on to the included layouts.
+ */
+public class VideoDailyMotionScreenBindingImpl extends VideoDailyMotionScreenBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"general_loader"},
+        new int[] {2},
+        new int[] {R.layout.general_loader});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.item_container, 1);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public VideoDailyMotionScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private VideoDailyMotionScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.telranor.sso.databinding.GeneralLoaderBinding) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.generalLoader);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    generalLoader.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (generalLoader.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((com.telranor.sso.gui.base.model.BaseModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setModel(@Nullable com.telranor.sso.gui.base.model.BaseModel model) {
+    this.mModel = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    generalLoader.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.telranor.sso.gui.base.model.BaseModel model = mModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.generalLoader.setModel(model);
+    }
+    executeBindingsOn(generalLoader);
+  }
+
+  // dirty flags: one bit per variable, then the "all" bit
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

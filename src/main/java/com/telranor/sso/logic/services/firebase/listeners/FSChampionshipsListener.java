@@ -1,0 +1,111 @@
+package com.telranor.sso.logic.services.firebase.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telranor.sdk.model.Championship;
+import com.telranor.sso.global.GlobalOrganization;
+import com.telranor.sso.logic.services.firebase.callback.FSCallback;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Singleton that streams every championship ranking document of the current global organization.
+ */
+public class FSChampionshipsListener extends FSBaseListener {
+    private static volatile FSChampionshipsListener instance;
+
+    public static FSChampionshipsListener getInstance() {
+        if (instance == null) {
+            synchronized (FSChampionshipsListener.class) {
+                if (instance == null) instance = new FSChampionshipsListener();
+            }
+        }
+
+        return instance;
+    }
+
+    private FSChampionshipsListener() {
+        //Constructor required for singleton
+        if (instance != null) {
+            throw new AssertionError();
+        }
+    }
+
+    @Nullable
+    public ListenerRegistration getRealtimeListener(@Nullable final FSCallback<List<Championship>> callback) {
+
+        if (callback == null) {
+            return null;
+        }
+
+        if (!isFirestoreInitialized()) {
+            callback.onFailure(INIT_EXCEPTION);
+            return null;
+        }
+
+        return getListenerRegistration(getFirestore()
+            .collection("organizations")
+            .document(GlobalOrganization.getInstance().getId())
+            .collection("championshipsranking"),
+                new FireStoreListenerRegistrationCallback<QuerySnapshot>() {
+                    @Override
+                    public void onStart() {
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onDone() {
+                        callback.onDone();
+                    }
+
+                    // Mapped on a per-event executor; the list reaches onChanged on the main thread.
+                    @Override
+                    public void onEvent(final @NonNull QuerySnapshot response) {
+                        Handler handlerUIThread = new Handler(Looper.getMainLooper());
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+
+                        executor.execute(() -> {
+                            final List<Championship> result = getPreparedObject(response);
+                            handlerUIThread.post(() -> {
+                                executor.shutdown();
+                                callback.onChanged(result);
+                            });
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(@NonNull final FirebaseFirestoreException error) {
+                        LogUtils.e(error);
+                        callback.onFailure(error);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Never returns null; a document that fails to map is logged and left out.
+     */
+    @NonNull
+    private List<Championship> getPreparedObject(@NonNull final QuerySnapshot response) {
+        List<Championship> championships = new ArrayList<>();
+        for (int i = 0; i < response.getDocuments().size(); i++) {
+            try {
+                championships.add(response.getDocuments().get(i).toObject(Championship.class));
+            } catch (Exception exception) {
+                LogUtils.e(exception);
+            }
+        }
+        return championships;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated interface of the Dailymotion player SDK (the SDK is not served here): the cast flow
+// callback that webview.v implements.
+package com.dailymotion.player.android.sdk.chromecast;
+
+public interface b {
+}

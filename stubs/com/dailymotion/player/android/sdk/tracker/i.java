@@ -1,0 +1,25 @@
+// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the payload builder
+// that tracker.h asks for an event's JSON.
+package com.dailymotion.player.android.sdk.tracker;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class i {
+    private JSONObject data = new JSONObject();
+
+    public i a(String name, long createdTs) {
+        data = new JSONObject();
+        try {
+            data.put("created_ts", createdTs);
+            data.put("extra", new JSONObject().put("subname", name));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    public JSONObject a() {
+        return data;
+    }
+}

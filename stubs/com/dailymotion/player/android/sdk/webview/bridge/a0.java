@@ -1,0 +1,20 @@
+// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the IMA event command
+// whose subclasses name the event.
+package com.dailymotion.player.android.sdk.webview.bridge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class a0 extends p0 {
+    public a0() {
+        super("ima", f.a, null, null, null, null, 60);
+    }
+
+    public static String a(String eventName) {
+        try {
+            return new JSONObject().put("event", eventName).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Firestore (not served here): the error a snapshot listener can receive.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+
+    public FirebaseFirestoreException(String detailMessage) {
+        super(detailMessage);
+    }
+}

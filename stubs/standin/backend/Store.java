@@ -1,0 +1,410 @@
+// Stand-in for the app's back end (not reachable here): the in-memory data of the local server, loaded from
+// seed.json, plus the query helpers (filters, paging, per-user state) shared by the REST, tickets and GraphQL routes.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Store {
+
+    static final String SEED = "/standin/backend/seed.json";
+    private static final Pattern TIME = Pattern.compile("^@(ms)?([+-]\\d+)([smhd])$");
+
+    final JsonObject seed;
+    final String orgId;
+    final String baseUrl;
+    /** Stored files of the storage stand-in, by key. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Per-user state the reads merge in: answers to games, votes, RSVPs, ... keyed by kind, then id, then identityId. */
+    private final Map<String, Map<String, JsonObject>> perUser = new HashMap<>();
+    private int counter = 1000;
+
+    Store(String baseUrl) throws IOException {
+        this.baseUrl = baseUrl;
+        String text;
+        try (InputStream in = Store.class.getResourceAsStream(SEED)) {
+            if (in == null) throw new IOException("Seed not found on the class path: " + SEED);
+            text = new String(Http.readAll(in), StandardCharsets.UTF_8);
+        }
+        seed = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
+        resolveTimes(seed);
+        orgId = str(seed, "org_id");
+        for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
+            files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
+        }
+    }
+
+    // ---- seed tables ----
+
+    JsonArray table(String name) {
+        JsonElement e = seed.get(name);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            seed.add(name, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    JsonObject object(String name) {
+        return seed.getAsJsonObject(name);
+    }
+
+    /** The organization as the app reads it. */
+    JsonObject organization() {
+        JsonObject org = object("organization").deepCopy();
+        org.addProperty("id", orgId);
+        return org;
+    }
+
+    /** The row of a table whose field (a dotted path) equals id, or null. */
+    JsonObject find(String table, String field, String id) {
+        if (id == null || id.isEmpty()) return null;
+        for (JsonElement e : table(table)) {
+            if (id.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Like find, but answers 404 when the row is missing. */
+    JsonObject need(String table, String field, String id) {
+        JsonObject o = find(table, field, id);
+        if (o == null) throw new Http.ApiError(404, "Not found: " + table + " " + id);
+        return o;
+    }
+
+    String newId(String prefix) {
+        return prefix + "-" + (++counter);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    // ---- users ----
+
+    /** The user record ({username, password, provider, claims, profile}) of an identityId, or null. */
+    JsonObject userRecord(String identityId) {
+        return find("users", "profile.identityId", identityId);
+    }
+
+    JsonObject profile(String identityId) {
+        JsonObject rec = userRecord(identityId);
+        return rec == null ? null : rec.getAsJsonObject("profile");
+    }
+
+    /** The signed-in caller: the user of the id token (Authorization), else of the identityId header; 401 otherwise. */
+    JsonObject me(Http.Req r) {
+        String token = r.header("Authorization").replaceFirst("(?i)^Bearer\\s+", "");
+        JsonObject claims = token.isEmpty() ? null : Auth.verify(token);
+        if (claims != null) {
+            JsonObject rec = find("users", "claims.sub", str(claims, "sub"));
+            if (rec != null) return rec.getAsJsonObject("profile");
+        }
+        JsonObject p = profile(r.header("identityId"));
+        if (p == null) throw new Http.ApiError(401, "Not signed in");
+        return p;
+    }
+
+    /** The identityId of the caller for the per-user flags of public reads; a guest's own id or "" when not signed in. */
+    String viewerId(Http.Req r) {
+        try {
+            return id(me(r));
+        } catch (Http.ApiError e) {
+            return r.header("identityId");
+        }
+    }
+
+    static String id(JsonObject profile) {
+        return str(profile, "identityId");
+    }
+
+    /** The per-user state of one kind and object id, e.g. ("game", gameId) -> {identityId: answer}. */
+    Map<String, JsonObject> state(String kind, String objectId) {
+        return perUser.computeIfAbsent(kind + "/" + objectId, k -> new java.util.LinkedHashMap<>());
+    }
+
+    JsonObject stateOf(String kind, String objectId, String identityId) {
+        return state(kind, objectId).get(identityId);
+    }
+
+    /** Adds (or, negative, spends) points of a user for an action, moves the level and keeps the per-action totals. */
+    void addPoints(JsonObject profile, String action, int points) {
+        JsonObject pts = objOrNew(profile, "points");
+        pts.addProperty("remaining_points", num(pts, "remaining_points") + points);
+        double total = num(pts, "lifetime_points") + Math.max(points, 0);
+        pts.addProperty("lifetime_points", total);
+        JsonArray levels = arr(object("organization").getAsJsonObject("levels_ladder"), "levels");
+        int level = 0;
+        for (int i = 0; i < levels.size(); i++) {
+            if (total >= num(levels.get(i).getAsJsonObject(), "min")) level = i + 1;
+        }
+        pts.addProperty("current_level", level);
+        pts.addProperty("prev_level", Math.max(level - 1, 0));
+        pts.addProperty("next_level", Math.min(level + 1, levels.size()));
+        JsonObject tx = state("transac", id(profile)).computeIfAbsent(action, k -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", action);
+            t.addProperty("identityId", id(profile));
+            t.addProperty("label", action);
+            t.addProperty("icon", actionIcon(action));
+            t.addProperty("total_points", 0);
+            t.addProperty("count", 0);
+            return t;
+        });
+        tx.addProperty("total_points", (int) num(tx, "total_points") + points);
+        tx.addProperty("count", (int) num(tx, "count") + 1);
+        tx.addProperty("last_delta", points);
+        tx.addProperty("updated", now());
+    }
+
+    /** The points an action is worth in the organization's action table. */
+    int actionPoints(String action) {
+        for (JsonElement e : arr(object("action_points"), "actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (action.equals(str(a, "name")) && bool(a, "enabled")) return (int) num(a, "points");
+        }
+        return 0;
+    }
+
+    private String actionIcon(String action) {
+        for (JsonElement e : arr(object("action_points"), "actions")) {
+            if (action.equals(str(e.getAsJsonObject(), "name"))) return str(e.getAsJsonObject(), "icon");
+        }
+        return "";
+    }
+
+    // ---- list queries ----
+
+    /** Copies of a table's rows that pass the common filters (segments, business type) and the given test. */
+    JsonArray select(String table, Http.Req r, Predicate<JsonObject> test) {
+        JsonArray out = new JsonArray();
+        Set<String> segments = values(r.q("segments"));
+        String business = r.q("business_segmentation_type");
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!visible(o, segments)) continue;
+            if (!business.isEmpty() && o.has("business_segmentation_type")
+                    && !business.equals(str(o, "business_segmentation_type"))) continue;
+            if (test == null || test.test(o)) out.add(o.deepCopy());
+        }
+        return out;
+    }
+
+    /** Segment visibility: an item limited to segments shows only to users in one of them (or not in any, with "exclude"). */
+    static boolean visible(JsonObject o, Set<String> segments) {
+        JsonArray vis = arr(o, "segments_visibility");
+        if (vis.size() == 0) return true;
+        boolean any = false;
+        for (JsonElement s : vis) any |= segments.contains(s.getAsString());
+        return "exclude".equals(str(o, "segments_visibility_mode")) != any;
+    }
+
+    /** Test: the param's values (split on ; or ,) hold the item's field value; an empty param passes all. */
+    static Predicate<JsonObject> in(Http.Req r, String param, String field) {
+        Set<String> want = values(r.q(param));
+        return o -> {
+            if (want.isEmpty()) return true;
+            JsonElement v = at(o, field);
+            if (v != null && v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) if (want.contains(x.getAsString())) return true;
+                return false;
+            }
+            return want.contains(str(o, field));
+        };
+    }
+
+    /** Test: when the param is "true", keeps items whose boolean field is true. */
+    static Predicate<JsonObject> flag(Http.Req r, String param, String field) {
+        boolean on = "true".equals(r.q(param));
+        return o -> !on || bool(o, field);
+    }
+
+    /** Test: the item's time field (seconds) lies within the from/to params. */
+    static Predicate<JsonObject> range(Http.Req r, String field) {
+        long from = number(r.q("from"), Long.MIN_VALUE);
+        long to = number(r.q("to"), Long.MAX_VALUE);
+        return o -> {
+            long t = (long) num(o, field);
+            return t >= from && t <= to;
+        };
+    }
+
+    static JsonArray sort(JsonArray a, String field, boolean descending) {
+        List<JsonElement> l = new ArrayList<>();
+        a.forEach(l::add);
+        Comparator<JsonElement> c = Comparator.comparingDouble(e -> num(e.getAsJsonObject(), field));
+        l.sort(descending ? c.reversed() : c);
+        JsonArray out = new JsonArray();
+        l.forEach(out::add);
+        return out;
+    }
+
+    /** The limit/offset window of a list. */
+    static JsonArray page(JsonArray a, Http.Req r) {
+        int offset = (int) number(r.q("offset"), 0);
+        int limit = (int) number(r.q("limit"), a.size());
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < a.size() && out.size() < limit; i++) out.add(a.get(i));
+        return out;
+    }
+
+    /** A numeric parameter; the fallback when it is empty or not a number. */
+    static long number(String param, long fallback) {
+        try {
+            return param.isEmpty() ? fallback : Long.parseLong(param.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static JsonArray first(JsonArray a, int n) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < a.size() && i < n; i++) out.add(a.get(i));
+        return out;
+    }
+
+    static JsonObject items(JsonArray a) {
+        JsonObject o = new JsonObject();
+        o.add("Items", a);
+        return o;
+    }
+
+    static JsonObject item(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("Item", e);
+        return o;
+    }
+
+    static JsonObject success(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    // ---- JSON helpers ----
+
+    static Set<String> values(String param) {
+        Set<String> s = new TreeSet<>();
+        for (String v : param.split("[;,]")) if (!v.trim().isEmpty()) s.add(v.trim());
+        return s;
+    }
+
+    /** The element at a dotted path, or null. */
+    static JsonElement at(JsonObject o, String path) {
+        JsonElement cur = o;
+        for (String k : path.split("\\.")) {
+            if (cur == null || !cur.isJsonObject()) return null;
+            cur = cur.getAsJsonObject().get(k);
+        }
+        return cur == null || cur.isJsonNull() ? null : cur;
+    }
+
+    static String str(JsonObject o, String path) {
+        JsonElement e = o == null ? null : at(o, path);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    static double num(JsonObject o, String path) {
+        JsonElement e = o == null ? null : at(o, path);
+        if (e == null || !e.isJsonPrimitive()) return 0;
+        try {
+            return e.getAsDouble();
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
+    static boolean bool(JsonObject o, String path) {
+        JsonElement e = o == null ? null : at(o, path);
+        return e != null && e.isJsonPrimitive() && "true".equals(e.getAsString());
+    }
+
+    static JsonArray arr(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    static JsonObject objOrNew(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e == null || !e.isJsonObject()) {
+            e = new JsonObject();
+            o.add(key, e);
+        }
+        return e.getAsJsonObject();
+    }
+
+    static JsonArray arrOrNew(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            o.add(key, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    /** Copies the non-null fields of src into dst (objects merged one level deep for business_data and the like). */
+    static void merge(JsonObject dst, JsonObject src) {
+        for (Map.Entry<String, JsonElement> e : src.entrySet()) {
+            if (e.getValue().isJsonNull()) continue;
+            JsonElement old = dst.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                dst.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    static String uuid() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** Seed times: "@+2d", "@-3h", "@0s" become epoch seconds from now; "@ms-1h" epoch milliseconds. */
+    private static void resolveTimes(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                JsonElement v = en.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                    JsonPrimitive t = time(v.getAsString());
+                    if (t != null) en.setValue(t);
+                } else resolveTimes(v);
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                JsonElement v = a.get(i);
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                    JsonPrimitive t = time(v.getAsString());
+                    if (t != null) a.set(i, t);
+                } else resolveTimes(v);
+            }
+        }
+    }
+
+    private static JsonPrimitive time(String s) {
+        Matcher m = TIME.matcher(s);
+        if (!m.matches()) return null;
+        long unit = "s".equals(m.group(3)) ? 1 : "m".equals(m.group(3)) ? 60 : "h".equals(m.group(3)) ? 3600 : 86400;
+        long secs = now() + Long.parseLong(m.group(2)) * unit;
+        return new JsonPrimitive(m.group(1) != null ? secs * 1000L : secs);
+    }
+}
