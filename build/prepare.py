@@ -88,6 +88,8 @@ manifest = os.path.join(project, "src", "main", "AndroidManifest.xml")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-M", manifest]
 if os.path.isdir(os.path.join(project, "src", "main", "res")):
     cmd += ["-S", os.path.join(project, "src", "main", "res")]
+if os.path.isdir(os.path.join(project, "src", "main", "assets")):
+    cmd += ["-A", os.path.join(project, "src", "main", "assets")]
 for res in res_dirs:
     cmd += ["-S", res]
 cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", gen, "-F", apk]

@@ -80,4 +80,12 @@ public final class Amplify {
             }
         }
     }
+
+    /**
+     * Under Robolectric every test builds the Application anew in the same class loader, which is a new process for the app
+     * but not for this class: a test's own call ends the previous "process" here.
+     */
+    public static synchronized void resetForTests() {
+        configured = false;
+    }
 }

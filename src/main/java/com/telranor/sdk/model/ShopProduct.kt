@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
-import java.math.BigDecimal
 
 /**
  * Extra properties in a Firestore document are ignored instead of failing the mapping, and every
@@ -42,7 +41,7 @@ data class ShopProduct(
     @SerializedName("price")
     @get:PropertyName("price")
     @set:PropertyName("price")
-    var price: BigDecimal? = null,
+    var price: Double? = null,
 
     @SerializedName("price_translations")
     @get:PropertyName("price_translations")
@@ -107,7 +106,7 @@ data class ShopProduct(
     @SerializedName("discount_value")
     @get:PropertyName("discount_value")
     @set:PropertyName("discount_value")
-    var discountValue: BigDecimal? = null,
+    var discountValue: Double? = null,
 
     @SerializedName("sales_locations")
     @get:PropertyName("sales_locations")
@@ -145,7 +144,7 @@ data class ShopProduct(
             dest.writeInt(1)
             dest.writeInt(position!!)
         }
-        // BigDecimal is written as a Serializable, which accepts null, so price needs no separate
+        // Double is written as a Serializable, which accepts null, so price needs no separate
         // presence flag, unlike position and the lists.
         dest.writeSerializable(price)
         if (priceTranslations == null) {
@@ -263,7 +262,7 @@ data class ShopProduct(
             }
             // The cast keeps a null price as null, because readSerializable returns null for a
             // null that was written.
-            val priceValue = parcel.readSerializable() as BigDecimal?
+            val priceValue = parcel.readSerializable() as Double?
             val priceTranslationsValue = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -336,7 +335,7 @@ data class ShopProduct(
                 }
             }
             val discountTypeValue = parcel.readString()
-            val discountValueValue = parcel.readSerializable() as BigDecimal?
+            val discountValueValue = parcel.readSerializable() as Double?
             val salesLocationsValue = parcel.createStringArrayList()
             val salesLocationsTranslationsValue = if (parcel.readInt() == 0) {
                 null

@@ -157,34 +157,34 @@ public enum RewardType
      */
     public static boolean isRewardPerishable(@Nullable Reward model)
     {
-        return model != null && model.getDetails() != null && model.getDetails().getPerishableTime() != null && System.currentTimeMillis() > AppDate.getCorrectDate(model.getDetails().getPerishableTime());
+        return model != null && model.getDetails() != null && model.getDetails().getPerishableTime() != null && System.currentTimeMillis() > AppDate.getCorrectDate(model.getDetails().getPerishableTime().longValue());
     }
 
     public static boolean isRewardSoldOut(@Nullable Reward model)
     {
         // Sold out only when inventory is exactly 0. A null or -1 inventory means unlimited (see
         // isRewardUnlimited), not sold out.
-        return model != null && model.getDetails() != null && model.getDetails().getInventory() != null && model.getDetails().getInventory() == 0;
+        return model != null && model.getDetails() != null && model.getDetails().getInventory() != null && model.getDetails().getInventory().intValue() == 0;
     }
 
     public static boolean isRewardFree(@Nullable Reward model)
     {
         // A null, -1 or 0 cost all count as free, so a cost of -1 is never treated as a real
         // price.
-        return model != null && model.getDetails() != null && (model.getDetails().getCost() == null || model.getDetails().getCost() == -1 || model.getDetails().getCost() == 0);
+        return model != null && model.getDetails() != null && (model.getDetails().getCost() == null || model.getDetails().getCost().intValue() == -1 || model.getDetails().getCost().intValue() == 0);
     }
 
     public static boolean isRewardUnlimited(@Nullable Reward model)
     {
         // A null or -1 inventory means unlimited; 0 is sold out instead.
-        return model != null && model.getDetails() != null && (model.getDetails().getInventory() == null || model.getDetails().getInventory() == -1);
+        return model != null && model.getDetails() != null && (model.getDetails().getInventory() == null || model.getDetails().getInventory().intValue() == -1);
     }
 
     public static boolean isRewardExpired(@Nullable Reward model)
     {
         // Expired only when an expiry is set and now is later than it; a missing expiry never
         // expires.
-        return model != null && model.getDetails() != null && model.getDetails().getExpires() != null && System.currentTimeMillis() > AppDate.getCorrectDate(model.getDetails().getExpires());
+        return model != null && model.getDetails() != null && model.getDetails().getExpires() != null && System.currentTimeMillis() > AppDate.getCorrectDate(model.getDetails().getExpires().longValue());
     }
 
     public static boolean isRewardAutoActivated(@Nullable Reward model)
@@ -201,8 +201,8 @@ public enum RewardType
     {
         if (model != null && model.getDetails() != null)
         {
-            if (model.getDetails().getActivationTime() == null || model.getDetails().getActivationTime() == -1) return true;
-            else return System.currentTimeMillis() >= AppDate.getCorrectDate(model.getDetails().getActivationTime());
+            if (model.getDetails().getActivationTime() == null || model.getDetails().getActivationTime().longValue() == -1) return true;
+            else return System.currentTimeMillis() >= AppDate.getCorrectDate(model.getDetails().getActivationTime().longValue());
         }
 
         else return false;

@@ -37,7 +37,7 @@ public class EventChatFragment extends BaseFragment<EventChatFragmentBinding, Ba
      * The event and analytics params go into the arguments bundle and are read back in onBundle.
      */
     public static EventChatFragment newInstance(Event event, AnalyticsParams analyticsParams) {
-        return new FragmentBridge.Builder<>(new EventChatFragment())
+        return (EventChatFragment) new FragmentBridge.Builder(new EventChatFragment())
                 .addExtra("EXTRA_EVENT", event)
                 .addExtra("EXTRA_ANALITYC_PARAMS", analyticsParams)
                 .build()

@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, BaseModel> {
     private void addInitHomepage(HomeFragmentBinding binding, boolean showLoading) {
         //Get available blocks
         HomePageStructure homePageStructure = GlobalOrganization.getInstance().getHomepage();
-        List<String> configAvailableBlocks = HomeBlockType.getAvailableBlocks(homePageStructure);
+        List<HomePageBlock> configAvailableBlocks = HomeBlockType.getAvailableBlocks(homePageStructure);
 
         //Start obs
         new HomeDataObs(configAvailableBlocks, new BaseObs.BaseObsCallback<HomeBlocksData>() {
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, BaseModel> {
      * null result is treated as an empty list.
      */
     private void addInitBlocks(HomeFragmentBinding binding, HomePageStructure homePageStructure, HomeBlocksData homeBlocksData) {
-        new AppExecutor.Builder<List<String>>()
+        new AppExecutor.Builder<List<HomePageBlock>>()
                 .withCommand(() -> HomeBlockType.getAvailableBlocks(homePageStructure, homeBlocksData))
                 .withCallback((blocks, throwable) -> {
                     RecyclerView recycler = binding.itemBlocks;

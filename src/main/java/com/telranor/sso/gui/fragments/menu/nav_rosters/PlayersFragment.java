@@ -51,13 +51,13 @@ public class PlayersFragment extends BaseFragment<PlayersFragmentBinding, BaseMo
     private DeepLink deepLink;
 
     public static PlayersFragment newInstance(AnalyticsParams analiticsParams) {
-        return new FragmentBridge.Builder<>(
+        return (PlayersFragment) new FragmentBridge.Builder(
                 new PlayersFragment()
         ).addExtra("EXTRA_ANALITYC_PARAMS", analiticsParams).build().get();
     }
 
     public static PlayersFragment newInstance(DeepLink deepLink, AnalyticsParams analiticsParams) {
-        return new FragmentBridge.Builder<>(
+        return (PlayersFragment) new FragmentBridge.Builder(
                 new PlayersFragment()
         ).addExtra("EXTRA_DEEP_LINK", deepLink).addExtra("EXTRA_ANALITYC_PARAMS", analiticsParams).build().get();
     }

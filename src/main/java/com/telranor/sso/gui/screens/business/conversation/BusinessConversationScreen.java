@@ -128,7 +128,7 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
         addInitItems();
         // Starts with a null nextToken because addInitItems has just cleared the token and the
         // list, so the first page is loaded again.
-        addMessagesQuery(getBinding(), getConversation(), getConversationId(), getUser(), getNextToken());
+        addMessagesQuery(getBinding(), getConversation(), getConversationId(), getConversationUser(), getNextToken());
     }
 
     /**
@@ -171,7 +171,7 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
     protected void onScreenReady(final BusinessConversationScreenBinding binding, final BaseModel viewModel) {
         addInitActionBar(binding);
         addInitItems();
-        addMessagesQuery(binding, getConversation(), getConversationId(), getUser(), getNextToken());
+        addMessagesQuery(binding, getConversation(), getConversationId(), getConversationUser(), getNextToken());
         // Shows the other participant in the header at once, before the query returns. Members
         // without a user, and the current user, are skipped.
         if (conversation != null && conversation.getMembers() != null) {
@@ -440,7 +440,7 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
                 if (getQueryObs() != null && !getQueryObs().isRunning()) {
                     if (getNextToken() != null) {
                         if ((totalItemCount <= (lastVisibleItem + 5))) {
-                            addMessagesQuery(binding, getConversation(), getConversationId(), getUser(), getNextToken());
+                            addMessagesQuery(binding, getConversation(), getConversationId(), getConversationUser(), getNextToken());
                         }
                     }
                 }
@@ -497,7 +497,7 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
         this.conversationId = conversationId;
     }
 
-    public User getUser() {
+    public User getConversationUser() {
         return user;
     }
 

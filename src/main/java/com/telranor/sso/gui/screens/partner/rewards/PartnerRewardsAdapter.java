@@ -69,7 +69,7 @@ public class PartnerRewardsAdapter extends BaseAdapter<Reward> {
             getBinding().itemName.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
 
             // A missing details object or a null cost both count as 0, which shows as free.
-            Long cost = (reward.getDetails() != null && reward.getDetails().getCost() != null ? reward.getDetails().getCost() : 0L);
+            Long cost = (reward.getDetails() != null && reward.getDetails().getCost() != null ? reward.getDetails().getCost().longValue() : 0L);
 
             if (cost != 0) {
                 // Safe to read getDetails() again here: a non-zero cost means details were

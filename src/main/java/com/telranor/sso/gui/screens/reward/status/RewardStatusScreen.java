@@ -192,7 +192,7 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         // The expiry date falls back to the update time when the reward, its details or the expiry
         // value is missing.
         if (model.getReward() != null && model.getReward().getDetails() != null && model.getReward().getDetails().getExpires() != null) {
-            expirationTimeMillis = model.getReward().getDetails().getExpires();
+            expirationTimeMillis = model.getReward().getDetails().getExpires().longValue();
         } else {
             expirationTimeMillis = updateTimeMillis;
         }
@@ -210,9 +210,9 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
             // For vouchers the shown date prefers the perishable time, then the expiry, then the
             // update time.
             if (model.getReward() != null && model.getReward().getDetails() != null && model.getReward().getDetails().getPerishableTime() != null) {
-                perishableTimeMillis = model.getReward().getDetails().getPerishableTime();
+                perishableTimeMillis = model.getReward().getDetails().getPerishableTime().longValue();
             } else if (model.getReward() != null && model.getReward().getDetails() != null && model.getReward().getDetails().getExpires() != null) {
-                perishableTimeMillis = model.getReward().getDetails().getExpires();
+                perishableTimeMillis = model.getReward().getDetails().getExpires().longValue();
             } else {
                 perishableTimeMillis = updateTimeMillis;
             }
@@ -235,7 +235,7 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
             // For e-shop rewards only the perishable time is used; unlike vouchers, there is no
             // fallback to the expiry before the update time.
             if (model.getReward() != null && model.getReward().getDetails() != null && model.getReward().getDetails().getPerishableTime() != null) {
-                perishableTimeMillis = model.getReward().getDetails().getPerishableTime();
+                perishableTimeMillis = model.getReward().getDetails().getPerishableTime().longValue();
             } else {
                 perishableTimeMillis = updateTimeMillis;
             }

@@ -89,11 +89,11 @@ public class TicketOptionScreen extends BaseScreen<TicketOptionScreenBinding, Ba
     private void addTopData(TicketOptionScreenBinding binding, TicketEvent ticketEvent) {
         if (ticketEvent != null) {
             // A null start time shows "--" in all three date fields.
-            String time = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime(), "HH:mm") : "--";
+            String time = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime().longValue(), "HH:mm") : "--";
             binding.itemHour.setText(time);
-            String day = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime(), "EEEE") : "--";
+            String day = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime().longValue(), "EEEE") : "--";
             binding.itemDay.setText(day);
-            String date = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime(), "dd MMM yyyy") : "--";
+            String date = ticketEvent.getStartTime() != null ? AppDate.TIME.fromMilliseconds(ticketEvent.getStartTime().longValue(), "dd MMM yyyy") : "--";
             binding.itemDate.setText(date);
 
             TicketTeamInfo team1 = ticketEvent.getReceivingTeam();

@@ -183,7 +183,8 @@ public class AnalyticsParams implements Parcelable {
 
         provider = in.readString();
         externalProvider = in.readString();
-        action = in.readParcelable(AnalyticsAction.class.getClassLoader());
+        String tmpAction = in.readString();
+        action = tmpAction == null ? null : AnalyticsAction.valueOf(tmpAction);
     }
 
     @Override
@@ -194,13 +195,13 @@ public class AnalyticsParams implements Parcelable {
         dest.writeString(page == null ? null : page.name());
         dest.writeString(source == null ? null : source.name());
         dest.writeString(type == null ? null : type.name());
-        // writeParcelable accepts null, so a missing value or action round-trips as null.
+        // writeParcelable accepts null, so a missing value round-trips as null.
         dest.writeParcelable(value, flags);
         dest.writeString(url == null ? null : url.name());
         dest.writeString(provider);
         dest.writeString(externalProvider);
-        // Written as a Parcelable to match how the constructor reads it back
-        dest.writeParcelable(action, flags);
+        // Written as its name, like the other enums, to match how the constructor reads it back
+        dest.writeString(action == null ? null : action.name());
     }
 
     @Override

@@ -117,14 +117,14 @@ public abstract class RewardBaseHolder<BA extends BaseAdapter<?>, VB extends Vie
      */
     public boolean isFree(Reward reward) {
         RewardDetails details = reward.getDetails();
-        return details == null || details.getCost() == null || details.getCost() == -1 || details.getCost() == 0;
+        return details == null || details.getCost() == null || details.getCost().intValue() == -1 || details.getCost().intValue() == 0;
     }
 
     public boolean isSoldOut(Reward reward) {
         RewardDetails details = reward.getDetails();
         // A missing inventory counts as 0 here, but isUnlimited catches that case first, so only
         // an explicit 0 with a finite stock is sold out.
-        int inventory = details != null && details.getInventory() != null ? details.getInventory() : 0;
+        int inventory = details != null && details.getInventory() != null ? details.getInventory().intValue() : 0;
         return !isUnlimited(reward) && inventory == 0;
     }
 
@@ -133,6 +133,6 @@ public abstract class RewardBaseHolder<BA extends BaseAdapter<?>, VB extends Vie
      */
     public boolean isUnlimited(Reward reward) {
         RewardDetails details = reward.getDetails();
-        return details == null || details.getInventory() == null || details.getInventory() == -1;
+        return details == null || details.getInventory() == null || details.getInventory().intValue() == -1;
     }
 }

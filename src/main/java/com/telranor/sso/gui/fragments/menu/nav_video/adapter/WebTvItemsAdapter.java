@@ -79,7 +79,7 @@ public class WebTvItemsAdapter extends BaseAdapter<Object> {
         }
 
         public void bind(final WebTvVideo item) {
-            long date = item.getTimestamp() != null ? item.getTimestamp() : System.currentTimeMillis();
+            long date = item.getTimestamp() != null ? item.getTimestamp().longValue() : System.currentTimeMillis();
             // Titles are stored encoded and are decoded before display.
             getBinding().itemTitle.setText(AppEncode.decode(item.getTitle()));
             getBinding().itemDate.setText(AppPrettyTime.getPrettyTime(date));

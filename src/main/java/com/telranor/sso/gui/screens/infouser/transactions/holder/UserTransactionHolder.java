@@ -32,14 +32,14 @@ public class UserTransactionHolder extends BaseHolder<UserTransactionsAdapter, U
     
     // A missing update time yields "", which hides the date view below.
     String date = item.getUpdated() != null
-      ? AppDate.DATE.fromMilliseconds(item.getUpdated())
+      ? AppDate.DATE.fromMilliseconds(item.getUpdated().longValue())
       : "";
     getBinding().itemDate.setText(date);
     getBinding().itemDate.setVisibility(!TextUtils.isEmpty(date) ? View.VISIBLE : View.GONE);
     
     // A null delta is treated as 0, so the score shows "0" instead of failing on unboxing.
     int lastDelta = item.getLastDelta() != null
-      ? item.getLastDelta()
+      ? item.getLastDelta().intValue()
       : 0;
     String score;
     if (lastDelta == 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.telranor.sdk.model.OrganizationMenuItem;
 import com.telranor.sdk.model.OrganizationMenuSettings;
 import com.telranor.sdk.model.OrganizationMenus;
 import com.telranor.sso.global.GlobalOrganization;
@@ -41,7 +42,7 @@ public class StadiumMenu {
     public boolean isAvailable() {
         final OrganizationMenus menus = GlobalOrganization.getInstance().getMenus();
         // No organization menus or no stadium entries both mean the menu is hidden.
-        final List<String> items = menus != null && menus.getStadiumServices() != null ? menus.getStadiumServices() : new ArrayList<>();
+        final List<OrganizationMenuItem> items = menus != null && menus.getStadiumServices() != null ? menus.getStadiumServices() : new ArrayList<>();
         return !items.isEmpty();
     }
 
@@ -57,7 +58,7 @@ public class StadiumMenu {
                 // other is null.
                 final OrganizationMenuSettings mMenuSettings = data != null && data.getMenusSettings() != null ? data.getMenusSettings().getStadiumServices() : null;
 
-                final List<String> menuList = data != null && data.getMenus() != null ? data.getMenus().getStadiumServices() : null;
+                final List<OrganizationMenuItem> menuList = data != null && data.getMenus() != null ? data.getMenus().getStadiumServices() : null;
 
                 // The menu is built off the main thread and delivered tied to the lifecycle
                 // owner's lifecycle.

@@ -371,7 +371,7 @@ public class RewardExperienceScreen extends RewardBaseScreen<RewardExperienceScr
         // A reward without an experience time is never treated as past. The stored time is passed
         // through AppDate.getCorrectDate before being compared with the current time in
         // milliseconds.
-        return rewardDetails != null && rewardDetails.getExperienceTime() != null && System.currentTimeMillis() > AppDate.getCorrectDate(rewardDetails.getExperienceTime());
+        return rewardDetails != null && rewardDetails.getExperienceTime() != null && System.currentTimeMillis() > AppDate.getCorrectDate(rewardDetails.getExperienceTime().longValue());
     }
 
     // ********************************************************************************************

@@ -173,7 +173,7 @@ public class RewardVoucherActivateScreen extends RewardBaseScreen<RewardVoucherA
                 binding.itemTimeParent.setVisibility(View.VISIBLE);
                 // The previous timer in countDownTimer is overwritten, not cancelled, so onDestroy
                 // cancels only the latest one. Ticks come every 1000 ms.
-                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility()), 1000L) {
+                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility().longValue()), 1000L) {
                     @Override
                     public void onTick(final long millisUntilFinished) {
                         binding.itemTime.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class RewardVoucherActivateScreen extends RewardBaseScreen<RewardVoucherA
 
             if (rewardDetails != null && rewardDetails.getVisibility() != null) {
                 binding.itemTimeParent.setVisibility(View.VISIBLE);
-                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility()), 1000L) {
+                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility().longValue()), 1000L) {
                     @Override
                     public void onTick(final long millisUntilFinished) {
                         binding.itemTime.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class RewardVoucherActivateScreen extends RewardBaseScreen<RewardVoucherA
 
             if (rewardDetails != null && rewardDetails.getVisibility() != null) {
                 binding.itemTimeParent.setVisibility(View.VISIBLE);
-                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility()), 1000L) {
+                countDownTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(rewardDetails.getVisibility().longValue()), 1000L) {
                     @Override
                     public void onTick(final long millisUntilFinished) {
                         binding.itemTime.setVisibility(View.VISIBLE);

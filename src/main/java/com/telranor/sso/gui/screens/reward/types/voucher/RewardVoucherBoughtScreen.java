@@ -113,7 +113,7 @@ public class RewardVoucherBoughtScreen extends RewardBaseScreen<RewardVoucherBou
             return;
         }
 
-        long activationTime = rewardDetails.getActivationTime();
+        long activationTime = rewardDetails.getActivationTime().longValue();
         // The value is a time in milliseconds, formatted as day, short month, year and 24-hour
         // time.
         String text = AppDate.DATE.fromMilliseconds(activationTime, "dd MMM yyyy | HH:mm");
@@ -131,7 +131,7 @@ public class RewardVoucherBoughtScreen extends RewardBaseScreen<RewardVoucherBou
             return;
         }
 
-        long expiredTime = rewardDetails.getPerishableTime();
+        long expiredTime = rewardDetails.getPerishableTime().longValue();
         String text = AppDate.DATE.fromMilliseconds(expiredTime, "dd MMM yyyy | HH:mm");
         itemEndDate.setText(text);
 
@@ -192,7 +192,7 @@ public class RewardVoucherBoughtScreen extends RewardBaseScreen<RewardVoucherBou
                 .withView(binding.getRoot(), 0)
                 .withCancelable(false)
                 .withPositiveButtonListener(getString(R.string.reward_voucher_activate), () -> addRewardActivateProcess(redeem))
-                .withNegativeButtonListener(getString(R.string.button_cancel), () -> getBinding().itemActivate.setCompleted(false, true))
+                .withNegativeButtonListener(getString(R.string.button_cancel), () -> getBinding().itemActivate.resetSlider())
                 .show();
     }
 

@@ -320,7 +320,7 @@ public class TicketDetailsBareCodeHolder
             final MaterialTextView itemDate = holder.getBinding().itemDetailsBarecode.itemDate;
             // Zero means the event has no start time. The date view is then hidden, but text is
             // still built from the current time so the format call always gets a value.
-            final long dateTime = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime()) : 0;
+            final long dateTime = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime().longValue()) : 0;
 
             itemDate.setVisibility(dateTime != 0 ? View.VISIBLE : View.GONE);
             itemDate.setText(MessageFormat.format("{0} • {1}",

@@ -397,7 +397,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
             MaterialTextView itemDate = holder.getBinding().itemDetailsQrcode.itemDate;
             // A missing start time becomes 0. That hides the date row, but the text is still
             // formatted using the current time so the formatter never receives 0.
-            long dateInMilliSeconds = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime()) : 0;
+            long dateInMilliSeconds = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime().longValue()) : 0;
             itemDate.setVisibility(dateInMilliSeconds != 0 ? View.VISIBLE : View.GONE);
             itemDate.setText(MessageFormat.format("{0} • {1}", AppDate.DATE.fromMilliseconds(dateInMilliSeconds != 0 ? dateInMilliSeconds : System.currentTimeMillis(), "EEEE, dd MMM, yyy"), AppDate.TIME.fromMilliseconds(dateInMilliSeconds != 0 ? dateInMilliSeconds : System.currentTimeMillis())));
             itemDate.setTextColor(isLightTheme ? holder.getColor(R.color.neutral_700) : Color.WHITE);

@@ -86,7 +86,7 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
         private void addHourAndDate(TicketEvent data) {
             // A start time of 0 stands for "no start time". It hides the hour and date, and the
             // current time is only formatted as filler text in hidden views.
-            long startTime = (data.getStartTime() != null) ? AppDate.getCorrectDate(data.getStartTime()) : 0;
+            long startTime = (data.getStartTime() != null) ? AppDate.getCorrectDate(data.getStartTime().longValue()) : 0;
 
             holder.getBinding().itemHour.setVisibility(startTime != 0 ? View.VISIBLE : View.GONE);
             holder.getBinding().itemHour.setText(AppDate.TIME.fromMilliseconds(startTime != 0 ? startTime : System.currentTimeMillis()));
@@ -119,12 +119,12 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
         private void addTimer(TicketEvent data) {
             final TicketEventCountContentBinding binding = holder.getBinding().ticketEventCountContent;
             final long count = System.currentTimeMillis();
-            final long startTime = (data.getStartTime() != null) ? AppDate.getCorrectDate(data.getStartTime()) : 0;
+            final long startTime = (data.getStartTime() != null) ? AppDate.getCorrectDate(data.getStartTime().longValue()) : 0;
             if (count < startTime) {
                 binding.getRoot().setVisibility(View.VISIBLE);
 
                 long diffTime = System.currentTimeMillis();
-                long time = AppDate.getCorrectDate(data.getStartTime() != null ? data.getStartTime() : System.currentTimeMillis()) - diffTime;
+                long time = AppDate.getCorrectDate(data.getStartTime() != null ? data.getStartTime().longValue() : System.currentTimeMillis()) - diffTime;
                 // Any previous timer is cancelled before a new one replaces it. Otherwise the old
                 // timer would keep writing another event's values into this reused view.
                 stopCountDown(holder.timer);

@@ -68,7 +68,7 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
         private void addHourAndDate(TicketEvent ticketEvent) {
             // A missing start time gives 0. Zero is the "no date" marker: the date view is hidden,
             // and the current time is formatted only so the text call has a value.
-            long eventTime = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime()) : 0;
+            long eventTime = ticketEvent.getStartTime() != null ? AppDate.getCorrectDate(ticketEvent.getStartTime().longValue()) : 0;
             holder.getBinding().itemDate.setVisibility(eventTime != 0 ? View.VISIBLE : View.GONE);
             holder.getBinding().itemDate.setText(format("{0} • {1}",
                     AppDate.DATE.fromMilliseconds(eventTime != 0 ? eventTime : System.currentTimeMillis(), "EEE, dd MMM, yyy"),

@@ -185,7 +185,7 @@ public class HomeRewardItem extends HomeBase<HomeRewardsAdapter, HomeRewardItemB
             } else {
                 // This branch is reached only when the inventory is known and is neither -1 nor 0.
                 // The null fallback to 0 is never taken here.
-                final int inventory = item.getDetails() == null || item.getDetails().getInventory() == null ? 0 : item.getDetails().getInventory();
+                final int inventory = item.getDetails() == null || item.getDetails().getInventory() == null ? 0 : item.getDetails().getInventory().intValue();
                 textView.setText(AppApplication.Companion.getResources().getQuantityString(R.plurals.rewards_offers_limit_left, inventory, inventory));
             }
         } else {
@@ -196,7 +196,7 @@ public class HomeRewardItem extends HomeBase<HomeRewardsAdapter, HomeRewardItemB
     public void addBuyAction(HomePageBlock block, Reward item) {
         if (item != null) {
             final int rewardPoints = item.getDetails() == null || item.getDetails().getCost() == null ?
-                    0 : item.getDetails().getCost();
+                    0 : item.getDetails().getCost().intValue();
             final int userPoints = GlobalUser.getInstance().getPointsValue();
             final boolean isFreeReward = isFree(item);
 
@@ -276,12 +276,12 @@ public class HomeRewardItem extends HomeBase<HomeRewardsAdapter, HomeRewardItemB
     private boolean isFree(Reward reward) {
         RewardDetails rewardInfo = reward.getDetails();
         // Missing details, a missing cost, -1 and 0 all mean the reward is free.
-        return rewardInfo == null || rewardInfo.getCost() == null || rewardInfo.getCost() == -1 || rewardInfo.getCost() == 0;
+        return rewardInfo == null || rewardInfo.getCost() == null || rewardInfo.getCost().intValue() == -1 || rewardInfo.getCost().intValue() == 0;
     }
 
     private boolean isSoldOut(Reward reward) {
         RewardDetails rewardInfo = reward.getDetails();
-        int inventory = rewardInfo == null || rewardInfo.getInventory() == null ? 0 : rewardInfo.getInventory();
+        int inventory = rewardInfo == null || rewardInfo.getInventory() == null ? 0 : rewardInfo.getInventory().intValue();
         // An unlimited reward is never sold out. A limited one with a missing inventory counts as
         // 0 and so as sold out.
         return !isUnlimited(reward) && inventory == 0;
@@ -291,7 +291,7 @@ public class HomeRewardItem extends HomeBase<HomeRewardsAdapter, HomeRewardItemB
         RewardDetails rewardInfo = reward.getDetails();
         // A missing details object or a missing inventory counts as unlimited, the same as an
         // inventory of -1.
-        return rewardInfo == null || rewardInfo.getInventory() == null || rewardInfo.getInventory() == -1;
+        return rewardInfo == null || rewardInfo.getInventory() == null || rewardInfo.getInventory().intValue() == -1;
     }
 
     private void stopCountDown(CountDownTimer countDownTimer) {

@@ -1,0 +1,83 @@
+package com.telranor.sso;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.amplifyframework.core.Amplify;
+
+import standin.backend.BackendServer;
+
+/**
+ * Runs the app's own Application under Robolectric against the back-end stand-in, which is started once on a free port of
+ * this machine; the app's backend_url setting is pointed at it through the backend.url property.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("backend.url", server.url());
+        }
+    }
+
+    /** The next test builds the Application again, as a new process of the app would. */
+    @After
+    public void endProcess() {
+        Amplify.resetForTests();
+    }
+
+    /**
+     * Runs the main looper, moving its clock on with the real one (delayed posts, animations), while background calls (HTTP,
+     * Rx io threads) finish, until done or the time is up.
+     */
+    protected static boolean settle(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The texts that the visible text views of a view tree show. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
