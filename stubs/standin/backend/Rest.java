@@ -133,7 +133,7 @@ final class Rest {
                 })
                 .post("/validate_username", q -> {
                     checkUsername(s.me(q), str(q.json(), "username"));
-                    return success("Username available");
+                    return success("success");
                 })
                 .get("/users/stats", q -> userActions(q, true))
                 .get("/users/transac", q -> userActions(q, false))

@@ -50,6 +50,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void firstStartOpensTheTour() {
+        AppPreferences.getInstance().setShowOnboard(true);
         Intent next = launch();
         assertEquals(IntroScreen.class.getName(), next.getComponent().getClassName());
         print(Robolectric.buildActivity(IntroScreen.class, next).setup().get());

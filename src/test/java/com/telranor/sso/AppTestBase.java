@@ -2,10 +2,17 @@ package com.telranor.sso;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,9 +45,33 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The next test builds the Application again, as a new process of the app would. */
+    /**
+     * The next test builds the Application again, as a new process of the app would: the screens a test opened are
+     * closed (their observers of the app's singletons go with them) and Amplify is configured anew.
+     */
     @After
     public void endProcess() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : Stage.values()) {
+            if (stage == Stage.DESTROYED) {
+                continue;
+            }
+            for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                try {
+                    if (stage == Stage.RESUMED) {
+                        instrumentation.callActivityOnPause(activity);
+                    }
+                    if (stage != Stage.PRE_ON_CREATE && stage != Stage.CREATED && stage != Stage.STOPPED) {
+                        instrumentation.callActivityOnStop(activity);
+                    }
+                    instrumentation.callActivityOnDestroy(activity);
+                } catch (RuntimeException e) {
+                    System.out.println("closing " + activity + ": " + e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         Amplify.resetForTests();
     }
 
