@@ -1,0 +1,110 @@
+package com.telranor.sso.gui.screens.infouser.emails;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amplifyframework.rx.RxAmplify;
+import com.telranor.sdk.model.User;
+import com.telranor.sso.AppApplication;
+import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
+import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
+import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
+import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
+import com.telranor.sso.logic.models.AmplifyInitStatus;
+import com.telranor.sso.logic.server.obs.BaseObs;
+import com.telranor.sso.logic.server.obs.bfan.UserObs;
+import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 12: the fan adds a second e-mail address, confirms it with the code he was sent, and sees it listed. */
+public class EmailsManagerJobTest extends AppTestBase {
+
+    @Test
+    public void addedAndVerifiedEmailIsListed() {
+        signInSeedFan();
+        EmailsMangerScreen screen = Robolectric.buildActivity(EmailsMangerScreen.class,
+                EmailsMangerScreen.getOpenScreen(new AnalyticsParams.Builder().build())).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("e-mails shown: " + texts(root), settle(() -> texts(root).contains("fan@example.com"), 20000));
+
+        String added = "alex." + System.nanoTime() + "@example.com";
+        root.findViewById(R.id.emails_manager_add).performClick();
+        fillAndNext(R.id.item_email, added);
+        fillAndNext(R.id.item_code, "123456");
+        assertTrue("the code was not accepted", settle(() -> dialogView(R.id.item_next, "Finish") != null, 10000));
+        dialogView(R.id.item_next, "Finish").performClick();
+        assertTrue("e-mails shown: " + texts(root), settle(() -> texts(root).contains(added), 10000));
+        assertTrue("the server does not keep the address", String.valueOf(serverUser().getEmails()).contains(added));
+    }
+
+    /** Types into the field of the dialog on top and presses its next button. */
+    private static void fillAndNext(int field, String text) {
+        assertTrue("no dialog with the field", settle(() -> dialogView(field, null) != null, 10000));
+        ((TextView) dialogView(field, null)).setText(text);
+        dialogView(R.id.item_next, null).performClick();
+    }
+
+    private static View dialogView(int id, String text) {
+        settle(() -> false, 200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        return view != null && (text == null || text.contentEquals(((TextView) view).getText())) ? view : null;
+    }
+
+    private static User serverUser() {
+        AtomicReference<User> read = new AtomicReference<>();
+        new UserObs(new BaseObs.BaseObsCallback<User>() {
+            @Override
+            public void onSuccess(User response) {
+                read.set(response);
+            }
+        }).start();
+        settle(() -> read.get() != null, 10000);
+        assertNotNull("GET /users answered nothing", read.get());
+        return read.get();
+    }
+
+    /** Signs the seed fan in through the app's e-mail sign-in and keeps him as the app's current user. */
+    private static User signInSeedFan() {
+        assertTrue("AmplifyAuth.initialize did not finish", settle(() -> {
+            AmplifyInitStatus status = AppApplication.Companion.getInstance().getAmplifyInitStatus().getValue();
+            return status != null && status.isInitialized();
+        }, 20000));
+        RxAmplify.Auth.signOut().blockingGet();
+        SignInEmailScreen host = Robolectric.buildActivity(SignInEmailScreen.class).setup().get();
+        AtomicReference<User> signedIn = new AtomicReference<>();
+        new SignInEmailControl(host, new SignInBaseControl.OnSignInCallback() {
+            @Override
+            public void onStart() { }
+
+            @Override
+            public void onDone() { }
+
+            @Override
+            public void onCancel() { }
+
+            @Override
+            public void onSuccess(User user) {
+                GlobalUser.getInstance().setUser(user);
+                signedIn.set(user);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) { }
+        }).onSignInAction(host, "fan@example.com", "Password1!");
+        settle(() -> signedIn.get() != null && GlobalUser.getInstance().getUser() == signedIn.get(), 20000);
+        assertNotNull("the seed fan could not sign in", signedIn.get());
+        return signedIn.get();
+    }
+}
