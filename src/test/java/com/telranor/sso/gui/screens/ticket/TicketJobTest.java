@@ -1,0 +1,297 @@
+package com.telranor.sso.gui.screens.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.amplifyframework.rx.RxAmplify;
+import com.brasator.fancydialogs.FancyDialog;
+import com.telranor.sdk.model.User;
+import com.telranor.sso.AppApplication;
+import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
+import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
+import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
+import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
+import com.telranor.sso.gui.screens.ticket.banking.TicketBankingScreen;
+import com.telranor.sso.gui.screens.ticket.details.TicketDetailsScreen;
+import com.telranor.sso.gui.screens.ticket.option.TicketOptionScreen;
+import com.telranor.sso.logic.manager.AppErrorManager;
+import com.telranor.sso.logic.models.AmplifyInitStatus;
+import com.telranor.sso.logic.server.obs.BaseObs;
+import com.telranor.sso.logic.server.obs.tickets.AdjacentFriendAddObs;
+import com.telranor.sso.logic.server.obs.tickets.GetTicketsObs;
+import com.telranor.sso.logic.server.obs.tickets.TicketGoogleWalletObs;
+import com.telranor.sso.utils.browser.AppCustomTabs;
+import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
+import com.telranor.tickets.sdk.model.ETicket;
+import com.telranor.tickets.sdk.model.Ticket;
+import com.telranor.tickets.sdk.model.TicketBottomBarDataBlock;
+import com.telranor.tickets.sdk.model.TicketEvent;
+import com.telranor.tickets.sdk.model.TicketEventsList;
+import com.telranor.tickets.sdk.model.TicketFriend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs 45 to 48: the fan's tickets with their code, the Google Wallet pass, and what he can do with a ticket. */
+public class TicketJobTest extends AppTestBase {
+
+    /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
+    @After
+    public void signOut() {
+        GlobalUser.getInstance().setUser(null);
+        settle(() -> GlobalUser.getInstance().getUser() == null, 2000);
+    }
+
+    @Test
+    public void fanSeesTicketCodeAndItIsMarkedPrinted() {
+        signIn("fan@example.com");
+        TicketEvent event = myEvent();
+        Intent open = TicketDetailsScreen.getOpenScreen(event, ticket(event, "tk-1"), new AnalyticsParams.Builder().build());
+        TicketDetailsScreen screen = Robolectric.buildActivity(TicketDetailsScreen.class, open).setup().get();
+        assertTrue("no ticket code shown", settle(() -> {
+            ImageView code = screen.findViewById(R.id.item_code);
+            return code != null && code.getVisibility() == View.VISIBLE && code.getDrawable() instanceof BitmapDrawable;
+        }, 20000));
+        assertTrue(texts(screen.getWindow().getDecorView()).toString(), texts(screen.getWindow().getDecorView()).contains("Demo FC"));
+        assertTrue("ticket not marked printed", settle(() -> Boolean.TRUE.equals(ticket(myEvent(), "tk-1").getOptions().isPrinted()), 10000));
+    }
+
+    @Test
+    public void fanResellsTicketAndWrongPinIsRefused() {
+        signIn("fan@example.com");
+        TicketEvent event = myEvent();
+        ActivityController<TicketOptionScreen> controller = Robolectric.buildActivity(TicketOptionScreen.class,
+                TicketOptionScreen.getOpenScreen(event, ticket(event, "tk-1"), block("resell_ticket", "Resell"), new AnalyticsParams.Builder().build())).setup();
+        TicketOptionScreen screen = controller.get();
+        assertTrue("resell form never loaded", settle(() -> screen.findViewById(R.id.item_bank_edit) != null, 10000));
+
+        // The payout account: the fan picks his stored IBAN on the banking screen.
+        screen.findViewById(R.id.item_bank_edit).performClick();
+        Intent banking = shadowOf(screen).getNextStartedActivityForResult().intent;
+        controller.pause();
+        ActivityController<TicketBankingScreen> bank = Robolectric.buildActivity(TicketBankingScreen.class, banking).setup();
+        View row = waitText(bank.get().getWindow().getDecorView(), "FR7630006000011234567890189");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(bank.get().isFinishing());
+        bank.pause();
+        shadowOf(screen).receiveResult(banking, Activity.RESULT_OK, shadowOf(bank.get()).getResultIntent());
+        controller.resume();
+        settle(() -> false, 500);
+
+        EditText price = screen.findViewById(R.id.item_price);
+        price.setText("3000");
+        settle(() -> false, 300);
+        screen.findViewById(R.id.item_save).performClick();
+        press(screen, R.string.ticket_option_sell_summary);
+        press(screen, R.string.ticket_option_sell_success_title);
+        assertTrue("screen did not close", settle(screen::isFinishing, 5000));
+        assertNotNull("ticket not listed", ticket(myEvent(), "tk-1").getListingInfo());
+
+        // Adding a friend's adjacent seats needs his PIN: a wrong one is refused.
+        Throwable refused = TicketJobTest.<TicketFriend>fail(cb -> new AdjacentFriendAddObs("C1002", "0000", cb));
+        assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("wrong PIN"));
+        TicketFriend friend = call(cb -> new AdjacentFriendAddObs("C1002", "1234", cb));
+        assertEquals("Jamie Lee", friend.getName());
+    }
+
+    @Test
+    public void fanTransfersAndRenamesTickets() {
+        signIn("fan@example.com");
+        TicketEvent event = myEvent();
+        TicketOptionScreen screen = option(event, ticket(event, "tk-2"), "transfer_ticket", "Transfer");
+        ((EditText) screen.findViewById(R.id.item_first_name)).setText("Sam");
+        ((EditText) screen.findViewById(R.id.item_last_name)).setText("Chen");
+        ((EditText) screen.findViewById(R.id.item_email)).setText("partner@example.com");
+        screen.findViewById(R.id.item_save).performClick();
+        press(screen, "Transfer");
+        assertTrue("screen did not close", settle(screen::isFinishing, 10000));
+        assertEquals("partner@example.com", ticket(myEvent(), "tk-2").getSpectator().getEmail());
+
+        // Another seat changes its spectator's name.
+        TicketOptionScreen rename = option(event, ticket(event, "tk-1"), "amend_customer", "Rename");
+        ((EditText) rename.findViewById(R.id.item_first_name)).setText("Jordan");
+        rename.findViewById(R.id.item_save).performClick();
+        press(rename, "Rename");
+        assertTrue("screen did not close", settle(rename::isFinishing, 10000));
+        assertEquals("Jordan", ticket(myEvent(), "tk-1").getSpectator().getFirstname());
+    }
+
+    @Test
+    public void ticketGoesToGoogleWallet() throws Exception {
+        signIn("fan@example.com");
+        ETicket pass = call(cb -> new TicketGoogleWalletObs("tk-1", cb));
+        AppCustomTabs.Companion.getInstance().openCustomTab(pass.getETicketUrl());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the wallet link was not opened", opened);
+        assertEquals(pass.getETicketUrl(), opened.getDataString());
+        try (InputStream in = new URL(pass.getETicketUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("2000000000011"));
+        }
+    }
+
+    private static TicketEvent myEvent() {
+        TicketEventsList list = call(cb -> new GetTicketsObs("fan@example.com", cb));
+        assertTrue("no tickets", list.getItems() != null && !list.getItems().isEmpty());
+        return list.getItems().get(0);
+    }
+
+    private static Ticket ticket(TicketEvent event, String id) {
+        return event.getTickets().stream().filter(t -> id.equals(t.getTicketId())).findFirst().orElseThrow();
+    }
+
+    private static TicketBottomBarDataBlock block(String action, String label) {
+        TicketBottomBarDataBlock block = new TicketBottomBarDataBlock();
+        block.setBlockId(action);
+        block.setBlockAction(action);
+        block.setBlockLabel(label);
+        return block;
+    }
+
+    private static TicketOptionScreen option(TicketEvent event, Ticket ticket, String action, String label) {
+        Intent open = TicketOptionScreen.getOpenScreen(event, ticket, block(action, label), new AnalyticsParams.Builder().build());
+        TicketOptionScreen screen = Robolectric.buildActivity(TicketOptionScreen.class, open).setup().get();
+        assertTrue("option form never shown", settle(() -> screen.findViewById(R.id.item_save) != null, 10000));
+        return screen;
+    }
+
+    private static View waitText(View root, String text) {
+        AtomicReference<View> found = new AtomicReference<>();
+        settle(() -> {
+            found.set(find(root, text));
+            return found.get() != null;
+        }, 20000);
+        assertNotNull(text + " not shown in " + texts(root), found.get());
+        return found.get();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void press(AppCompatActivity screen, int title) {
+        press(screen, screen.getString(title));
+    }
+
+    private static Intent nextStarted() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        settle(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        }, 10000);
+        assertNotNull("no screen opened", next.get());
+        return next.get();
+    }
+
+    private interface Start<T> {
+        BaseObs<T> start(BaseObs.BaseObsCallback<T> cb);
+    }
+
+    private static <T> T call(Start<T> obs) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        run(obs, out);
+        assertTrue("call failed: " + out.get(), out.get() != null && !(out.get() instanceof Throwable));
+        @SuppressWarnings("unchecked") T t = (T) out.get();
+        return t;
+    }
+
+    private static <T> Throwable fail(Start<T> obs) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        run(obs, out);
+        assertTrue("call did not fail: " + out.get(), out.get() instanceof Throwable);
+        return (Throwable) out.get();
+    }
+
+    private static <T> void run(Start<T> obs, AtomicReference<Object> out) {
+        obs.start(new BaseObs.BaseObsCallback<T>() {
+            @Override
+            public void onSuccess(T response) {
+                out.set(response);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                out.set(throwable);
+            }
+        }).start();
+        settle(() -> out.get() != null, 20000);
+    }
+
+    /** Waits for the app's dialog with this title and presses its positive button. */
+    private static void press(AppCompatActivity screen, String text) {
+        AtomicReference<View> dialog = new AtomicReference<>();
+        AtomicReference<String> shown = new AtomicReference<>();
+        assertTrue("no dialog " + text + ", shown: " + shown, settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            shown.set(f != null && f.getView() != null ? texts(f.getView()).toString() : null);
+            dialog.set(f != null && f.getView() != null && texts(f.getView()).contains(text) ? f.getView() : null);
+            return dialog.get() != null;
+        }, 10000));
+        dialog.get().findViewById(R.id.dialog_positive_button).performClick();
+        settle(() -> false, 300);
+    }
+
+    private static void signIn(String email) {
+        assertTrue(settle(() -> {
+            AmplifyInitStatus status = AppApplication.Companion.getInstance().getAmplifyInitStatus().getValue();
+            return status != null && status.isInitialized();
+        }, 20000));
+        RxAmplify.Auth.signOut().blockingGet();
+        SignInEmailScreen screen = Robolectric.buildActivity(SignInEmailScreen.class).setup().get();
+        AtomicReference<User> user = new AtomicReference<>();
+        new SignInEmailControl(screen, new SignInBaseControl.OnSignInCallback() {
+            @Override
+            public void onStart() { }
+
+            @Override
+            public void onDone() { }
+
+            @Override
+            public void onCancel() { }
+
+            @Override
+            public void onSuccess(User signedIn) {
+                user.set(signedIn);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) { }
+        }).onSignInAction(screen, email, "Password1!");
+        assertTrue("sign-in failed", settle(() -> user.get() != null, 20000));
+        GlobalUser.getInstance().setUser(user.get());
+        settle(() -> GlobalUser.getInstance().getUser() == user.get(), 5000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+}
