@@ -72,6 +72,11 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
+    /** Forgets what the app wrote since the start: the data is the seed again (tests call it between test classes). */
+    public void reset() throws IOException {
+        store.reset();
+    }
+
     /** The base URL, e.g. http://127.0.0.1:8089. */
     public String url() {
         return store.baseUrl;

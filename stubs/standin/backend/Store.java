@@ -40,14 +40,24 @@ final class Store {
 
     Store(String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
+        seed = new JsonObject();
+        reset();
+        orgId = str(seed, "org_id");
+    }
+
+    /** Back to the seed: every write since is forgotten. */
+    synchronized void reset() throws IOException {
         String text;
         try (InputStream in = Store.class.getResourceAsStream(SEED)) {
             if (in == null) throw new IOException("Seed not found on the class path: " + SEED);
             text = new String(Http.readAll(in), StandardCharsets.UTF_8);
         }
-        seed = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
-        resolveTimes(seed);
-        orgId = str(seed, "org_id");
+        JsonObject fresh = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
+        resolveTimes(fresh);
+        for (String key : new java.util.ArrayList<>(seed.keySet())) seed.remove(key);
+        for (Map.Entry<String, JsonElement> e : fresh.entrySet()) seed.add(e.getKey(), e.getValue());
+        files.clear();
+        perUser.clear();
         for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
             files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
         }

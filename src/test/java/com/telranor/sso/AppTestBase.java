@@ -31,7 +31,8 @@ import standin.backend.BackendServer;
 
 /**
  * Runs the app's own Application under Robolectric against the back-end stand-in, which is started once on a free port of
- * this machine; the app's backend_url setting is pointed at it through the backend.url property.
+ * this machine; the app's backend_url setting is pointed at it through the backend.url property. Each test class starts
+ * from the seed data.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("backend.url", server.url());
+        } else {
+            server.reset();
         }
     }
 

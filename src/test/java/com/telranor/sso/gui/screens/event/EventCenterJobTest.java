@@ -1,0 +1,65 @@
+package com.telranor.sso.gui.screens.event;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.telranor.sdk.model.Event;
+import com.telranor.sso.AppApplication;
+import com.telranor.sso.AppTestBase;
+import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.logic.server.obs.BaseObs;
+import com.telranor.sso.logic.server.obs.bfan.GetEventObs;
+import com.telranor.sso.logic.server.obs.start.AppStartObs;
+import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 27: the event centre of the coming match opens on its overview (EventOverViewObs: the event, last results, moods,
+ * rate) with the Info and Chat tabs.
+ */
+public class EventCenterJobTest extends AppTestBase {
+
+    @Test
+    public void eventCentreShowsTheMatchOverview() {
+        loadClub();
+        AtomicReference<Event> event = new AtomicReference<>();
+        new GetEventObs("ev-2", new BaseObs.BaseObsCallback<Event>() {
+            @Override
+            public void onSuccess(Event response) {
+                event.set(response);
+            }
+        }).start();
+        assertTrue("GET /events/ev-2 gave nothing", settle(() -> event.get() != null, 20000));
+        Intent open = EventCenterScreen.getOpenIntent(event.get(), new AnalyticsParams.Builder().build());
+        assertNotNull("the event centre refuses to open", open);
+        EventCenterScreen screen = Robolectric.buildActivity(EventCenterScreen.class, open).setup().get();
+        assertTrue("overview: " + texts(screen.getWindow().getDecorView()), settle(() ->
+                String.join("|", texts(screen.getWindow().getDecorView())).contains("Gates A to D open at 18:00."), 20000));
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue("no Chat tab: " + shown, shown.contains(screen.getString(com.telranor.sso.R.string.event_center_tab_chat)));
+    }
+
+    /** The club (organization) as the app's start loads it, in an empty screen that stays the current activity. */
+    private static void loadClub() {
+        GeneralScreen.fragment = null;
+        AtomicBoolean done = new AtomicBoolean();
+        new AppStartObs(AppApplication.Companion.getInstance(), new AppStartObs.AppStartCallback() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed(Throwable e) { }
+        }).start(Robolectric.buildActivity(GeneralScreen.class).setup().get());
+        assertTrue("the club did not load", settle(done::get, 20000));
+    }
+}
