@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.amplifyframework.core.Amplify;
+import com.telranor.sso.global.GlobalUser;
 
 import standin.backend.BackendServer;
 
@@ -50,7 +51,7 @@ public abstract class AppTestBase {
 
     /**
      * The next test builds the Application again, as a new process of the app would: the screens a test opened are
-     * closed (their observers of the app's singletons go with them) and Amplify is configured anew.
+     * closed (their observers of the app's singletons go with them), no user is kept and Amplify is configured anew.
      */
     @After
     public void endProcess() {
@@ -74,6 +75,8 @@ public abstract class AppTestBase {
                 }
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        GlobalUser.getInstance().setUser(null);
         shadowOf(Looper.getMainLooper()).idle();
         Amplify.resetForTests();
     }
