@@ -43,10 +43,11 @@ public abstract class AppTestBase {
     public static void startBackend() throws IOException {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("backend.url", server.url());
         } else {
             server.reset();
         }
+        // each Robolectric sandbox (class loader) has its own server: the app is pointed at this one
+        System.setProperty("backend.url", server.url());
     }
 
     /**
