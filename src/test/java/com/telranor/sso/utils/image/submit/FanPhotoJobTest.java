@@ -2,6 +2,10 @@ package com.telranor.sso.utils.image.submit;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.amplifyframework.rx.RxAmplify;
 import com.telranor.sdk.model.Asset;
 import com.telranor.sdk.model.Event;
@@ -9,6 +13,7 @@ import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.camera.preview.CameraPreviewScreen;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
@@ -20,17 +25,20 @@ import com.telranor.sso.logic.server.obs.start.AppStartObs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 31: the photo a signed-in fan takes at a match is posted as CameraPreviewScreen does (AppSubmitCenter,
- * AssetUploadObs: start, storage upload, finish); the event's fan photos read back include it, by him.
+ * Job 31: a signed-in fan's match photo goes through CameraPreviewScreen: "send" saves the edited picture through the
+ * photo editor (saveAsFileAsync) and AppSubmitCenter uploads that file (AssetUploadObs: start, storage upload, finish);
+ * the event's fan photos read back then hold one more by him.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FanPhotoJobTest extends AppTestBase {
 
     @Test
@@ -38,34 +46,30 @@ public class FanPhotoJobTest extends AppTestBase {
         signIn();
         loadClub();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fan-" + System.nanoTime() + ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Event event = new Event();
         event.setId("ev-2");
-        AtomicReference<Object> result = new AtomicReference<>();
-        new AppSubmitCenter.Builder().withOwner(Robolectric.buildActivity(GeneralScreen.class).setup().get()).withEvent(event).build()
-                .onSubmit(photo, new AppSubmitCenter.SubmitCallback() {
-                    @Override
-                    public void onStart() { }
+        long before = fanPhotos();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraPreviewScreen.class)
+                .putExtra("EXTRA_EVENT", event)
+                .putExtra("EXTRA_CAMERA_IMAGE_PATH", photo.getPath());
+        CameraPreviewScreen screen = Robolectric.buildActivity(CameraPreviewScreen.class, intent).setup().get();
+        screen.getBinding().cameraPreviewSend.performClick();
+        long[] polls = {0};
+        assertTrue("the edited photo is not among the event's fan photos",
+                settle(() -> ++polls[0] % 20 == 0 && fanPhotos() > before, 30000));
+    }
 
-                    @Override
-                    public void onDone() { }
-
-                    @Override
-                    public void onSuccess(File file) {
-                        result.set(file);
-                    }
-
-                    @Override
-                    public void onFailed(Throwable throwable) {
-                        result.set(throwable);
-                    }
-                });
-        assertTrue("upload: " + result.get(), settle(() -> result.get() != null, 20000) && result.get() instanceof File);
-        boolean found = false;
+    private static long fanPhotos() {
+        long count = 0;
         for (Asset asset : new AssetsObs("image", "", "fan", 0, "ev-2", null).get().orElseThrow().getItems()) {
-            found |= photo.getName().equals(asset.getFilename()) && "alexm".equals(asset.getInsertedByUsername());
+            count += "alexm".equals(asset.getInsertedByUsername()) ? 1 : 0;
         }
-        assertTrue("the photo is not among the event's fan photos", found);
+        return count;
     }
 
     private static void loadClub() {
