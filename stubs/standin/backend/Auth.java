@@ -87,11 +87,14 @@ final class Auth {
                     }
                     throw error("UserNotFoundException", "No user for provider " + provider);
                 })
-                .post("/guest", r -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("identityId", "eu-west-1:" + Store.uuid());
-                    return o;
-                });
+                .post("/guest", Auth::guest);
+    }
+
+    /** A new unauthenticated identity of the identity pool, as Cognito Identity gives a signed-out app. */
+    static JsonObject guest(Http.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("identityId", "eu-west-1:" + Store.uuid());
+        return o;
     }
 
     /** The claims of a token this server signed and that has not expired, or null. */

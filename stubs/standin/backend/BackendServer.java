@@ -1,6 +1,7 @@
 // Stand-in for the app's back end (not reachable here): a small local HTTP server on 127.0.0.1 serving the REST API
 // (/rest), the ticketing API (/tickets), GraphQL (/graphql, /graphql/subscribe), the API Gateway organization fetch
-// (/gateway), storage (/s3) and the Cognito sign-in (/auth) from seed.json, with the writes kept in memory.
+// and guest identity (/gateway), storage (/s3) and the Cognito sign-in (/auth) from seed.json, with the writes kept in
+// memory.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -38,7 +39,7 @@ public final class BackendServer {
         Http.Router gateway = new Http.Router().get("/organization", r -> {
             if (!store.orgId.equals(r.q("org_id"))) throw new Http.ApiError(404, "Unknown organization " + r.q("org_id"));
             return store.organization();
-        });
+        }).post("/guest", Auth::guest);
         server.createContext("/rest", json("/rest", Rest.routes(store)));
         server.createContext("/tickets", json("/tickets", Tickets.routes(store)));
         server.createContext("/gateway", json("/gateway", gateway));

@@ -2,15 +2,20 @@
 // interface as a java.lang.reflect.Proxy. A method annotated with @Operation sends its HTTP request (OkHttp) to the
 // endpoint plus the operation's path, its @Parameter arguments as query parameters, headers or path parts and an
 // unannotated argument as the JSON body, and reads the JSON answer into the method's return type (Gson). execute
-// sends an ApiRequest as it is. Requests are not signed: the credentials provider is kept but not asked.
+// sends an ApiRequest as it is. Requests are not signed. Cognito Identity is not reachable here either: a Cognito
+// credentials provider gets, as its identity id, a guest identity of the endpoint's POST /guest (the back-end
+// stand-in's unauthenticated identity) when the client is built.
 package com.amazonaws.mobileconnectors.apigateway;
 
 import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AWSCognitoIdentityProvider;
 import com.amazonaws.auth.AWSCredentialsProvider;
+import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Operation;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Parameter;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Service;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -69,6 +74,11 @@ public class ApiClientFactory {
                 .readTimeout(clientConfiguration.getSocketTimeout(), TimeUnit.MILLISECONDS)
                 .build();
         String clientBase = base;
+        if (credentialsProvider instanceof CognitoCredentialsProvider
+                && ((CognitoCredentialsProvider) credentialsProvider).getIdentityProvider() instanceof AWSCognitoIdentityProvider) {
+            ((AWSCognitoIdentityProvider) ((CognitoCredentialsProvider) credentialsProvider).getIdentityProvider())
+                    .identityChanged(guestIdentityId(client, clientBase));
+        }
         Object proxy = Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[]{apiClass},
                 (self, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
@@ -80,6 +90,15 @@ public class ApiClientFactory {
                     return invoke(client, clientBase, method, args);
                 });
         return apiClass.cast(proxy);
+    }
+
+    private static String guestIdentityId(OkHttpClient client, String base) {
+        ApiResponse response = execute(client, base, new ApiRequest().withHttpMethod("POST").withPath("/guest"));
+        String body = new String(response.getRawContent(), StandardCharsets.UTF_8);
+        if (response.getStatusCode() < 200 || response.getStatusCode() >= 300) {
+            throw new ApiClientException("No guest identity: HTTP " + response.getStatusCode() + " " + body);
+        }
+        return GSON.fromJson(body, JsonObject.class).get("identityId").getAsString();
     }
 
     private static Object invoke(OkHttpClient client, String base, Method method, Object[] args) {

@@ -7,8 +7,6 @@ import com.amazonaws.regions.Regions;
 import com.telranor.sdk.BFanApiClient;
 import com.telranor.sso.logic.services.amplify.AmplifyConfig;
 
-import standin.cognito.GuestIdentityProvider;
-
 /**
  * Lazily created singleton holding unauthenticated Cognito credentials and the API client built on
  * them.
@@ -49,8 +47,7 @@ public class AwsNonAuthService {
         clientConfiguration.setSocketTimeout(30000);
         clientConfiguration.setCurlLogging(false);
 
-        nonAuthProvider = new CognitoCredentialsProvider(new GuestIdentityProvider("eu-west-1:YOUR_IDENTITY_POOL_ID",
-                                                         AmplifyConfig.Companion.getInstance().getAuthEndpoint()),
+        nonAuthProvider = new CognitoCredentialsProvider("eu-west-1:YOUR_IDENTITY_POOL_ID",
                                                          Regions.EU_WEST_1,
                                                          clientConfiguration);
 
