@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.telranor.sso.AppApplication;
+import com.telranor.sso.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,8 +30,6 @@ import standin.firebase.BeanMapper;
 final class MemoryStore {
 
     static final String SEED = "standin/firestore/seed.json";
-    /** What "{base}" in the seed stands for unless the system property backend.url says otherwise. */
-    private static final String DEFAULT_BACKEND_URL = "http://127.0.0.1:8089";
     /** "@+2h" is now plus two hours in seconds, "@ms-1d" now minus one day in milliseconds. */
     private static final Pattern TIME = Pattern.compile("^@(ms)?([+-]\\d+)([smhd])$");
 
@@ -54,6 +54,12 @@ final class MemoryStore {
         return store;
     }
 
+    /** What "{base}" in the seed stands for: the system property backend.url, else the app's backend_url setting. */
+    private static String backendUrl() {
+        String url = System.getProperty("backend.url");
+        return url != null && !url.isEmpty() ? url : AppApplication.Companion.getInstance().getString(R.string.backend_url);
+    }
+
     private static Object fromJson(JsonElement e, long now) {
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonObject()) {
@@ -74,7 +80,7 @@ final class MemoryStore {
             boolean decimal = text.contains(".") || text.contains("e") || text.contains("E");
             return decimal ? (Object) e.getAsDouble() : (Object) e.getAsLong();
         }
-        String text = e.getAsString().replace("{base}", System.getProperty("backend.url", DEFAULT_BACKEND_URL));
+        String text = e.getAsString().replace("{base}", backendUrl());
         Matcher m = TIME.matcher(text);
         if (m.matches()) {
             long amount = Long.parseLong(m.group(2));
