@@ -14,8 +14,4 @@ public class AmplifyException extends Exception {
         super(message, cause);
         this.recoverySuggestion = recoverySuggestion;
     }
-
-    public String getRecoverySuggestion() {
-        return recoverySuggestion;
-    }
 }

@@ -208,12 +208,6 @@ final class Rest {
                     s.table("users").remove(s.userRecord(id(me)));
                     return success("Account deleted");
                 })
-                .get("/users/login-wall-status", q -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("is_valid", true);
-                    o.add("invalid_subscriptions", new JsonArray());
-                    return o;
-                })
                 .post("/consent", q -> {
                     s.me(q).add("consent", q.json());
                     return success("Consent saved");

@@ -7,8 +7,4 @@ public final class AuthCodeDeliveryDetails {
     public AuthCodeDeliveryDetails(String destination) {
         this.destination = destination;
     }
-
-    public String getDestination() {
-        return destination;
-    }
 }

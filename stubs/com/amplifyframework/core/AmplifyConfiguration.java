@@ -24,10 +24,6 @@ public final class AmplifyConfiguration {
         return plugins != null ? plugins.optJSONObject(pluginKey) : null;
     }
 
-    public boolean isDevMenuEnabled() {
-        return devMenuEnabled;
-    }
-
     public static final class Builder {
         private final JSONObject json;
         private boolean devMenuEnabled = true;

@@ -22,8 +22,4 @@ public final class StorageBucket {
     public String getName() {
         return name;
     }
-
-    public BucketInfo getBucketInfo() {
-        return bucketInfo;
-    }
 }

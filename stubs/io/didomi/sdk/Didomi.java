@@ -1,6 +1,6 @@
 // Stand-in for the Didomi consent SDK (not served here): a plain stand-in. It becomes ready when initialized, runs the
-// onReady callbacks then (or at once when already ready), and reports that no consent is required unless a test
-// sets it with setConsentRequired. It has no notice or preferences screens, so setupUI and showPreferences do nothing.
+// onReady callbacks then (or at once when already ready), and reports that no consent is required. It has no notice
+// or preferences screens, so setupUI and showPreferences do nothing.
 package io.didomi.sdk;
 
 import android.app.Activity;
@@ -16,7 +16,6 @@ public class Didomi {
 
     private final List<DidomiCallable> readyCallbacks = new ArrayList<>();
     private DidomiInitializeParameters parameters;
-    private boolean consentRequired;
 
     private Didomi() {
     }
@@ -47,14 +46,7 @@ public class Didomi {
     }
 
     public boolean isConsentRequired() {
-        return consentRequired;
-    }
-
-    /**
-     * For tests: whether the stand-in reports that consent is required.
-     */
-    public void setConsentRequired(boolean consentRequired) {
-        this.consentRequired = consentRequired;
+        return false;
     }
 
     public void setupUI(FragmentActivity activity) {

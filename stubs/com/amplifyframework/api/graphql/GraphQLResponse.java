@@ -26,10 +26,6 @@ public final class GraphQLResponse<T> {
         return data != null;
     }
 
-    public boolean hasErrors() {
-        return !errors.isEmpty();
-    }
-
     public static final class Error {
         private final String message;
 

@@ -39,14 +39,6 @@ public final class RestResponse {
             return statusCode >= 200 && statusCode < 300;
         }
 
-        public boolean isClientError() {
-            return statusCode >= 400 && statusCode < 500;
-        }
-
-        public boolean isServiceFailure() {
-            return statusCode >= 500 && statusCode < 600;
-        }
-
         @Override
         public String toString() {
             return String.valueOf(statusCode);
@@ -58,10 +50,6 @@ public final class RestResponse {
 
         public Data(byte[] rawBytes) {
             this.rawBytes = rawBytes;
-        }
-
-        public byte[] getRawBytes() {
-            return rawBytes;
         }
 
         public String asString() {

@@ -24,10 +24,6 @@ public final class AWSCognitoAuthSession extends AuthSession {
         return identityIdResult;
     }
 
-    public AuthSessionResult<String> getUserSubResult() {
-        return userSubResult;
-    }
-
     public AuthSessionResult<AWSCognitoUserPoolTokens> getTokensResult() {
         return tokensResult;
     }

@@ -12,10 +12,6 @@ public class AuthSignOutOptions {
         return new Builder();
     }
 
-    public boolean isGlobalSignOut() {
-        return globalSignOut;
-    }
-
     public static class Builder {
         private boolean globalSignOut;
 

@@ -12,10 +12,6 @@ public final class AuthResetPasswordResult {
         this.nextStep = nextStep;
     }
 
-    public boolean isPasswordReset() {
-        return isPasswordReset;
-    }
-
     public AuthNextResetPasswordStep getNextStep() {
         return nextStep;
     }

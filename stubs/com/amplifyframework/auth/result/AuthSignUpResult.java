@@ -9,12 +9,4 @@ public final class AuthSignUpResult {
         this.isSignUpComplete = isSignUpComplete;
         this.userId = userId;
     }
-
-    public boolean isSignUpComplete() {
-        return isSignUpComplete;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
 }

@@ -18,10 +18,6 @@ public final class AWSCognitoAuthWebUISignInOptions {
         return new Builder();
     }
 
-    public List<String> getScopes() {
-        return scopes;
-    }
-
     public String getBrowserPackage() {
         return browserPackage;
     }

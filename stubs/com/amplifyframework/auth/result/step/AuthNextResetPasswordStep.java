@@ -15,8 +15,4 @@ public final class AuthNextResetPasswordStep {
     public AuthResetPasswordStep getResetPasswordStep() {
         return resetPasswordStep;
     }
-
-    public AuthCodeDeliveryDetails getCodeDeliveryDetails() {
-        return codeDeliveryDetails;
-    }
 }
