@@ -1,3 +1,4 @@
+// Written by hand: does what Room's annotation processor would generate for AppDatabase (no kapt run here).
 package com.telranor.sso.logic.database
 
 import androidx.room.InvalidationTracker
@@ -11,7 +12,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.telranor.sso.logic.database.dao.DaoSegments
 import com.telranor.sso.logic.database.dao.DaoSegments_Impl
-import javax.`annotation`.processing.Generated
 import kotlin.Lazy
 import kotlin.String
 import kotlin.Suppress
@@ -26,7 +26,6 @@ import kotlin.collections.mutableMapOf
 import kotlin.collections.mutableSetOf
 import kotlin.reflect.KClass
 
-@Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class AppDatabase_Impl : AppDatabase() {
     private val _daoSegments: Lazy<DaoSegments> = lazy {
