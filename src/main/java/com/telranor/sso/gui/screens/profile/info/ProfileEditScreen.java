@@ -1,13 +1,11 @@
 package com.telranor.sso.gui.screens.profile.info;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -18,7 +16,6 @@ import com.telranor.sdk.model.Success;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.R;
 import com.telranor.sso.config.internal.FieldsType;
-import com.telranor.sso.config.internal.GenderType;
 import com.telranor.sso.databinding.ProfileEditContentBinding;
 import com.telranor.sso.databinding.ProfileEditHeaderContentBinding;
 import com.telranor.sso.databinding.ProfileEditScreenBinding;
@@ -32,12 +29,12 @@ import com.telranor.sso.gui.components.inputview.AppTextInputEditText;
 import com.telranor.sso.gui.dialogs.AppDialogs;
 import com.telranor.sso.gui.dialogs.AppLoader;
 import com.telranor.sso.gui.screens.profile.avatars.ProfileAvatarScreen;
+import com.telranor.sso.gui.screens.signin.update.SignInUpdateHelper;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.SaveProfileObs;
 import com.telranor.sso.logic.services.analitycs.attributes.AnalyticsPage;
 import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import com.telranor.sso.utils.bridge.ActivityBridge;
-import com.telranor.sso.utils.date.AppDate;
 import com.telranor.sso.utils.handler.AppHandler;
 import com.telranor.sso.utils.image.library.AppImage;
 import com.telranor.sso.utils.image.submit.AppUserSubmitCenter;
@@ -51,8 +48,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
-import java.util.Calendar;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -62,12 +57,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * close with RESULT_OK.
  */
 public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, BaseModel> {
-
-    /**
-     * Birthdates are stored in this format and shown in the display one.
-     */
-    private static final String BIRTHDATE_FORMAT = "yyyy-MM-dd";
-    private static final String BIRTHDATE_DISPLAY_FORMAT = "dd/MM/yyyy";
 
     public static void openScreen(AnalyticsParams analyticsParams) {
         Intent intent = new Intent(getIntentContext(), ProfileEditScreen.class);
@@ -287,7 +276,7 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
         addField(binding.profileEmailLayout, binding.profileEmail, FieldsType.EMAIL, myUser.getEmail());
         // The e-mail is the sign-in identity: it can only be filled in, not changed here.
         if (!TextUtils.isEmpty(myUser.getEmail())) {
-            setEditable(binding.profileEmail, false);
+            SignInUpdateHelper.setEditable(binding.profileEmail, false);
         }
         addField(binding.profileFirstNameLayout, binding.profileFirstName, FieldsType.FIRST_NAME, myUser.getFirstname());
         addField(binding.profileLastNameLayout, binding.profileLastName, FieldsType.LAST_NAME, myUser.getLastname());
@@ -296,91 +285,25 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
         binding.profileAddress2.setText(myUser.getAddress2());
         binding.profileAddress2.setVisibility(binding.profileAddress1.getVisibility());
         binding.profileAddress2.setEnabled(binding.profileAddress1.isEnabled());
-        addField(binding.profileDateOfBirthLayout, binding.profileDateOfBirth, FieldsType.BIRTHDAY, getDisplayBirthdate(birthdate));
-        addBirthdatePicker(binding.profileDateOfBirth);
-        addGender(binding, myUser.getGender());
+        addField(binding.profileDateOfBirthLayout, binding.profileDateOfBirth, FieldsType.BIRTHDAY, null);
+        SignInUpdateHelper.addBirthdatePicker(this, binding.profileDateOfBirth, birthdate, picked -> birthdate = picked);
+        SignInUpdateHelper.addGender(binding.profileUserMale, binding.profileUserFemale, myUser.getGender());
     }
 
     /**
-     * Fills one input and applies the organization's rules for its field.
+     * Fills one input and applies the organization's rules for its field, to its layout too.
      */
     private void addField(TextInputLayout layout, AppTextInputEditText input, FieldsType type, String value) {
-        input.setText(value != null ? value : "");
-        input.setMandatory(FieldsType.isMandatory(type));
-        setEditable(input, !FieldsType.isAllImmutable() && !FieldsType.isImmutable(type));
-        int visibility = FieldsType.isDisabled(type) ? View.GONE : View.VISIBLE;
-        layout.setVisibility(visibility);
-        input.setVisibility(visibility);
+        SignInUpdateHelper.addField(input, type, value);
+        layout.setVisibility(input.getVisibility());
         input.clearFocus();
-    }
-
-    private void setEditable(AppTextInputEditText input, boolean editable) {
-        input.setEnabled(editable);
-        input.setAlpha(editable ? 1f : 0.5f);
-    }
-
-    /**
-     * The date field is not typed into: a tap opens a date picker.
-     */
-    private void addBirthdatePicker(AppTextInputEditText input) {
-        input.setFocusable(false);
-        input.setOnClickListener(v -> {
-            Calendar calendar = Calendar.getInstance();
-            long current = TextUtils.isEmpty(birthdate) ? 0L : AppDate.Companion.dateStringToMilliseconds(birthdate, BIRTHDATE_FORMAT);
-            if (current != 0L) {
-                calendar.setTimeInMillis(current);
-            }
-            DatePickerDialog dialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-                birthdate = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, dayOfMonth);
-                input.setText(getDisplayBirthdate(birthdate));
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-            dialog.show();
-        });
-    }
-
-    private String getDisplayBirthdate(String value) {
-        return AppDate.Companion.formatDateFromString(BIRTHDATE_FORMAT, BIRTHDATE_DISPLAY_FORMAT, value);
-    }
-
-    /**
-     * The two gender buttons are not grouped, so checking one unchecks the other.
-     */
-    private void addGender(ProfileEditContentBinding binding, String gender) {
-        binding.profileUserMale.setChecked(GenderType.MALE.getType().equals(gender), false);
-        binding.profileUserFemale.setChecked(GenderType.FEMALE.getType().equals(gender), false);
-        binding.profileUserMale.setOnCheckedChangeListener((button, isChecked) -> {
-            if (isChecked) {
-                binding.profileUserFemale.setChecked(false, false);
-            }
-        });
-        binding.profileUserFemale.setOnCheckedChangeListener((button, isChecked) -> {
-            if (isChecked) {
-                binding.profileUserMale.setChecked(false, false);
-            }
-        });
-        boolean editable = !FieldsType.isAllImmutable() && !FieldsType.isImmutable(FieldsType.GENDER);
-        binding.profileUserMale.setEnabled(editable);
-        binding.profileUserFemale.setEnabled(editable);
-        int visibility = FieldsType.isDisabled(FieldsType.GENDER) ? View.GONE : View.VISIBLE;
-        binding.profileUserMale.setVisibility(visibility);
-        binding.profileUserFemale.setVisibility(visibility);
-    }
-
-    private String getSelectedGender(ProfileEditContentBinding binding) {
-        if (binding.profileUserMale.isChecked()) {
-            return GenderType.MALE.getType();
-        }
-        if (binding.profileUserFemale.isChecked()) {
-            return GenderType.FEMALE.getType();
-        }
-        return null;
     }
 
     private boolean existChanges(User myUser, ProfileEditContentBinding binding) {
         if (myUser == null) {
             return false;
         }
+        String gender = SignInUpdateHelper.getGender(binding.profileUserMale, binding.profileUserFemale);
         return existChange(binding.profileUsername, myUser.getUsername())
                 || existChange(binding.profileEmail, myUser.getEmail())
                 || existChange(binding.profileFirstName, myUser.getFirstname())
@@ -388,37 +311,27 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
                 || existChange(binding.profilePhone, myUser.getPhone())
                 || existChange(binding.profileAddress1, myUser.getAddress1())
                 || existChange(binding.profileAddress2, myUser.getAddress2())
-                || !TextUtils.equals(emptyToNull(birthdate), emptyToNull(myUser.getBirthdate()))
-                || (getSelectedGender(binding) != null && !getSelectedGender(binding).equals(myUser.getGender()));
+                || !TextUtils.equals(SignInUpdateHelper.emptyToNull(birthdate), SignInUpdateHelper.emptyToNull(myUser.getBirthdate()))
+                || (gender != null && !gender.equals(myUser.getGender()));
     }
 
     /**
      * An empty field and a missing value count as the same.
      */
     private boolean existChange(AppTextInputEditText input, String value) {
-        return !getText(input).equals(value != null ? value : "");
+        return !SignInUpdateHelper.getText(input).equals(value != null ? value : "");
     }
 
     private boolean isProfileDataValid(ProfileEditContentBinding binding) {
-        boolean valid = isValid(binding.profileUsername, FieldsType.USERNAME);
-        valid &= isValid(binding.profileEmail, FieldsType.EMAIL);
-        valid &= isValid(binding.profileFirstName, FieldsType.FIRST_NAME);
-        valid &= isValid(binding.profileLastName, FieldsType.LAST_NAME);
-        valid &= isValid(binding.profilePhone, FieldsType.PHONE);
-        valid &= isValid(binding.profileAddress1, FieldsType.ADDRESS);
-        valid &= isValid(binding.profileDateOfBirth, FieldsType.BIRTHDAY);
-        if (!FieldsType.isDisabled(FieldsType.GENDER) && FieldsType.isMandatory(FieldsType.GENDER) && getSelectedGender(binding) == null) {
-            Toast.makeText(this, getString(R.string.gender) + ": " + getString(R.string.general_field_empty_error), Toast.LENGTH_SHORT).show();
-            valid = false;
-        }
+        boolean valid = SignInUpdateHelper.isValid(binding.profileUsername, FieldsType.USERNAME);
+        valid &= SignInUpdateHelper.isValid(binding.profileEmail, FieldsType.EMAIL);
+        valid &= SignInUpdateHelper.isValid(binding.profileFirstName, FieldsType.FIRST_NAME);
+        valid &= SignInUpdateHelper.isValid(binding.profileLastName, FieldsType.LAST_NAME);
+        valid &= SignInUpdateHelper.isValid(binding.profilePhone, FieldsType.PHONE);
+        valid &= SignInUpdateHelper.isValid(binding.profileAddress1, FieldsType.ADDRESS);
+        valid &= SignInUpdateHelper.isValid(binding.profileDateOfBirth, FieldsType.BIRTHDAY);
+        valid &= SignInUpdateHelper.isGenderValid(this, binding.profileUserMale, binding.profileUserFemale);
         return valid;
-    }
-
-    /**
-     * Hidden fields are not checked.
-     */
-    private boolean isValid(AppTextInputEditText input, FieldsType type) {
-        return FieldsType.isDisabled(type) || input.isValid(type);
     }
 
     /**
@@ -436,16 +349,17 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
             return;
         }
         String oldUsername = user.getUsername() != null ? user.getUsername() : "";
-        String newUsername = FieldsType.isDisabled(FieldsType.USERNAME) ? oldUsername : getText(binding.profileUsername);
-        user.setEmail(emptyToNull(getText(binding.profileEmail)));
-        user.setFirstname(getText(binding.profileFirstName));
-        user.setLastname(getText(binding.profileLastName));
-        user.setPhone(getText(binding.profilePhone));
-        user.setAddress1(getText(binding.profileAddress1));
-        user.setAddress2(getText(binding.profileAddress2));
-        user.setBirthdate(emptyToNull(birthdate));
-        if (getSelectedGender(binding) != null) {
-            user.setGender(getSelectedGender(binding));
+        String newUsername = FieldsType.isDisabled(FieldsType.USERNAME) ? oldUsername : SignInUpdateHelper.getText(binding.profileUsername);
+        user.setEmail(SignInUpdateHelper.emptyToNull(SignInUpdateHelper.getText(binding.profileEmail)));
+        user.setFirstname(SignInUpdateHelper.getText(binding.profileFirstName));
+        user.setLastname(SignInUpdateHelper.getText(binding.profileLastName));
+        user.setPhone(SignInUpdateHelper.getText(binding.profilePhone));
+        user.setAddress1(SignInUpdateHelper.getText(binding.profileAddress1));
+        user.setAddress2(SignInUpdateHelper.getText(binding.profileAddress2));
+        user.setBirthdate(SignInUpdateHelper.emptyToNull(birthdate));
+        String gender = SignInUpdateHelper.getGender(binding.profileUserMale, binding.profileUserFemale);
+        if (gender != null) {
+            user.setGender(gender);
         }
         user.setOrgId(GlobalOrganization.getInstance().getId());
         new SaveProfileObs(user, oldUsername, newUsername, new BaseObs.BaseObsCallback<Success>() {
@@ -474,13 +388,5 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
                 addShowError(throwable);
             }
         }).start(getOwner());
-    }
-
-    private String getText(AppTextInputEditText input) {
-        return input.getText() != null ? input.getText().toString().trim() : "";
-    }
-
-    private String emptyToNull(String value) {
-        return TextUtils.isEmpty(value) ? null : value;
     }
 }

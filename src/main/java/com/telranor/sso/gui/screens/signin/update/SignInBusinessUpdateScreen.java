@@ -368,7 +368,7 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
         binding.setModel(new BaseModel(getOwner()));
         addHeader(binding.itemHeader, R.string.business_login_subtitle);
         SignInUpdateHelper.addField(binding.profileBusinessUsername, FieldsType.USERNAME, user.getUsername());
-        SignInUpdateHelper.addGender(binding.profileBusinessGender, binding.profileBusinessMale, binding.profileBusinessFemale, user.getGender());
+        SignInUpdateHelper.addGender(binding.profileBusinessMale, binding.profileBusinessFemale, user.getGender());
         SignInUpdateHelper.addField(binding.profileBusinessBirthday, FieldsType.BIRTHDAY, null);
         SignInUpdateHelper.addBirthdatePicker(this, binding.profileBusinessBirthday, birthdate, picked -> birthdate = picked);
         addActions(binding.itemActions, getNextText(), v -> {

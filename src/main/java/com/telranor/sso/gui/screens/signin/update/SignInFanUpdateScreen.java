@@ -187,7 +187,7 @@ public class SignInFanUpdateScreen extends BaseScreen<SignInFanUpdateScreenBindi
         SignInUpdateFanStep2Binding binding = SignInUpdateFanStep2Binding.inflate(getLayoutInflater(), getBinding().container, false);
         binding.setModel(new BaseModel(getOwner()));
         addHeader(binding.itemHeader);
-        SignInUpdateHelper.addGender(binding.itemGender, binding.itemMale, binding.itemFemale, user.getGender());
+        SignInUpdateHelper.addGender(binding.itemMale, binding.itemFemale, user.getGender());
         SignInUpdateHelper.addField(binding.itemBirthday, FieldsType.BIRTHDAY, null);
         SignInUpdateHelper.addBirthdatePicker(this, binding.itemBirthday, birthdate, picked -> birthdate = picked);
         SignInUpdateHelper.addField(binding.itemPhone, FieldsType.PHONE, user.getPhone());

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,9 +43,10 @@ import java.util.stream.Collectors;
 
 /**
  * What the fan and business profile-completion screens share: field setup by the organization's
- * field rules, the birthdate picker, the username check and the consents step.
+ * field rules, the birthdate picker, the username check and the consents step. The profile editor
+ * uses its field, birthdate and gender helpers too.
  */
-final class SignInUpdateHelper {
+public final class SignInUpdateHelper {
 
     static final String BIRTHDATE_FORMAT = "yyyy-MM-dd";
     private static final String BIRTHDATE_DISPLAY_FORMAT = "dd/MM/yyyy";
@@ -57,7 +57,7 @@ final class SignInUpdateHelper {
     /**
      * Called back with the picked birthdate in the stored format.
      */
-    interface OnDatePicked {
+    public interface OnDatePicked {
         void onPicked(String birthdate);
     }
 
@@ -72,27 +72,30 @@ final class SignInUpdateHelper {
      * Fills an input and applies the field's rules: hidden when disabled, read-only when
      * immutable, mandatory when the organization says so.
      */
-    static void addField(AppTextInputEditText input, FieldsType type, String value) {
+    public static void addField(AppTextInputEditText input, FieldsType type, String value) {
         input.setText(value != null ? value : "");
         input.setMandatory(FieldsType.isMandatory(type));
-        boolean editable = !FieldsType.isAllImmutable() && !FieldsType.isImmutable(type);
+        setEditable(input, !FieldsType.isAllImmutable() && !FieldsType.isImmutable(type));
+        input.setVisibility(FieldsType.isDisabled(type) ? View.GONE : View.VISIBLE);
+    }
+
+    public static void setEditable(AppTextInputEditText input, boolean editable) {
         input.setEnabled(editable);
         input.setAlpha(editable ? 1f : 0.5f);
-        input.setVisibility(FieldsType.isDisabled(type) ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Hidden fields are not checked.
      */
-    static boolean isValid(AppTextInputEditText input, FieldsType type) {
+    public static boolean isValid(AppTextInputEditText input, FieldsType type) {
         return FieldsType.isDisabled(type) || input.isValid(type);
     }
 
-    static String getText(TextView input) {
+    public static String getText(TextView input) {
         return input.getText() != null ? input.getText().toString().trim() : "";
     }
 
-    static String emptyToNull(String value) {
+    public static String emptyToNull(String value) {
         return TextUtils.isEmpty(value) ? null : value;
     }
 
@@ -103,7 +106,7 @@ final class SignInUpdateHelper {
     /**
      * The date field is not typed into: a tap opens a date picker starting at the current value.
      */
-    static void addBirthdatePicker(Context context, AppTextInputEditText input, String birthdate, OnDatePicked listener) {
+    public static void addBirthdatePicker(Context context, AppTextInputEditText input, String birthdate, OnDatePicked listener) {
         input.setFocusable(false);
         input.setText(getDisplayBirthdate(birthdate));
         final String[] current = {birthdate};
@@ -123,16 +126,31 @@ final class SignInUpdateHelper {
         });
     }
 
-    static void addGender(RadioGroup group, AppRadioButton male, AppRadioButton female, String gender) {
+    /**
+     * The two gender buttons need not sit in one RadioGroup, so checking one unchecks the other.
+     */
+    public static void addGender(AppRadioButton male, AppRadioButton female, String gender) {
         male.setChecked(GenderType.MALE.getType().equals(gender), false);
         female.setChecked(GenderType.FEMALE.getType().equals(gender), false);
+        male.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked) {
+                female.setChecked(false, false);
+            }
+        });
+        female.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked) {
+                male.setChecked(false, false);
+            }
+        });
         boolean editable = !FieldsType.isAllImmutable() && !FieldsType.isImmutable(FieldsType.GENDER);
         male.setEnabled(editable);
         female.setEnabled(editable);
-        group.setVisibility(FieldsType.isDisabled(FieldsType.GENDER) ? View.GONE : View.VISIBLE);
+        int visibility = FieldsType.isDisabled(FieldsType.GENDER) ? View.GONE : View.VISIBLE;
+        male.setVisibility(visibility);
+        female.setVisibility(visibility);
     }
 
-    static String getGender(AppRadioButton male, AppRadioButton female) {
+    public static String getGender(AppRadioButton male, AppRadioButton female) {
         if (male.isChecked()) {
             return GenderType.MALE.getType();
         }
@@ -145,7 +163,7 @@ final class SignInUpdateHelper {
     /**
      * A mandatory gender must be picked; the user is told with a short message.
      */
-    static boolean isGenderValid(Context context, AppRadioButton male, AppRadioButton female) {
+    public static boolean isGenderValid(Context context, AppRadioButton male, AppRadioButton female) {
         if (!FieldsType.isDisabled(FieldsType.GENDER) && FieldsType.isMandatory(FieldsType.GENDER) && getGender(male, female) == null) {
             Toast.makeText(context, context.getString(R.string.gender) + ": " + context.getString(R.string.general_field_empty_error), Toast.LENGTH_SHORT).show();
             return false;
