@@ -3,7 +3,8 @@
 resources with Debian's aapt 1.
 
 Usage: prepare.py BUILD_DIR PROJECT_DIR
-- unpacks each AAR copied to BUILD_DIR/aars: classes.jar and libs/*.jar into BUILD_DIR/classes, res into BUILD_DIR/aar/<name>/res,
+- unpacks each AAR copied to BUILD_DIR/aars: classes.jar and libs/*.jar into BUILD_DIR/classes (less the classes that
+  stubs/ defines), res into BUILD_DIR/aar/<name>/res,
   mending what aapt 1 can't read (see ../shared/BUILD-FACTS.md);
 - runs aapt: R for the app and for every AAR package into BUILD_DIR/generated-sources/r, resources into BUILD_DIR/resources.ap_;
 - writes com/android/tools/test_config.properties for Robolectric into BUILD_DIR/test-classes."""
@@ -16,11 +17,14 @@ gen = os.path.join(build, "generated-sources", "r")
 os.makedirs(classes, exist_ok=True)
 os.makedirs(unpacked, exist_ok=True)
 SKIP = re.compile(r"^(META-INF/MANIFEST\.MF|META-INF/.*\.(SF|RSA|DSA)|META-INF/versions/.*|module-info\.class)$")
+# the classes that stubs/ defines (stand-ins for parts of the device, such as Play services) replace the AARs' own
+stubs = os.path.join(project, "stubs")
+STUBBED = {os.path.relpath(f, stubs).rsplit(".", 1)[0] for f in glob.glob(os.path.join(stubs, "**", "*.java"), recursive=True)}
 
 
 def unjar(data_zip):
     for info in data_zip.infolist():
-        if info.is_dir() or SKIP.match(info.filename):
+        if info.is_dir() or SKIP.match(info.filename) or re.sub(r"(\$.*)?\.class$", "", info.filename) in STUBBED:
             continue
         target = os.path.join(classes, info.filename)
         os.makedirs(os.path.dirname(target), exist_ok=True)

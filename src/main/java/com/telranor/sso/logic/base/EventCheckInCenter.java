@@ -151,7 +151,7 @@ public record EventCheckInCenter(AppCompatActivity activity) {
                                 addNoRealLocation();
                             } else if (type.getCode() == AppPreciseLocation.PreciseLocationError.ERROR_NO_LOCATION_PERMISSION.getCode()) {
                                 addNoPermission();
-                            } else if (type.getCode() == AppPreciseLocation.PreciseLocationError.ERROR_NO_LOCATION_PERMISSION.getCode()) {
+                            } else if (type.getCode() == AppPreciseLocation.PreciseLocationError.ERROR_NO_LOCATION_FOUND.getCode()) {
                                 addNoLocation();
                             }
                         }

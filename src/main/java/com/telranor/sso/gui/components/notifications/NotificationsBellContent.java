@@ -121,7 +121,7 @@ public class NotificationsBellContent extends AppCompatImageView {
         super.onDetachedFromWindow();
     }
 
-    private class BusListener extends AppBusListener {
+    public class BusListener extends AppBusListener {
         /**
          * MAIN_ORDERED queues delivery on the main thread, so the view is touched there even if
          * the post came from the dialog callback.

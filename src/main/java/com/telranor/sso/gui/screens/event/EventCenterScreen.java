@@ -451,7 +451,7 @@ public class EventCenterScreen extends BaseScreen<EventCenterScreenBinding, Base
     // Bus
     // ----------
 
-    private class BusListener extends AppBusListener {
+    public class BusListener extends AppBusListener {
         /**
          * MAIN_ORDERED delivers on the main thread, so each handler can touch the views directly.
          */

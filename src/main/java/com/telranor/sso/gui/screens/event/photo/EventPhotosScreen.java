@@ -196,7 +196,7 @@ public class EventPhotosScreen extends BaseScreen<EventPhotosScreenBinding, Base
     /**
      * Swaps the updated asset from a PhotoVoted message into the matching grid cell.
      */
-    private class BusListener extends AppBusListener {
+    public class BusListener extends AppBusListener {
         @Subscribe (threadMode = ThreadMode.MAIN_ORDERED)
         public void getMessage(PhotoVoted data) {
             //Get current values

@@ -9,11 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.gui.fragments.menu.nav_news.NewsFragment;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.gui.screens.main.MainScreen;
 import com.telranor.sso.gui.screens.start.StartScreen;
 import com.telranor.sso.logic.prefs.AppPreferences;
 
@@ -23,13 +25,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 17: a club push shows a system notification; tapping it starts the app and opens the pushed news. */
+/**
+ * Job 17: the app's start registers this install's push endpoint; a club push shows a system notification, and tapping it
+ * starts the app and opens the pushed news.
+ */
 public class PushJobTest extends AppTestBase {
 
     @Test
     public void pushShowsANotificationThatOpensItsContent() {
         AppPreferences.getInstance().setShowOnboard(false);
+        Robolectric.buildActivity(StartScreen.class, new Intent(Intent.ACTION_MAIN)).setup();
+        AtomicReference<Intent> main = new AtomicReference<>();
+        assertTrue("the app did not reach MainScreen", settle(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                main.set(i);
+            }
+            return main.get() != null && MainScreen.class.getName().equals(main.get().getComponent().getClassName());
+        }, 20000));
+        Robolectric.buildActivity(MainScreen.class, main.get()).setup();
+        assertTrue("MainScreen's start registered no push endpoint",
+                settle(() -> !TextUtils.isEmpty(AppPreferences.getInstance().getEndPointArn()), 20000));
+        assertNotNull(AppPreferences.getInstance().getFCMToken());
+
         FireBaseFCMService service = Robolectric.buildService(FireBaseFCMService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("fan@fcm")
                 .addData("notification", "{\"title\":\"Academy news\",\"body\":\"The U19 reach the final\",\"clickAction\":\"custom_msg\"}")

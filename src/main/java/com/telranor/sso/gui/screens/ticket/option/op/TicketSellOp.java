@@ -595,7 +595,7 @@ public class TicketSellOp extends TicketBaseOp {
         return this.shouldShowMaxPrice;
     }
 
-    private class SellBusListener extends AppBusListener {
+    public class SellBusListener extends AppBusListener {
         @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
         public void getMessage(TicketBankInfo data) {
             getLocalBankInfoMap().put(data.getBankingInformationInternalId(), data);

@@ -259,7 +259,7 @@ public class TicketSellUpdateOp extends TicketBaseOp {
     }
 
     @SuppressWarnings("unused")
-    private class SellBusListener extends AppBusListener {
+    public class SellBusListener extends AppBusListener {
         @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
         public void getMessage(TicketBankInfo data) {
             getLocalBankInfoMap().put(data.getBankingInformationInternalId(), data);

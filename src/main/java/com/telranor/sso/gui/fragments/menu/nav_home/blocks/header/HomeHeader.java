@@ -542,7 +542,7 @@ public class HomeHeader extends HomeBase<HomeAdapter, HomeHeaderBinding> {
         }
     }
 
-    private class HeaderBusListener extends AppBusListener {
+    public class HeaderBusListener extends AppBusListener {
         @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
         public void getMessage(PlayedGame receivedData) {
             // Updates the cached header games in place when a played game arrives on the bus. Only
