@@ -2,6 +2,8 @@
 // answering the paths of BFanRest.kt from the seed and keeping the users' writes in memory.
 package standin.backend;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -176,16 +178,19 @@ final class Rest {
                     JsonObject me = s.me(q);
                     JsonObject mail = email(me, q.var("email"), true);
                     mail.addProperty("state", "PENDING");
+                    firestoreEmail(me, q.var("email"), mail);
                     JsonObject o = new JsonObject();
                     o.addProperty("expiration_date", Store.now() + 600);
                     return o;
                 })
                 .put("/users/email_verification_code/{email}", q -> {
-                    JsonObject mail = email(s.me(q), q.var("email"), false);
+                    JsonObject me = s.me(q);
+                    JsonObject mail = email(me, q.var("email"), false);
                     if (!s.seed.getAsJsonObject("codes").get("email").getAsString().equals(str(q.json(), "code"))) {
                         throw new Http.ApiError(400, "Error: invalid verification code");
                     }
                     mail.addProperty("state", "APPROVED");
+                    firestoreEmail(me, q.var("email"), mail);
                     return success("Email verified");
                 })
                 .delete("/users/email-alt", q -> {
@@ -193,14 +198,19 @@ final class Rest {
                     JsonObject mail = email(me, q.q("email"), false);
                     if (bool(mail, "isPrimary")) throw new Http.ApiError(400, "Error: the primary email cannot be removed");
                     arr(me, "emails").remove(mail);
+                    firestoreEmail(me, q.q("email"), null);
                     return success("Email removed");
                 })
                 .post("/users/email-primary", q -> {
                     JsonObject me = s.me(q);
                     JsonObject mail = email(me, str(q.json(), "email"), false);
                     if (!"APPROVED".equals(str(mail, "state"))) throw new Http.ApiError(400, "Error: email not verified");
-                    for (JsonElement e : arr(me, "emails")) e.getAsJsonObject().addProperty("isPrimary", e == mail);
+                    // the main address is not among the others: the old one takes the new one's place there
+                    String old = str(me, "email");
                     me.addProperty("email", str(mail, "email"));
+                    firestoreEmail(me, str(mail, "email"), null);
+                    mail.addProperty("email", old);
+                    firestoreEmail(me, old, mail);
                     return success("Primary email set");
                 })
                 .delete("/users/account", q -> {
@@ -295,6 +305,21 @@ final class Rest {
         mail.addProperty("isPrimary", false);
         emails.add(mail);
         return mail;
+    }
+
+    /**
+     * The real back end keeps a user's other addresses in Firestore (users/{id}/useremails), which the app's e-mail
+     * screen follows: the Firestore stand-in of this process gets the entry, or loses it (null). The server run alone
+     * has no Firestore stand-in.
+     */
+    @SuppressWarnings("unchecked")
+    private static void firestoreEmail(JsonObject me, String address, JsonObject mail) {
+        try {
+            FirebaseFirestore.getInstance().collection("users").document(id(me)).collection("useremails").document(address)
+                    .set(mail == null ? null : new Gson().fromJson(mail, Map.class));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[standin] no Firestore stand-in here: " + e);
+        }
     }
 
     /** Per-action totals of a user: counts (stats) or points (transactions). */
@@ -492,7 +517,7 @@ final class Rest {
                     JsonObject b = q.json();
                     s.need("events", "id", str(b, "event_id"));
                     int value = (int) num(b, "rate_value");
-                    if (value < 1 || value > 5) throw new Http.ApiError(400, "Error: rate must be between 1 and 5");
+                    if (value < 0 || value > 10) throw new Http.ApiError(400, "Error: rate must be between 0 and 10");
                     JsonObject me = s.me(q);
                     if (s.state("rate", str(b, "event_id")).put(id(me), b) == null) s.addPoints(me, "rate", s.actionPoints("rate"));
                     return success("Rate saved");
@@ -524,7 +549,7 @@ final class Rest {
                     b.addProperty("timestamp", Store.now());
                     answers.put(me, b);
                     JsonObject o = new JsonObject();
-                    o.addProperty("position", bool(b, "accept") ? position(ev, me) : 0);
+                    if (bool(b, "accept")) o.addProperty("position", position(ev, me));
                     return o;
                 })
                 .get("/rsvp/status", q -> rsvpStatus(s.need("events", "id", q.q("event_id")), s.viewerId(q)))
@@ -708,7 +733,8 @@ final class Rest {
     private JsonObject rsvpStatus(JsonObject ev, String me) {
         JsonObject mine = s.stateOf("rsvp", str(ev, "id"), me);
         JsonObject o = new JsonObject();
-        o.addProperty("position", mine != null && bool(mine, "accept") ? position(ev, me) : 0);
+        // a member with no spot has no position
+        if (mine != null && bool(mine, "accept")) o.addProperty("position", position(ev, me));
         o.add("limit", ev.get("rsvp_participants_limit"));
         o.addProperty("plus_one", mine != null && bool(mine, "plus_one"));
         return o;
@@ -950,10 +976,10 @@ final class Rest {
         return x;
     }
 
-    /** A user's place in the ranking of all users by lifetime points. */
+    /** A user's place in the ranking of all users by lifetime points, counted from 0 as the app reads it. */
     private JsonObject rank(JsonObject p) {
         double pts = num(p, "points.lifetime_points");
-        int rank = 1;
+        int rank = 0;
         for (JsonElement e : s.table("users")) {
             if (num(e.getAsJsonObject().getAsJsonObject("profile"), "points.lifetime_points") > pts) rank++;
         }

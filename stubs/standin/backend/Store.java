@@ -169,7 +169,8 @@ final class Store {
         }
         pts.addProperty("current_level", level);
         pts.addProperty("prev_level", Math.max(level - 1, 0));
-        pts.addProperty("next_level", Math.min(level + 1, levels.size()));
+        // the app reads next_level as the points the next level starts at (the last level: its top)
+        pts.addProperty("next_level", (int) num(levels.get(Math.min(level, levels.size() - 1)).getAsJsonObject(), level < levels.size() ? "min" : "max"));
         JsonObject tx = state("transac", id(profile)).computeIfAbsent(action, k -> {
             JsonObject t = new JsonObject();
             t.addProperty("id", action);

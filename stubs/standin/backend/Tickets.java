@@ -214,7 +214,7 @@ final class Tickets {
                     g.addProperty("owner", id(me));
                     g.add("max_number_of_members", a.t.get("group_max_members"));
                     JsonArray members = new JsonArray();
-                    members.add(a.member(me, "accepted"));
+                    members.add(a.member(me, "2"));
                     g.add("members", members);
                     a.groups().add(g);
                     return a.group(q);
@@ -232,12 +232,12 @@ final class Tickets {
                     m.addProperty("email", q.q("email"));
                     JsonObject invited = a.integration("email", q.q("email"));
                     m.addProperty("client_id", invited == null ? "" : str(invited, "client_id"));
-                    m.addProperty("relation_status_id", "pending");
+                    m.addProperty("relation_status_id", "1");
                     members.add(m);
                     return success("Invitation sent");
                 })
                 .post("/subscriber_group_invitation_accept/{org}", q -> {
-                    a.invitation(q).addProperty("relation_status_id", "accepted");
+                    a.invitation(q).addProperty("relation_status_id", "2");
                     return success("Invitation accepted");
                 })
                 .post("/subscriber_group_invitation_decline/{org}", q -> {
@@ -349,6 +349,7 @@ final class Tickets {
         return arrOrNew(t, "groups");
     }
 
+    /** A member of a group; relation_status_id as the app reads it: "1" waiting, "2" confirmed. */
     private JsonObject member(JsonObject profile, String status) {
         JsonObject integ = integration("email", str(profile, "email"));
         JsonObject m = new JsonObject();
@@ -370,7 +371,7 @@ final class Tickets {
                 JsonObject out = g.deepCopy();
                 out.remove("owner");
                 out.addProperty("is_group_owner", id(me).equals(str(g, "owner")));
-                out.addProperty("is_in_group", "accepted".equals(str(m.getAsJsonObject(), "relation_status_id")));
+                out.addProperty("is_in_group", "2".equals(str(m.getAsJsonObject(), "relation_status_id")));
                 out.addProperty("inviting_client_id", str(g.getAsJsonArray("members").get(0).getAsJsonObject(), "client_id"));
                 for (JsonElement x : arr(out, "members")) {
                     x.getAsJsonObject().addProperty("is_current_user", str(x.getAsJsonObject(), "email").equalsIgnoreCase(str(me, "email")));
@@ -397,7 +398,7 @@ final class Tickets {
         for (JsonElement e : groups()) {
             for (JsonElement m : arr(e.getAsJsonObject(), "members")) {
                 JsonObject o = m.getAsJsonObject();
-                if (str(o, "email").equalsIgnoreCase(email) && "pending".equals(str(o, "relation_status_id"))) return o;
+                if (str(o, "email").equalsIgnoreCase(email) && "1".equals(str(o, "relation_status_id"))) return o;
             }
         }
         throw new Http.ApiError(404, "Error: no pending invitation");

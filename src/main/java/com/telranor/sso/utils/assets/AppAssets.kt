@@ -37,6 +37,7 @@ import com.telranor.sdk.model.SubscriberCardBanner
 import com.telranor.sdk.model.Team
 import com.telranor.sdk.model.VideoThumbnail
 import com.telranor.sso.global.GlobalOrganization
+import com.telranor.sso.logic.services.amplify.AmplifyConfig
 import com.telranor.sso.logic.services.amplify.storage.AmplifyStorage
 import com.telranor.tickets.sdk.model.TicketPartnerSimpleLargeBanner
 import com.telranor.tickets.sdk.model.TicketPartnerSimpleThumbBanner
@@ -46,7 +47,7 @@ import java.util.regex.Pattern
 class AppAssets private constructor() {
 
     companion object {
-        private const val CDN_URL = "https://cdn.media.example/"
+        private val CDN_URL: String get() = AmplifyConfig.instance.backendUrl + "/s3/"
         private const val S3_BUCKET = "example-media-bucket"
 
         /**

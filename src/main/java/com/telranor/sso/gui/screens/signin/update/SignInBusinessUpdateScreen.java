@@ -46,8 +46,8 @@ import com.telranor.sso.gui.screens.signin.update.adapter.SignInBusinessGoalsAda
 import com.telranor.sso.logic.models.BusinessConnectData;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.BusinessResendCodeObs;
+import com.telranor.sso.logic.server.obs.bfan.BusinessUserUpdateObs;
 import com.telranor.sso.logic.server.obs.merged.BusinessConnectObs;
-import com.telranor.sso.logic.server.obs.merged.SignInProfileUpdateObs;
 import com.telranor.sso.utils.bridge.ActivityBridge;
 import com.telranor.sso.utils.image.library.AppImage;
 import com.telranor.sso.utils.image.submit.AppUserSubmitCenter;
@@ -102,6 +102,7 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
     private List<BusinessGoal> goals = new ArrayList<>();
     private List<String> userGoals = new ArrayList<>();
     private List<OrganizationConsent> consents;
+    private String businessCode;
     private int step;
 
     @Override
@@ -277,6 +278,7 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
 
             @Override
             public void onSuccess(BusinessConnectData response) {
+                businessCode = code;
                 addInvitedData(response.getUserBusinessInvitedData());
                 if (response.getBusinessGoalsList() != null && response.getBusinessGoalsList().getItems() != null) {
                     goals = new ArrayList<>(response.getBusinessGoalsList().getItems());
@@ -553,8 +555,8 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
     }
 
     /**
-     * Saves the profile with its business data, and the consents when there were any to give.
-     * The user then counts as a business user of this club.
+     * Saves the profile with its business data and the code of step 1, and the consents when
+     * there were any to give. The user then counts as a business user of this club.
      */
     private void addSubmit() {
         businessData.setGoals(new ArrayList<>(userGoals));
@@ -565,7 +567,7 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
             businessOrgIds.add(orgId);
         }
         user.setBusinessOrgIds(businessOrgIds);
-        new SignInProfileUpdateObs(user, SignInUpdateHelper.getConsentsPost(consents), new BaseObs.BaseObsCallback<User>() {
+        new BusinessUserUpdateObs(user, SignInUpdateHelper.getConsentsPost(consents), businessCode, new BaseObs.BaseObsCallback<User>() {
 
             final AppLoader loader = AppLoader.getInstance().getLoader();
 

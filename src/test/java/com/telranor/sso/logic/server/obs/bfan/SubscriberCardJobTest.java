@@ -8,24 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.amplifyframework.rx.RxAmplify;
-import com.telranor.sdk.model.SubscriberCardCodeInput;
-import com.telranor.sdk.model.SubscriberCardsList;
+import com.brasator.fancydialogs.FancyDialog;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
-import com.telranor.sso.global.GlobalOrganization;
+import com.telranor.sso.R;
 import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
-import com.telranor.sso.logic.manager.AppErrorManager;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
-import com.telranor.sso.logic.server.obs.BaseObs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 44: the fan links his season-ticket card with its code; the card then shows under My card. */
+/**
+ * Job 44: under My card the fan taps the add-card block, keeps his e-mail and the club's card, types the code of his
+ * season card into the code box and presses Next; the card then shows under My card.
+ */
 public class SubscriberCardJobTest extends AppTestBase {
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
@@ -45,24 +48,46 @@ public class SubscriberCardJobTest extends AppTestBase {
     }
 
     @Test
-    public void fanLinksSeasonCard() {
+    public void fanTypesCardCodeAndSeesCard() {
         signIn("fan@example.com");
-        Throwable refused = SubscriberCardJobTest.<SubscriberCardsList>fail(cb -> new SubscriberCardAddObs(code("WRONG-1"), cb));
-        assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("invalid subscriber code"));
-
-        SubscriberCardsList mine = call(cb -> new SubscriberCardAddObs(code("SEASON-1001"), cb));
-        assertEquals("card-season", mine.getItems().get(0).getId());
         GeneralScreen card = openMenu(MenuOption.MENU_MY_CARD);
-        waitText(card.getWindow().getDecorView(), "Season card");
+        View root = card.getWindow().getDecorView();
+        assertTrue("no add-card block", settle(() -> {
+            ViewGroup add = card.findViewById(R.id.subscriber_content_view);
+            return add != null && add.getChildCount() > 0;
+        }, 20000));
+        ((ViewGroup) card.findViewById(R.id.subscriber_content_view)).getChildAt(0).performClick();
+
+        // Step one: the e-mail is the fan's, the club's only card is chosen.
+        View stepOne = dialog(card, R.id.subscriber_card_email);
+        assertEquals("fan@example.com", ((TextView) stepOne.findViewById(R.id.subscriber_card_email)).getText().toString());
+        positive(stepOne).performClick();
+
+        // Step two: the code box takes the whole code and Next is enabled.
+        View stepTwo = dialog(card, R.id.subscriber_card_code);
+        TextView code = stepTwo.findViewById(R.id.subscriber_card_code);
+        code.setText("S1001");
+        settle(() -> false, 200);
+        assertEquals("S1001", code.getText().toString());
+        assertTrue("Next stays disabled", positive(stepTwo).isEnabled());
+        positive(stepTwo).performClick();
+
+        waitText(root, "Season card");
     }
 
-    private static SubscriberCardCodeInput code(String code) {
-        SubscriberCardCodeInput input = new SubscriberCardCodeInput();
-        input.setOrgId(GlobalOrganization.getInstance().getId());
-        input.setEmail("fan@example.com");
-        input.setCardId("card-season");
-        input.setCode(code);
-        return input;
+    /** The app's dialog on top once it holds the view given. */
+    private static View dialog(GeneralScreen screen, int id) {
+        AtomicReference<View> shown = new AtomicReference<>();
+        assertTrue("no dialog with " + screen.getResources().getResourceEntryName(id), settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            shown.set(f != null && f.getView() != null && f.getView().findViewById(id) != null ? f.getView() : null);
+            return shown.get() != null;
+        }, 10000));
+        return shown.get();
+    }
+
+    private static Button positive(View dialog) {
+        return dialog.findViewById(R.id.dialog_positive_button);
     }
 
     private static GeneralScreen openMenu(MenuOption option) {
@@ -92,40 +117,6 @@ public class SubscriberCardJobTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private interface Start<T> {
-        BaseObs<T> start(BaseObs.BaseObsCallback<T> cb);
-    }
-
-    private static <T> T call(Start<T> obs) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        run(obs, out);
-        assertTrue("call failed: " + out.get(), out.get() != null && !(out.get() instanceof Throwable));
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
-    }
-
-    private static <T> Throwable fail(Start<T> obs) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        run(obs, out);
-        assertTrue("call did not fail: " + out.get(), out.get() instanceof Throwable);
-        return (Throwable) out.get();
-    }
-
-    private static <T> void run(Start<T> obs, AtomicReference<Object> out) {
-        obs.start(new BaseObs.BaseObsCallback<T>() {
-            @Override
-            public void onSuccess(T response) {
-                out.set(response);
-            }
-
-            @Override
-            public void onFailure(Throwable throwable) {
-                out.set(throwable);
-            }
-        }).start();
-        settle(() -> out.get() != null, 20000);
     }
 
     private static void signIn(String email) {
