@@ -1,51 +1,116 @@
 package com.telranor.sso.gui.fragments.rsvp;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.amplifyframework.rx.RxAmplify;
+import com.brasator.fancydialogs.FancyDialog;
+import com.google.android.material.button.MaterialButton;
 import com.telranor.sdk.model.Event;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
+import com.telranor.sso.global.GlobalOrganization;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.event.EventCenterScreen;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
-import com.telranor.sso.logic.base.RsvpCenter;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.bfan.GetEventObs;
 import com.telranor.sso.logic.server.obs.start.AppStartObs;
 import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 32: a signed-in fan books a spot at an event (RsvpCenter, RsvpParticipateObs); the event comes back with him
- * participating and the participants list (RsvpParticipantsFragment) shows him.
+ * Job 32: in the event centre of an event open to RSVP (the RSVP block shows in business mode), a member books a spot
+ * from the block's button through the join form (no guest); the block then says he takes part. He cancels his spot
+ * from the same button, and the block offers the booking again.
  */
 public class RsvpJobTest extends AppTestBase {
 
-    @Test
-    public void fanBooksASpotAndIsListed() {
-        signIn();
-        loadClub();
-        Event event = new GetEventObs("ev-5", null).get().orElseThrow();
-        GeneralScreen host = Robolectric.buildActivity(GeneralScreen.class).setup().get();
-        RsvpCenter rsvp = new RsvpCenter(host, host);
-        AtomicReference<Event> answered = new AtomicReference<>();
-        rsvp.onParticipate(event, answered::set);
-        assertTrue("no RSVP answer", settle(() -> answered.get() != null, 20000));
-        assertTrue("not participating", rsvp.isParticipating(answered.get()));
+    /** The business mode and the user are kept by the app: the next test starts signed out, in fan mode. */
+    @After
+    public void fanModeAgain() {
+        GlobalOrganization.getInstance().setLocalBusinessModEnabled(false);
+        GlobalUser.getInstance().setUser(null);
+        settle(() -> GlobalUser.getInstance().getUser() == null, 2000);
+    }
 
-        GeneralScreen list = Robolectric.buildActivity(GeneralScreen.class, GeneralScreen.getOpenIntent(
-                RsvpParticipantsFragment.newInstance(answered.get(), new AnalyticsParams.Builder().build()))).setup().get();
-        assertTrue("participants: " + texts(list.getWindow().getDecorView()), settle(() ->
-                String.join("|", texts(list.getWindow().getDecorView())).contains("Alex"), 20000));
+    @Test
+    public void memberBooksThenCancelsHisSpotFromTheBlock() {
+        signIn();
+        GlobalOrganization.getInstance().setLocalBusinessModEnabled(true);
+        loadClub();
+        Event event = new GetEventObs("ev-4", null).get().orElseThrow();
+        ActivityController<EventCenterScreen> centre = Robolectric.buildActivity(EventCenterScreen.class,
+                EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build())).setup();
+        EventCenterScreen screen = centre.get();
+        View root = screen.getWindow().getDecorView();
+        String book = screen.getString(R.string.rsvp_book_spot);
+        String cancel = screen.getString(R.string.rsvp_cancel_spot);
+        String taking = screen.getString(R.string.rsvp_status_participate);
+
+        MaterialButton participate = button(root, book);
+        assertFalse("taking part before booking: " + texts(root), texts(root).contains(taking));
+        participate.performClick();
+        press(screen, screen.getString(R.string.rsvp_join_message));
+        assertTrue("after booking: " + texts(root), settle(() -> texts(root).contains(taking) && texts(root).contains(cancel), 20000));
+
+        // Who is coming: the block opens the participants list.
+        ((View) root.findViewById(R.id.item_participants_container).getParent()).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no participants list", open);
+        ActivityController<GeneralScreen> list = Robolectric.buildActivity(GeneralScreen.class, open).setup();
+        View participants = list.get().getWindow().getDecorView();
+        assertTrue("participants: " + texts(participants), settle(() -> String.join("|", texts(participants)).contains("Morgan"), 20000));
+        list.pause().stop().destroy();
+        centre.pause().resume();
+
+        button(root, cancel).performClick();
+        press(screen, screen.getString(R.string.rsvp_leave_spot_title));
+        assertTrue("after cancelling: " + texts(root), settle(() -> !texts(root).contains(taking) && texts(root).contains(book), 20000));
+    }
+
+    /** The RSVP block's button once it says this. */
+    private static MaterialButton button(View root, String text) {
+        AtomicReference<MaterialButton> found = new AtomicReference<>();
+        assertTrue("no " + text + " button in " + texts(root), settle(() -> {
+            View b = root.findViewById(R.id.item_participate);
+            found.set(b instanceof MaterialButton && text.contentEquals(((MaterialButton) b).getText()) ? (MaterialButton) b : null);
+            return found.get() != null;
+        }, 20000));
+        return found.get();
+    }
+
+    /** Waits for the app's dialog that says this and presses its positive button. */
+    private static void press(AppCompatActivity screen, String text) {
+        AtomicReference<View> dialog = new AtomicReference<>();
+        assertTrue("no dialog " + text, settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            dialog.set(f != null && f.getView() != null && texts(f.getView()).contains(text) ? f.getView() : null);
+            return dialog.get() != null;
+        }, 10000));
+        dialog.get().findViewById(R.id.dialog_positive_button).performClick();
+        settle(() -> false, 600);
     }
 
     private static void loadClub() {
@@ -88,7 +153,7 @@ public class RsvpJobTest extends AppTestBase {
 
             @Override
             public void onFailure(Throwable throwable) { }
-        }).onSignInAction(screen, "fan@example.com", "Password1!");
+        }).onSignInAction(screen, "business@example.com", "Password1!");
         assertTrue("sign-in failed", settle(() -> user.get() != null, 20000));
         GlobalUser.getInstance().setUser(user.get());
         assertTrue(settle(() -> GlobalUser.getInstance().isLogged(false), 5000));

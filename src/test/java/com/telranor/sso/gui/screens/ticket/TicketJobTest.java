@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.rx.RxAmplify;
 import com.brasator.fancydialogs.FancyDialog;
@@ -24,6 +25,8 @@ import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.R;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
@@ -37,10 +40,8 @@ import com.telranor.sso.logic.server.obs.tickets.AdjacentFriendAddObs;
 import com.telranor.sso.logic.server.obs.tickets.GetTicketsObs;
 import com.telranor.sso.logic.server.obs.tickets.TicketGoogleWalletObs;
 import com.telranor.sso.utils.browser.AppCustomTabs;
-import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import com.telranor.tickets.sdk.model.ETicket;
 import com.telranor.tickets.sdk.model.Ticket;
-import com.telranor.tickets.sdk.model.TicketBottomBarDataBlock;
 import com.telranor.tickets.sdk.model.TicketEvent;
 import com.telranor.tickets.sdk.model.TicketEventsList;
 import com.telranor.tickets.sdk.model.TicketFriend;
@@ -56,7 +57,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 45 to 48: the fan's tickets with their code, the Google Wallet pass, and what he can do with a ticket. */
+/**
+ * Jobs 45 to 48: the fan opens a ticket from My tickets and sees its code, adds it to Google Wallet, and takes what he
+ * can do with a ticket from the ticket's own Actions button.
+ */
 public class TicketJobTest extends AppTestBase {
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
@@ -67,10 +71,12 @@ public class TicketJobTest extends AppTestBase {
     }
 
     @Test
-    public void fanSeesTicketCodeAndItIsMarkedPrinted() {
+    public void fanOpensTicketFromMyTicketsAndItIsMarkedPrinted() {
         signIn("fan@example.com");
-        TicketEvent event = myEvent();
-        Intent open = TicketDetailsScreen.getOpenScreen(event, ticket(event, "tk-1"), new AnalyticsParams.Builder().build());
+        GeneralScreen tickets = myTickets();
+        ticketCard(tickets, 0).performClick();
+        Intent open = nextStarted();
+        assertEquals(TicketDetailsScreen.class.getName(), open.getComponent().getClassName());
         TicketDetailsScreen screen = Robolectric.buildActivity(TicketDetailsScreen.class, open).setup().get();
         assertTrue("no ticket code shown", settle(() -> {
             ImageView code = screen.findViewById(R.id.item_code);
@@ -81,11 +87,10 @@ public class TicketJobTest extends AppTestBase {
     }
 
     @Test
-    public void fanResellsTicketAndWrongPinIsRefused() {
+    public void fanResellsTicketFromItsButtonAndWrongPinIsRefused() {
         signIn("fan@example.com");
-        TicketEvent event = myEvent();
-        ActivityController<TicketOptionScreen> controller = Robolectric.buildActivity(TicketOptionScreen.class,
-                TicketOptionScreen.getOpenScreen(event, ticket(event, "tk-1"), block("resell_ticket", "Resell"), new AnalyticsParams.Builder().build())).setup();
+        Intent open = operation(myTickets(), 0, "Resell");
+        ActivityController<TicketOptionScreen> controller = Robolectric.buildActivity(TicketOptionScreen.class, open).setup();
         TicketOptionScreen screen = controller.get();
         assertTrue("resell form never loaded", settle(() -> screen.findViewById(R.id.item_bank_edit) != null, 10000));
 
@@ -120,10 +125,9 @@ public class TicketJobTest extends AppTestBase {
     }
 
     @Test
-    public void fanTransfersAndRenamesTickets() {
+    public void fanTransfersAndRenamesTicketsFromTheirButtons() {
         signIn("fan@example.com");
-        TicketEvent event = myEvent();
-        TicketOptionScreen screen = option(event, ticket(event, "tk-2"), "transfer_ticket", "Transfer");
+        TicketOptionScreen screen = option(operation(myTickets(), 1, "Transfer"));
         ((EditText) screen.findViewById(R.id.item_first_name)).setText("Sam");
         ((EditText) screen.findViewById(R.id.item_last_name)).setText("Chen");
         ((EditText) screen.findViewById(R.id.item_email)).setText("partner@example.com");
@@ -133,7 +137,7 @@ public class TicketJobTest extends AppTestBase {
         assertEquals("partner@example.com", ticket(myEvent(), "tk-2").getSpectator().getEmail());
 
         // Another seat changes its spectator's name.
-        TicketOptionScreen rename = option(event, ticket(event, "tk-1"), "amend_customer", "Rename");
+        TicketOptionScreen rename = option(operation(myTickets(), 0, "Rename"));
         ((EditText) rename.findViewById(R.id.item_first_name)).setText("Jordan");
         rename.findViewById(R.id.item_save).performClick();
         press(rename, "Rename");
@@ -164,16 +168,43 @@ public class TicketJobTest extends AppTestBase {
         return event.getTickets().stream().filter(t -> id.equals(t.getTicketId())).findFirst().orElseThrow();
     }
 
-    private static TicketBottomBarDataBlock block(String action, String label) {
-        TicketBottomBarDataBlock block = new TicketBottomBarDataBlock();
-        block.setBlockId(action);
-        block.setBlockAction(action);
-        block.setBlockLabel(label);
-        return block;
+    /** My tickets, opened as the menu does, through GeneralScreen's fragment slot. */
+    private static GeneralScreen myTickets() {
+        GeneralScreen.fragment = MenuOption.MENU_MY_TICKETS.getContent();
+        return Robolectric.buildActivity(GeneralScreen.class, new Intent(RuntimeEnvironment.getApplication(), GeneralScreen.class)).setup().get();
     }
 
-    private static TicketOptionScreen option(TicketEvent event, Ticket ticket, String action, String label) {
-        Intent open = TicketOptionScreen.getOpenScreen(event, ticket, block(action, label), new AnalyticsParams.Builder().build());
+    /** The card of the n-th ticket of the first event that My tickets lists, scrolled to. */
+    private static View ticketCard(GeneralScreen screen, int n) {
+        AtomicReference<View> card = new AtomicReference<>();
+        assertTrue("ticket " + n + " not listed: " + texts(screen.getWindow().getDecorView()), settle(() -> {
+            RecyclerView events = screen.findViewById(R.id.recycler_view);
+            RecyclerView tickets = events != null && events.getChildCount() > 0 ? events.getChildAt(0).findViewById(R.id.recycler_view) : null;
+            if (tickets == null || tickets.getAdapter() == null || tickets.getAdapter().getItemCount() <= n) return false;
+            tickets.scrollToPosition(n);
+            RecyclerView.ViewHolder holder = tickets.findViewHolderForAdapterPosition(n);
+            card.set(holder != null ? holder.itemView : null);
+            return card.get() != null;
+        }, 20000));
+        return card.get();
+    }
+
+    /** Takes an operation from the ticket's own Actions button in My tickets; the intent of the screen it opens. */
+    private static Intent operation(GeneralScreen screen, int ticket, String label) {
+        waitText(ticketCard(screen, ticket), "Actions").performClick();
+        AtomicReference<View> button = new AtomicReference<>();
+        assertTrue("no " + label + " among the ticket's actions", settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            button.set(f != null && f.getView() != null ? find(f.getView(), label) : null);
+            return button.get() != null;
+        }, 10000));
+        button.get().performClick();
+        Intent open = nextStarted();
+        assertEquals(TicketOptionScreen.class.getName(), open.getComponent().getClassName());
+        return open;
+    }
+
+    private static TicketOptionScreen option(Intent open) {
         TicketOptionScreen screen = Robolectric.buildActivity(TicketOptionScreen.class, open).setup().get();
         assertTrue("option form never shown", settle(() -> screen.findViewById(R.id.item_save) != null, 10000));
         return screen;
