@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 10: the signed-in fan opens his profile and sees his name, level and points as the server has them. */
+/** Job 10: the signed-in fan opens his profile and sees his name, level, points, rank and progress as the server has them. */
 public class InfoUserJobTest extends AppTestBase {
 
     @Test
@@ -39,6 +39,8 @@ public class InfoUserJobTest extends AppTestBase {
         // Available, total and spent points, as the server counts them.
         assertTrue("no points: " + shown, shown.containsAll(List.of(
                 String.valueOf(remaining), String.valueOf(lifetime), String.valueOf(lifetime - remaining))));
+        // His place in the fans' ranking (first) and his points towards the next level (Ultra, from 500).
+        assertTrue("no rank or progress: " + shown, shown.containsAll(List.of("#1", lifetime + "/500")));
     }
 
     /** Signs the seed fan in through the app's e-mail sign-in and keeps him as the app's current user. */

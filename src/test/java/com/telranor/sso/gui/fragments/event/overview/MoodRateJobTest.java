@@ -3,62 +3,104 @@ package com.telranor.sso.gui.fragments.event.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import com.amplifyframework.rx.RxAmplify;
+import com.brasator.fancydialogs.FancyDialog;
+import com.google.android.material.slider.Slider;
 import com.telranor.sdk.model.Event;
 import com.telranor.sdk.model.Mood;
 import com.telranor.sdk.model.User;
 import com.telranor.sdk.model.UserMoodsInput;
-import com.telranor.sdk.model.UserRateInput;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
 import com.telranor.sso.config.internal.EventBlockType;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.event.EventCenterScreen;
+import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.models.EventOverviewData;
 import com.telranor.sso.logic.server.obs.bfan.MoodPostObs;
-import com.telranor.sso.logic.server.obs.bfan.RatePostObs;
+import com.telranor.sso.logic.server.obs.bfan.GetEventObs;
+import com.telranor.sso.logic.server.obs.start.AppStartObs;
+import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import com.telranor.sso.logic.server.obs.merged.EventOverViewObs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 28: a signed-in fan posts his mood and his rating of a match (the Mood and Rate blocks' MoodPostObs, RatePostObs);
- * the event overview read afterwards shows his mood selected and his rating.
+ * Job 28: a signed-in fan posts his mood of a match (MoodPostObs) and rates the live match from the event centre's Rate
+ * block, on the picker's scale out of 10; the event overview read afterwards shows his mood selected and his rating.
  */
 public class MoodRateJobTest extends AppTestBase {
 
     @Test
-    public void fanPostsMoodAndRateAndReadsThemBack() {
+    public void fanPostsMoodAndRatesTheMatchOutOfTen() {
         signIn();
+        loadClub();
         UserMoodsInput mood = new UserMoodsInput();
         mood.setOrgId("parisfc");
-        mood.setEventId("ev-1");
+        mood.setEventId("ev-3");
         mood.setMoodId("mood-nervous");
-        UserRateInput rate = new UserRateInput();
-        rate.setOrgId("parisfc");
-        rate.setEventId("ev-1");
-        rate.setRateValue(4);
         assertEquals("Mood saved", new MoodPostObs(mood, null).get().orElseThrow().getMessage());
-        assertEquals("Rate saved", new RatePostObs(rate, null).get().orElseThrow().getMessage());
+
+        // The live match's Rate block opens the picker; the fan slides to 8 and confirms.
+        Event live = new GetEventObs("ev-3", null).get().orElseThrow();
+        EventCenterScreen screen = Robolectric.buildActivity(EventCenterScreen.class,
+                EventCenterScreen.getOpenIntent(live, new AnalyticsParams.Builder().build())).setup().get();
+        assertTrue("no Rate block", settle(() -> screen.findViewById(R.id.item_my_rate) != null, 20000));
+        screen.findViewById(R.id.item_my_rate).performClick();
+        AtomicReference<View> picker = new AtomicReference<>();
+        assertTrue("no rate picker", settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            picker.set(f != null && f.getView() != null && f.getView().findViewById(R.id.item_rate_slider) != null ? f.getView() : null);
+            return picker.get() != null;
+        }, 10000));
+        ((Slider) picker.get().findViewById(R.id.item_rate_slider)).setValue(8);
+        picker.get().findViewById(R.id.dialog_positive_button).performClick();
 
         Event event = new Event();
-        event.setId("ev-1");
+        event.setId("ev-3");
         LinkedHashMap<String, EventBlockType> blocks = new LinkedHashMap<>();
         blocks.put(EventBlockType.BLOCK_MOOD.getType(), EventBlockType.BLOCK_MOOD);
         blocks.put(EventBlockType.BLOCK_RATE.getType(), EventBlockType.BLOCK_RATE);
-        EventOverviewData data = new EventOverViewObs(event, blocks, null).get().orElseThrow();
-        assertEquals(4, data.getRateDetails().getUserRateValue().intValue());
-        assertTrue(data.getMoods().getAlreadyVoted());
-        for (Mood m : data.getMoods().getMoods()) {
+        AtomicReference<EventOverviewData> data = new AtomicReference<>();
+        assertTrue("the rating was not kept", settle(() -> {
+            data.set(new EventOverViewObs(event, blocks, null).get().orElseThrow());
+            return data.get().getRateDetails().getUserRateValue() != null;
+        }, 10000));
+        assertEquals(8, data.get().getRateDetails().getUserRateValue().intValue());
+        assertTrue(data.get().getMoods().getAlreadyVoted());
+        for (Mood m : data.get().getMoods().getMoods()) {
             assertEquals(m.getMoodId(), "mood-nervous".equals(m.getMoodId()), m.getSelected());
         }
+    }
+
+    /** The club (organization) as the app's start loads it, in an empty screen that stays the current activity. */
+    private static void loadClub() {
+        GeneralScreen.fragment = null;
+        AtomicBoolean done = new AtomicBoolean();
+        new AppStartObs(AppApplication.Companion.getInstance(), new AppStartObs.AppStartCallback() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailed(Throwable e) { }
+        }).start(Robolectric.buildActivity(GeneralScreen.class).setup().get());
+        assertTrue("the club did not load", settle(done::get, 20000));
     }
 
     /** Signs the seed fan in as SignInEmailScreen does: SignInEmailControl, then the user is kept in GlobalUser. */

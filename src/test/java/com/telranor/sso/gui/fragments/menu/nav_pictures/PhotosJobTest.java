@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,14 +43,15 @@ import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 25: the signed-in fan opens a club photo from the gallery, likes it and reports it; the server keeps both. */
+/** Job 25: the signed-in fan opens a club photo from the gallery, likes it, downloads it and reports it; the server keeps the like and the report. */
 public class PhotosJobTest extends AppTestBase {
 
     @Test
-    public void fanLikesAndReportsAPhoto() {
+    public void fanLikesDownloadsAndReportsAPhoto() {
         startApp();
         signInSeedFan();
         PhotosFragment photos = PhotosFragment.newInstance(new AnalyticsParams.Builder().build());
@@ -63,6 +66,12 @@ public class PhotosJobTest extends AppTestBase {
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1),
                 ((TextView) gallery.getView().findViewById(R.id.item_likes)).getText().toString());
         assertTrue("the like was not kept", settle(() -> Boolean.TRUE.equals(read("asset-1").getVoted()), 10000));
+
+        // Download: the photo goes to the Pictures folder under its file name.
+        gallery.getView().findViewById(R.id.item_download).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertTrue("nothing downloaded", settle(() -> downloads.getRequestCount() > 0, 10000));
+        assertEquals("goal-celebration.png", shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getDestination().getLastPathSegment());
 
         // Report: the request the gallery's report dialog sends (its menu reads the pager's visible page, which is not laid out here).
         AtomicReference<Success> reported = new AtomicReference<>();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 55: the settings list its entries; terms and legal notice open the club's pages. */
+/** Job 55: the settings list their entries and the app's version; terms and legal notice open the club's pages. */
 public class SettingsJobTest extends AppTestBase {
 
     @Test
@@ -32,7 +32,7 @@ public class SettingsJobTest extends AppTestBase {
                 GeneralScreen.getOpenIntent(SettingsFragment.newInstance(new AnalyticsParams.Builder().build()))).setup().get();
         View root = host.getWindow().getDecorView();
         assertTrue("settings show: " + texts(root), settle(() -> texts(root).contains("Terms of use"), 10000));
-        assertTrue(texts(root).containsAll(List.of("Rate the app", "Legal notice")));
+        assertTrue(texts(root).containsAll(List.of("Rate the app", "Legal notice", "Version 1.0")));
 
         click(root, "Terms of use");
         assertTrue(nextStarted().contains("https://example.com/terms"));
