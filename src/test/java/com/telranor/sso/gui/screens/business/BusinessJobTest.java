@@ -1,6 +1,7 @@
 package com.telranor.sso.gui.screens.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,11 @@ public class BusinessJobTest extends AppTestBase {
                 ProfileBusinessEditScreen.getOpenScreen(new AnalyticsParams.Builder().build())).setup().get();
         EditText jobTitle = edit.findViewById(R.id.profile_business_job_title);
         assertTrue("profile not shown", settle(() -> "Head of Partnerships".contentEquals(jobTitle.getText()), 10000));
+        // The job title is mandatory: without one nothing is saved.
+        jobTitle.setText("");
+        edit.findViewById(R.id.item_save).performClick();
+        settle(() -> false, 500);
+        assertFalse("saved without a job title", edit.isFinishing());
         jobTitle.setText("Partnership Director");
         edit.findViewById(R.id.item_save).performClick();
         assertTrue("not saved", settle(edit::isFinishing, 10000));
