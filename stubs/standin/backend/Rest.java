@@ -927,6 +927,7 @@ final class Rest {
                     x.add("reward", reward.deepCopy());
                     String type = str(d, "type");
                     x.addProperty("status", "order".equals(type) ? "pending" : bool(d, "auto_activation") ? "active" : "activatable");
+                    x.addProperty("tab", "purchased");
                     x.addProperty("update_time", Store.now());
                     if (!str(d, "code_type").isEmpty() && !"normal".equals(str(d, "code_type"))) {
                         x.addProperty("code", String.format("%s-%06d", str(reward, "id").toUpperCase(), random.nextInt(1000000)));
@@ -939,6 +940,7 @@ final class Rest {
                     JsonObject x = myRedeem(q);
                     if (!"activatable".equals(str(x, "status"))) throw new Http.ApiError(400, "Error: reward cannot be activated");
                     x.addProperty("status", "active");
+                    x.addProperty("tab", "history");
                     x.addProperty("update_time", Store.now());
                     return x;
                 });

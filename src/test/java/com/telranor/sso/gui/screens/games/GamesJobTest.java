@@ -1,9 +1,19 @@
 package com.telranor.sso.gui.screens.games;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amplifyframework.rx.RxAmplify;
-import com.telranor.sdk.model.Answer;
+import com.google.android.material.tabs.TabLayout;
 import com.telranor.sdk.model.Game;
 import com.telranor.sdk.model.MVP;
 import com.telranor.sdk.model.Poll;
@@ -11,57 +21,113 @@ import com.telranor.sdk.model.Question;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
 import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.bfan.GetGameObs;
 import com.telranor.sso.logic.server.obs.start.AppStartObs;
-import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import com.telranor.sso.utils.gson.AppGson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 35: a signed-in fan answers the quiz, votes in the poll and for the MVP from the game screens (their participate
- * actions, as the answer rows call them: QuestionAnswerObs, PollAnswerObs, MvpAnswerObs); each game read back is answered.
+ * Job 35: a signed-in fan opens the quiz, the poll and the MVP vote from their rows in the Games list, picks an answer
+ * row on each game screen and confirms it; each game read back from the server is answered.
  */
 public class GamesJobTest extends AppTestBase {
 
     @Test
-    public void fanPlaysQuizPollAndMvp() {
+    public void fanPlaysQuizPollAndMvpFromTheGamesList() {
         signIn();
         loadClub();
-        Game quiz = game("g-quiz");
-        Question question = AppGson.getGson().fromJson(quiz.getDetails(), Question.class);
-        LinkedHashMap<String, Answer> picked = new LinkedHashMap<>();
-        picked.put(question.getAnswers().get(0).getId(), question.getAnswers().get(0));
-        Robolectric.buildActivity(GameQuizzScreen.class, GameQuizzScreen.getOpenScreen(quiz, params())).setup().get()
-                .quizzParticipateAction(quiz, question, picked);
+        GeneralScreen games = Robolectric.buildActivity(GeneralScreen.class,
+                GeneralScreen.getOpenIntent(MenuOption.MENU_GAMES.getContent())).setup().get();
+        TabLayout tabs = games.findViewById(R.id.tab_layout);
+        assertTrue(settle(() -> tabs.getTabCount() > 0, 10000));
+        tabs.getTabAt(0).select();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+
+        play(games, "Who scored the winning goal against Rivals United?", GameQuizzScreen.class);
         assertTrue("quiz not answered", settle(() -> answered("g-quiz", Question.class), 20000));
-
-        Game poll = game("g-poll");
-        Poll pollDetails = AppGson.getGson().fromJson(poll.getDetails(), Poll.class);
-        Robolectric.buildActivity(GamePollScreen.class, GamePollScreen.getOpenScreen(poll, params())).setup().get()
-                .pollParticipateAction(poll, pollDetails, pollDetails.getAnswers().get(1));
+        play(games, "Which kit should we wear next season?", GamePollScreen.class);
         assertTrue("poll not answered", settle(() -> answered("g-poll", Poll.class), 20000));
-
-        Game mvp = game("g-mvp");
-        MVP mvpDetails = AppGson.getGson().fromJson(mvp.getDetails(), MVP.class);
-        Robolectric.buildActivity(GameMvpScreen.class, GameMvpScreen.getOpenScreen(mvp, params())).setup().get()
-                .mvpParticipateAction(mvp, mvpDetails, mvpDetails.getAnswers().get(0));
+        play(games, "Who was the player of the match?", GameMvpScreen.class);
         assertTrue("MVP not voted", settle(() -> answered("g-mvp", MVP.class), 20000));
     }
 
-    private static AnalyticsParams params() {
-        return new AnalyticsParams.Builder().build();
+    /** Opens the game whose row shows this title through the row's button, picks its first answer and confirms it. */
+    private static void play(GeneralScreen games, String title, Class<? extends Activity> screenClass) {
+        View row = row(currentList(games.findViewById(R.id.view_pager)), title);
+        row.findViewById(R.id.item_action).performClick();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        assertTrue("no game screen opened for " + title, settle(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        }, 10000));
+        assertEquals(screenClass.getName(), next.get().getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(screenClass, next.get()).setup().get();
+        RecyclerView answers = screen.findViewById(R.id.recycler_view);
+        assertTrue("no answer rows shown: " + texts(screen.getWindow().getDecorView()),
+                settle(() -> answers.isShown() && answers.getChildCount() > 0, 10000));
+        View first = null;
+        for (int i = 0; first == null && i < answers.getChildCount(); i++) {
+            first = answers.getChildAt(i).findViewById(R.id.item_confirm) != null ? answers.getChildAt(i) : null;
+        }
+        assertNotNull("no answer row", first);
+        first.performClick();
+        AtomicReference<View> confirm = new AtomicReference<>();
+        assertTrue("no confirm shown on the picked answer", settle(() -> {
+            for (int i = 0; i < answers.getChildCount(); i++) {
+                View parent = answers.getChildAt(i).findViewById(R.id.item_confirm_parent);
+                if (parent != null && parent.getVisibility() == View.VISIBLE) {
+                    confirm.set(answers.getChildAt(i).findViewById(R.id.item_confirm));
+                }
+            }
+            return confirm.get() != null;
+        }, 5000));
+        confirm.get().performClick();
+    }
+
+    /** The list of the games page that the pager shows. */
+    private static RecyclerView currentList(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        assertTrue("no games list", settle(() -> {
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
+            list.set(page == null ? null : page.itemView.findViewById(R.id.recycler_view));
+            return list.get() != null && list.get().getAdapter() != null && list.get().getAdapter().getItemCount() > 0;
+        }, 20000));
+        return list.get();
+    }
+
+    /** Scrolls the list row by row to the row that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            settle(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+            settle(() -> false, 200);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            List<String> shown = holder == null ? List.of() : texts(holder.itemView);
+            if (shown.contains(text)) {
+                return holder.itemView;
+            }
+            seen.addAll(shown);
+        }
+        throw new AssertionError(text + " not shown in the list: " + seen);
     }
 
     private static Game game(String id) {

@@ -10,9 +10,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amplifyframework.rx.RxAmplify;
 import com.brasator.fancydialogs.FancyDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.ncorti.slidetoact.SlideToActView;
 import com.telranor.sdk.model.Redeem;
 import com.telranor.sdk.model.RedeemPostData;
@@ -20,8 +23,9 @@ import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.R;
-import com.telranor.sso.config.internal.RewardType;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherActivateScreen;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherBoughtScreen;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherScreen;
@@ -33,18 +37,23 @@ import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemByIdObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemRewardObs;
-import com.telranor.sso.logic.server.obs.bfan.RewardObs;
-import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 39 and 40: the fan spends points on a voucher, then activates the bought voucher. */
+/**
+ * Jobs 39 and 40: the fan buys a voucher from its row in the rewards' offers and sees the bought voucher, then opens it
+ * from the Purchased tab and activates it.
+ */
 public class RewardJobTest extends AppTestBase {
+
+    private static final String VOUCHER = "10% off at Le Bistro";
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
     @After
@@ -57,7 +66,7 @@ public class RewardJobTest extends AppTestBase {
     @Test
     public void fanBuysVoucherActivatesItAndCannotAffordExperience() {
         signIn("fan@example.com");
-        RewardType.openReward(call(cb -> new RewardObs("rw-voucher", cb)), false, new AnalyticsParams.Builder().build());
+        row(rewardsTab(0), VOUCHER).performClick();
         Intent next = nextStarted();
         assertEquals(RewardVoucherScreen.class.getName(), next.getComponent().getClassName());
         RewardVoucherScreen screen = Robolectric.buildActivity(RewardVoucherScreen.class, next).setup().get();
@@ -67,15 +76,24 @@ public class RewardJobTest extends AppTestBase {
         press(screen, R.string.reward_buy_success_title);
         Intent bought = nextStarted();
         assertEquals(RewardVoucherBoughtScreen.class.getName(), bought.getComponent().getClassName());
+        View shown = Robolectric.buildActivity(RewardVoucherBoughtScreen.class, bought).setup().get().getWindow().getDecorView();
+        assertTrue("bought voucher shows: " + texts(shown), settle(() -> texts(shown).contains(VOUCHER)
+                && texts(shown).contains("Show the code when you pay."), 20000));
 
-        // Job 40: the bought voucher is activated at the counter.
-        RewardVoucherBoughtScreen voucher = Robolectric.buildActivity(RewardVoucherBoughtScreen.class, bought).setup().get();
+        // Job 40: the bought voucher, opened from the Purchased tab, is activated at the counter.
+        row(rewardsTab(1), VOUCHER).performClick();
+        Intent purchased = nextStarted();
+        assertEquals(RewardVoucherBoughtScreen.class.getName(), purchased.getComponent().getClassName());
+        assertEquals(bought.getExtras().getString("EXTRA_REDEEM_ID"), purchased.getExtras().getString("EXTRA_REDEEM_ID"));
+        RewardVoucherBoughtScreen voucher = Robolectric.buildActivity(RewardVoucherBoughtScreen.class, purchased).setup().get();
+        View root = voucher.getWindow().getDecorView();
+        assertTrue("bought voucher shows: " + texts(root), settle(() -> texts(root).contains(VOUCHER), 20000));
         SlideToActView slider = voucher.findViewById(R.id.item_activate);
         assertTrue("slider never enabled", settle(slider::isEnabled, 20000));
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
         press(voucher, R.string.reward_voucher_activate_pop_title);
         assertEquals(RewardVoucherActivateScreen.class.getName(), nextStarted().getComponent().getClassName());
-        String redeemId = bought.getExtras().getString("EXTRA_REDEEM_ID");
+        String redeemId = purchased.getExtras().getString("EXTRA_REDEEM_ID");
         assertEquals("active", call((BaseObs.BaseObsCallback<Redeem> cb) -> new RedeemByIdObs(redeemId, cb)).getStatus());
 
         // 500 points for the experience: the server refuses.
@@ -83,6 +101,41 @@ public class RewardJobTest extends AppTestBase {
         data.setRewardId("rw-experience");
         Throwable refused = RewardJobTest.<Redeem>fail(cb -> new RedeemRewardObs(data, cb));
         assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("not enough points"));
+    }
+
+    /** Opens the Rewards menu on this tab (Offers, Purchased, History) and gives the tab's list. */
+    private static RecyclerView rewardsTab(int tab) {
+        GeneralScreen rewards = Robolectric.buildActivity(GeneralScreen.class,
+                GeneralScreen.getOpenIntent(MenuOption.MENU_REWARDS.getContent())).setup().get();
+        TabLayout tabs = rewards.findViewById(R.id.tab_layout);
+        assertTrue("no rewards tabs", settle(() -> tabs.getTabCount() > tab, 20000));
+        tabs.getTabAt(tab).select();
+        ViewPager2 pager = rewards.findViewById(R.id.view_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        assertTrue("no rewards list on tab " + tab, settle(() -> {
+            RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(tab);
+            list.set(page == null ? null : page.itemView.findViewById(R.id.recycler_view));
+            return list.get() != null && list.get().getAdapter() != null && list.get().getAdapter().getItemCount() > 0;
+        }, 20000));
+        return list.get();
+    }
+
+    /** Scrolls the list row by row to the row that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            settle(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            List<String> shown = holder == null ? List.of() : texts(holder.itemView);
+            if (shown.contains(text)) {
+                return holder.itemView;
+            }
+            seen.addAll(shown);
+        }
+        throw new AssertionError(text + " not shown in the list: " + seen);
     }
 
     private static Intent nextStarted() {

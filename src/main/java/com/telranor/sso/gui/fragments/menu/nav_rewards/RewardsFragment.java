@@ -235,7 +235,7 @@ public class RewardsFragment extends BaseFragment<RewardsFragmentBinding, BaseMo
     // CLASS
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private class BusListener extends AppBusListener {
+    public class BusListener extends AppBusListener {
 
         @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
         public void getMessage(RewardWasBought data) {
