@@ -23,12 +23,15 @@ import static standin.backend.Store.success;
 final class Tickets {
 
     private final Store s;
-    private final JsonObject t;
     private final Random random = new Random();
 
     private Tickets(Store s) {
         this.s = s;
-        this.t = s.object("ticketing");
+    }
+
+    /** The seed's ticketing part, read anew after each reset. */
+    private JsonObject t() {
+        return s.object("ticketing");
     }
 
     static Http.Router routes(Store s) {
@@ -36,7 +39,7 @@ final class Tickets {
         return new Http.Router()
                 .get("/users_integrations/{org}", q -> {
                     JsonArray list = new JsonArray();
-                    for (JsonElement e : arr(a.t, "integrations")) {
+                    for (JsonElement e : arr(a.t(), "integrations")) {
                         JsonObject i = e.getAsJsonObject();
                         if (!str(i, "email").equalsIgnoreCase(q.q("email"))) continue;
                         JsonObject o = new JsonObject();
@@ -51,7 +54,7 @@ final class Tickets {
                 .get("/tickets/{org}", q -> {
                     Set<String> ids = Store.values(q.q("integration_ids"));
                     JsonArray events = new JsonArray();
-                    for (JsonElement e : arr(a.t, "events")) {
+                    for (JsonElement e : arr(a.t(), "events")) {
                         JsonObject ev = e.getAsJsonObject().deepCopy();
                         JsonArray mine = new JsonArray();
                         for (JsonElement tk : arr(ev, "tickets")) {
@@ -63,14 +66,14 @@ final class Tickets {
                         events.add(ev);
                     }
                     JsonObject o = items(Store.sort(events, "start_time", false));
-                    o.add("Sponsor", a.t.get("sponsor"));
+                    o.add("Sponsor", a.t().get("sponsor"));
                     return o;
                 })
                 .get("/profile/{org}", q -> {
                     JsonArray list = new JsonArray();
                     for (String id : Store.values(q.q("integration_ids"))) {
                         if (a.integration("id", id) != null) {
-                            list.add(a.t.get("profile"));
+                            list.add(a.t().get("profile"));
                             break;
                         }
                     }
@@ -101,7 +104,7 @@ final class Tickets {
                     return success("Tickets set to printed");
                 })
                 .get("/dt_resell_init/{org}", q -> {
-                    JsonObject o = a.t.getAsJsonObject("resell").deepCopy();
+                    JsonObject o = a.t().getAsJsonObject("resell").deepCopy();
                     JsonArray listing = new JsonArray();
                     if (!q.q("listing_id").isEmpty()) {
                         listing = a.listing(q.q("listing_id"));
@@ -119,7 +122,7 @@ final class Tickets {
                     double sum = 0;
                     for (JsonElement e : arr(q.json(), "Items")) sum += num(e.getAsJsonObject(), "resell_info.price");
                     JsonObject o = new JsonObject();
-                    o.addProperty("fees_amount", Math.round(sum * num(a.t, "resell.fees_percentage")) / 100.0);
+                    o.addProperty("fees_amount", Math.round(sum * num(a.t(), "resell.fees_percentage")) / 100.0);
                     return o;
                 })
                 .post("/dt_listing_create/{org}", q -> a.list(q, s.newId("listing")))
@@ -146,7 +149,7 @@ final class Tickets {
                     f.addProperty("is_pin_check_needed", false);
                     f.add("hash_sign", friend.get("hash_sign"));
                     String email = str(s.me(q), "email");
-                    for (JsonElement e : arr(a.t, "integrations")) {
+                    for (JsonElement e : arr(a.t(), "integrations")) {
                         JsonObject i = e.getAsJsonObject();
                         if (!str(i, "email").equalsIgnoreCase(email)) continue;
                         JsonArray friends = arrOrNew(i, "friends");
@@ -161,7 +164,7 @@ final class Tickets {
                     if (friend == null) throw new Http.ApiError(404, "Error: unknown client");
                     if (!str(friend, "hash_sign").equals(q.q("hash_sign"))) throw new Http.ApiError(400, "Error: invalid signature");
                     JsonArray list = new JsonArray();
-                    for (JsonElement e : arr(a.t, "events")) {
+                    for (JsonElement e : arr(a.t(), "events")) {
                         if (!str(e.getAsJsonObject(), "id").equals(q.q("event_id"))) continue;
                         for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                             if (str(tk.getAsJsonObject(), "user_integration_id").equals(str(friend, "id"))) list.add(tk);
@@ -212,7 +215,7 @@ final class Tickets {
                     JsonObject g = new JsonObject();
                     g.addProperty("id", s.newId("group"));
                     g.addProperty("owner", id(me));
-                    g.add("max_number_of_members", a.t.get("group_max_members"));
+                    g.add("max_number_of_members", a.t().get("group_max_members"));
                     JsonArray members = new JsonArray();
                     members.add(a.member(me, "2"));
                     g.add("members", members);
@@ -259,7 +262,7 @@ final class Tickets {
     }
 
     private JsonObject integration(String field, String value) {
-        for (JsonElement e : arr(t, "integrations")) {
+        for (JsonElement e : arr(t(), "integrations")) {
             if (str(e.getAsJsonObject(), field).equalsIgnoreCase(value) && !value.isEmpty()) return e.getAsJsonObject();
         }
         return null;
@@ -273,7 +276,7 @@ final class Tickets {
 
     /** {event, ticket} of a ticket id; 404 when unknown. */
     private JsonObject[] ticket(String ticketId) {
-        for (JsonElement e : arr(t, "events")) {
+        for (JsonElement e : arr(t(), "events")) {
             for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                 if (str(tk.getAsJsonObject(), "ticket_id").equals(ticketId)) {
                     return new JsonObject[]{e.getAsJsonObject(), tk.getAsJsonObject()};
@@ -292,7 +295,7 @@ final class Tickets {
 
     /** The ticket of a product (season ticket seat) in an event, for the loan and dematerialization calls. */
     private JsonObject product(Http.Req q) {
-        for (JsonElement e : arr(t, "events")) {
+        for (JsonElement e : arr(t(), "events")) {
             if (!str(e.getAsJsonObject(), "id").equals(q.q("event_id"))) continue;
             for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                 JsonObject o = tk.getAsJsonObject();
@@ -304,7 +307,7 @@ final class Tickets {
 
     private JsonArray listing(String listingId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : arr(t, "events")) {
+        for (JsonElement e : arr(t(), "events")) {
             for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                 if (str(tk.getAsJsonObject(), "listing_info.listing_id").equals(listingId)) out.add(tk);
             }
@@ -314,7 +317,7 @@ final class Tickets {
 
     /** Puts the body's tickets on sale under a listing id, at the prices and bank details given. */
     private JsonObject list(Http.Req q, String listingId) {
-        JsonObject resell = t.getAsJsonObject("resell");
+        JsonObject resell = t().getAsJsonObject("resell");
         JsonArray out = new JsonArray();
         JsonArray body = arr(q.json(), "Items");
         if (body.size() == 0 || body.size() > num(resell, "max_tickets_per_listing")) {
@@ -346,7 +349,7 @@ final class Tickets {
     // ---- subscriber groups ----
 
     private JsonArray groups() {
-        return arrOrNew(t, "groups");
+        return arrOrNew(t(), "groups");
     }
 
     /** A member of a group; relation_status_id as the app reads it: "1" waiting, "2" confirmed. */
@@ -382,7 +385,7 @@ final class Tickets {
         JsonObject none = new JsonObject();
         none.addProperty("is_in_group", false);
         none.addProperty("is_group_owner", false);
-        none.add("max_number_of_members", t.get("group_max_members"));
+        none.add("max_number_of_members", t().get("group_max_members"));
         none.add("members", new JsonArray());
         return none;
     }
