@@ -4,6 +4,7 @@
 // memory.
 package standin.backend;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -76,6 +77,12 @@ public final class BackendServer {
     /** Forgets what the app wrote since the start: the data is the seed again (tests call it between test classes). */
     public void reset() throws IOException {
         store.reset();
+        // the users' e-mails that the REST routes mirror in the Firestore stand-in go back to its seed too
+        try {
+            FirebaseFirestore.resetForTests();
+        } catch (LinkageError e) {
+            System.out.println("[standin] no Firestore stand-in here: " + e);
+        }
     }
 
     /** The base URL, e.g. http://127.0.0.1:8089. */

@@ -2,6 +2,7 @@
 // answering the paths of BFanRest.kt from the seed and keeping the users' writes in memory.
 package standin.backend;
 
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -207,10 +208,10 @@ final class Rest {
                     if (!"APPROVED".equals(str(mail, "state"))) throw new Http.ApiError(400, "Error: email not verified");
                     // the main address is not among the others: the old one takes the new one's place there
                     String old = str(me, "email");
-                    me.addProperty("email", str(mail, "email"));
-                    firestoreEmail(me, str(mail, "email"), null);
+                    String main = str(mail, "email");
+                    me.addProperty("email", main);
                     mail.addProperty("email", old);
-                    firestoreEmail(me, old, mail);
+                    firestoreEmailSwap(me, main, old, mail);
                     return success("Primary email set");
                 })
                 .delete("/users/account", q -> {
@@ -311,6 +312,18 @@ final class Rest {
         try {
             FirebaseFirestore.getInstance().collection("users").document(id(me)).collection("useremails").document(address)
                     .set(mail == null ? null : new Gson().fromJson(mail, Map.class));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[standin] no Firestore stand-in here: " + e);
+        }
+    }
+
+    /** The main address swap in one write, which the app's listener gets as one snapshot: main leaves the others, old joins. */
+    @SuppressWarnings("unchecked")
+    private static void firestoreEmailSwap(JsonObject me, String main, String old, JsonObject mail) {
+        try {
+            FirebaseFirestore db = FirebaseFirestore.getInstance();
+            CollectionReference emails = db.collection("users").document(id(me)).collection("useremails");
+            db.batch().delete(emails.document(main)).set(emails.document(old), new Gson().fromJson(mail, Map.class)).commit();
         } catch (RuntimeException | LinkageError e) {
             System.out.println("[standin] no Firestore stand-in here: " + e);
         }

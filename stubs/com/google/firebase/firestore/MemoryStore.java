@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,14 +119,37 @@ final class MemoryStore {
     }
 
     void set(String path, Map<String, Object> data) {
+        setAll(Collections.singletonMap(path, data));
+    }
+
+    /** Writes several documents (null removes one) at once: each listener gets one snapshot with all of them. */
+    void setAll(Map<String, Map<String, Object>> writes) {
         synchronized (this) {
-            if (data == null) documents.remove(path);
-            else documents.put(path, copy(data));
+            for (Map.Entry<String, Map<String, Object>> w : writes.entrySet()) {
+                if (w.getValue() == null) documents.remove(w.getKey());
+                else documents.put(w.getKey(), copy(w.getValue()));
+            }
         }
-        String parent = path.substring(0, path.lastIndexOf('/'));
         for (Registration<?> r : registrations) {
-            if (r.path.equals(path) || r.path.equals(parent)) r.dispatch();
+            for (String path : writes.keySet()) {
+                if (r.path.equals(path) || r.path.equals(path.substring(0, path.lastIndexOf('/')))) {
+                    r.dispatch();
+                    break;
+                }
+            }
         }
+    }
+
+    /** Back to the seed, as the back-end stand-in after its reset; the listeners of the app's earlier runs go. */
+    synchronized void reset() {
+        documents.clear();
+        documents.putAll(seeded().documents);
+        removeListeners();
+    }
+
+    /** Ends every snapshot listener, as the end of the app's process does. */
+    void removeListeners() {
+        for (Registration<?> r : registrations) r.remove();
     }
 
     @SuppressWarnings("unchecked")

@@ -15,18 +15,24 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.amplifyframework.core.Amplify;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.logic.models.AmplifyInitStatus;
+import com.telranor.sso.logic.prefs.AppPreferences;
+import com.telranor.sso.utils.image.library.AppImage;
 
 import standin.backend.BackendServer;
 
@@ -51,11 +57,31 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The app's singletons that keep the Application (weakly: a process has one) take up this test's own, not the one of
+     * an earlier test, whose preferences they would read and write otherwise.
+     */
+    @Before
+    public void startProcess() throws ReflectiveOperationException {
+        for (Object singleton : new Object[]{AppPreferences.getInstance(), AppImage.getInstance()}) {
+            Field context = singleton.getClass().getDeclaredField("contextWeakReference");
+            context.setAccessible(true);
+            context.set(singleton, null);
+        }
+    }
+
+    /**
      * The next test builds the Application again, as a new process of the app would: the screens a test opened are
-     * closed (their observers of the app's singletons go with them), no user is kept and Amplify is configured anew.
+     * closed (their observers of the app's singletons go with them), no user is kept, Amplify is configured anew and the
+     * Firestore listeners are gone.
      */
     @After
     public void endProcess() {
+        // the app configures Amplify in the background once it has the organization: this process's configure has to
+        // be over before the reset below, or it would come after it and the next test's own configure would be refused
+        settle(() -> {
+            AmplifyInitStatus status = AppApplication.Companion.getInstance().getAmplifyInitStatus().getValue();
+            return status != null && status.isInitialized();
+        }, 20000);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
         for (Stage stage : Stage.values()) {
@@ -80,6 +106,8 @@ public abstract class AppTestBase {
         GlobalUser.getInstance().setUser(null);
         shadowOf(Looper.getMainLooper()).idle();
         Amplify.resetForTests();
+        // the snapshot listeners of this process (the app's singletons keep some) hear nothing more
+        FirebaseFirestore.endProcessForTests();
     }
 
     /**
