@@ -97,6 +97,10 @@ public class GamesJobTest extends AppTestBase {
             }
             return confirm.get() != null;
         }, 5000));
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            View other = answers.getChildAt(i).findViewById(R.id.item_confirm);
+            assertTrue("confirm shown on an answer not picked", other == null || other == confirm.get() || !other.isShown());
+        }
         confirm.get().performClick();
     }
 
