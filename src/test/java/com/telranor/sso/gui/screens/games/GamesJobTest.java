@@ -97,11 +97,23 @@ public class GamesJobTest extends AppTestBase {
             }
             return confirm.get() != null;
         }, 5000));
-        for (int i = 0; i < answers.getChildCount(); i++) {
-            View other = answers.getChildAt(i).findViewById(R.id.item_confirm);
-            assertTrue("confirm shown on an answer not picked", other == null || other == confirm.get() || !other.isShown());
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < answers.getAdapter().getItemCount(); i++) {
+            View button = confirmAt(answers, i);
+            if (button != null && button.isShown()) {
+                shown.add(i);
+            }
         }
+        assertEquals("confirm shown on other answers than the picked one: " + shown, 1, shown.size());
+        confirm.set(confirmAt(answers, shown.get(0)));
         confirm.get().performClick();
+    }
+
+    /** Scrolls the answers to this row and gives its confirm button. */
+    private static View confirmAt(RecyclerView answers, int position) {
+        answers.scrollToPosition(position);
+        settle(() -> answers.findViewHolderForAdapterPosition(position) != null, 2000);
+        return answers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_confirm);
     }
 
     /** The list of the games page that the pager shows. */
