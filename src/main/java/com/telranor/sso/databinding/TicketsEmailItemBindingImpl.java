@@ -29,7 +29,7 @@ public class TicketsEmailItemBindingImpl extends TicketsEmailItemBinding {
 
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
   public TicketsEmailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -38,7 +38,7 @@ public class TicketsEmailItemBindingImpl extends TicketsEmailItemBinding {
   private TicketsEmailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.textview.MaterialTextView) bindings[1]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
