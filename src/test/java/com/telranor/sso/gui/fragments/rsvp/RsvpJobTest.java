@@ -94,6 +94,7 @@ public class RsvpJobTest extends AppTestBase {
     private static MaterialButton button(View root, String text) {
         AtomicReference<MaterialButton> found = new AtomicReference<>();
         assertTrue("no " + text + " button in " + texts(root), settle(() -> {
+            scrollDown(root);
             View b = root.findViewById(R.id.item_participate);
             found.set(b instanceof MaterialButton && text.contentEquals(((MaterialButton) b).getText()) ? (MaterialButton) b : null);
             return found.get() != null;
@@ -157,5 +158,17 @@ public class RsvpJobTest extends AppTestBase {
         assertTrue("sign-in failed", settle(() -> user.get() != null, 20000));
         GlobalUser.getInstance().setUser(user.get());
         assertTrue(settle(() -> GlobalUser.getInstance().isLogged(false), 5000));
+    }
+
+    /** Scrolls the lists down a little, as a fan does to reach the rows below the screen. */
+    private static void scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, 60);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.telranor.sdk.model.Event;
 import com.telranor.sso.AppApplication;
@@ -41,8 +42,10 @@ public class EventCenterJobTest extends AppTestBase {
         Intent open = EventCenterScreen.getOpenIntent(event.get(), new AnalyticsParams.Builder().build());
         assertNotNull("the event centre refuses to open", open);
         EventCenterScreen screen = Robolectric.buildActivity(EventCenterScreen.class, open).setup().get();
-        assertTrue("overview: " + texts(screen.getWindow().getDecorView()), settle(() ->
-                String.join("|", texts(screen.getWindow().getDecorView())).contains("Gates A to D open at 18:00."), 20000));
+        assertTrue("overview: " + texts(screen.getWindow().getDecorView()), settle(() -> {
+            scrollDown(screen.getWindow().getDecorView());
+            return String.join("|", texts(screen.getWindow().getDecorView())).contains("Gates A to D open at 18:00.");
+        }, 20000));
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue("no Chat tab: " + shown, shown.contains(screen.getString(com.telranor.sso.R.string.event_center_tab_chat)));
     }
@@ -61,5 +64,17 @@ public class EventCenterJobTest extends AppTestBase {
             public void onFailed(Throwable e) { }
         }).start(Robolectric.buildActivity(GeneralScreen.class).setup().get());
         assertTrue("the club did not load", settle(done::get, 20000));
+    }
+
+    /** Scrolls the lists down a little, as a fan does to reach the rows below the screen. */
+    private static void scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, 60);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -46,6 +46,7 @@ public class SnackJobTest extends AppTestBase {
     private static View waitText(View root, String text) {
         AtomicReference<View> found = new AtomicReference<>();
         settle(() -> {
+            scrollDown(root);
             found.set(find(root, text));
             return found.get() != null;
         }, 20000);
@@ -70,5 +71,17 @@ public class SnackJobTest extends AppTestBase {
         View view = waitText(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** Scrolls the lists down a little, as a fan does to reach the rows below the screen. */
+    private static void scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, 60);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -59,7 +59,10 @@ public class MoodRateJobTest extends AppTestBase {
         Event live = new GetEventObs("ev-3", null).get().orElseThrow();
         EventCenterScreen screen = Robolectric.buildActivity(EventCenterScreen.class,
                 EventCenterScreen.getOpenIntent(live, new AnalyticsParams.Builder().build())).setup().get();
-        assertTrue("no Rate block", settle(() -> screen.findViewById(R.id.item_my_rate) != null, 20000));
+        assertTrue("no Rate block", settle(() -> {
+            scrollDown(screen.getWindow().getDecorView());
+            return screen.findViewById(R.id.item_my_rate) != null;
+        }, 20000));
         screen.findViewById(R.id.item_my_rate).performClick();
         AtomicReference<View> picker = new AtomicReference<>();
         assertTrue("no rate picker", settle(() -> {
@@ -133,5 +136,17 @@ public class MoodRateJobTest extends AppTestBase {
         assertTrue("sign-in failed", settle(() -> user.get() != null, 20000));
         GlobalUser.getInstance().setUser(user.get());
         assertTrue(settle(() -> GlobalUser.getInstance().isLogged(false), 5000));
+    }
+
+    /** Scrolls the lists down a little, as a fan does to reach the rows below the screen. */
+    private static void scrollDown(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, 60);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
