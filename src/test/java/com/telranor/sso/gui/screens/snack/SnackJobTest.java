@@ -73,10 +73,10 @@ public class SnackJobTest extends AppTestBase {
         view.performClick();
     }
 
-    /** Scrolls the lists down a little, as a fan does to reach the rows below the screen. */
+    /** Scrolls the lists and the page down a little, as a fan does to reach the rows below the screen. */
     private static void scrollDown(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, 60);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof androidx.core.widget.NestedScrollView) {
+            view.scrollBy(0, 60);
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
