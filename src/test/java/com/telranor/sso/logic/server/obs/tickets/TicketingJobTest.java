@@ -82,7 +82,9 @@ public class TicketingJobTest extends AppTestBase {
         ticketing.findViewById(R.id.item_group_parent).performClick();
         TicketingGroupScreen group = Robolectric.buildActivity(TicketingGroupScreen.class, nextStarted(TicketingGroupScreen.class)).setup().get();
         View pending = group.findViewById(R.id.item_pending_invitation);
-        assertTrue("no invitation to answer", settle(() -> pending.getVisibility() == View.VISIBLE, 10000));
+        // The block is drawn before the group arrives; its buttons answer once the group's invitation is shown.
+        assertTrue("no invitation to answer", settle(() -> pending.getVisibility() == View.VISIBLE
+                && group.findViewById(R.id.item_invite_accept).hasOnClickListeners(), 10000));
         group.findViewById(R.id.item_invite_accept).performClick();
         assertTrue("still invited", settle(() -> pending.getVisibility() == View.GONE
                 && group.findViewById(R.id.item_no_data).getVisibility() == View.GONE, 10000));
