@@ -3,6 +3,7 @@ package com.telranor.sso.gui.screens.partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 
@@ -31,7 +33,9 @@ public class PartnerJobTest extends AppTestBase {
         // Partners come in their categories, the main partner first; the grid shows their logos.
         waitText(partners.getWindow().getDecorView(), "Restaurant");
         RecyclerView grid = first(partners.getWindow().getDecorView());
-        settle(() -> grid.getChildCount() > 0, 5000);
+        // The user taps a tile that the laid-out screen shows with its logo, not a 0x0 view.
+        assertTrue("no partner tile shown", settle(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0
+                && grid.getChildAt(0).findViewById(R.id.item_image).getHeight() > 0, 10000));
         grid.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no partner details opened", next);

@@ -60,6 +60,10 @@ public class PhotosJobTest extends AppTestBase {
         firstPhoto(photos).performClick();
         assertTrue("the gallery did not open", settle(() -> gallery(photos) != null && gallery(photos).getView() != null, 10000));
         PhotoGalleryScreen gallery = gallery(photos);
+        // The sheet takes the screen: the pager and its picture the height left.
+        RecyclerView pager = gallery.getView().findViewById(R.id.recycler_view);
+        assertTrue("the photo has no height", settle(() -> pager.getHeight() > 1 && pager.getChildCount() > 0
+                && pager.getChildAt(0).findViewById(R.id.image_source).getHeight() > 1, 10000));
         String likes = ((TextView) gallery.getView().findViewById(R.id.item_likes)).getText().toString();
 
         gallery.getView().findViewById(R.id.item_like).performClick();
