@@ -136,6 +136,9 @@ final class Tickets {
                     for (JsonElement e : tickets) {
                         e.getAsJsonObject().remove("listing_info");
                         e.getAsJsonObject().remove("resell_info");
+                        // the ticket gets back the bar it had before it was listed
+                        JsonObject bar = s.state("listed", str(e.getAsJsonObject(), "ticket_id")).remove("_");
+                        if (bar != null) for (String k : bar.keySet()) e.getAsJsonObject().add(k, bar.get(k));
                     }
                     return items(tickets);
                 })
@@ -341,9 +344,32 @@ final class Tickets {
             JsonObject li = objOrNew(tk, "listing_info");
             li.addProperty("listing_id", listingId);
             li.addProperty("is_listing_active", true);
+            listedBar(tk);
             out.add(tk);
         }
         return items(out);
+    }
+
+    /**
+     * A listed ticket's bottom bar is the listing message with its action modify_listing (message_action), the way the app
+     * updates or cancels a listing; the bar it had is kept (once) for dt_listing_delete.
+     */
+    private void listedBar(JsonObject tk) {
+        JsonObject was = new JsonObject();
+        was.add("bottom_bar_type", tk.get("bottom_bar_type"));
+        was.add("bottom_bar_data", tk.get("bottom_bar_data"));
+        s.state("listed", str(tk, "ticket_id")).putIfAbsent("_", was);
+        JsonObject block = new JsonObject();
+        block.addProperty("block_id", "modify_listing");
+        block.addProperty("block_type", "menu_message_action");
+        block.addProperty("block_label_id", "ticketing_label_ticket_message_action_listed");
+        block.addProperty("block_label", "On sale");
+        block.addProperty("block_action", "modify_listing");
+        block.addProperty("block_action_label", "Modify");
+        JsonArray bar = new JsonArray();
+        bar.add(block);
+        tk.addProperty("bottom_bar_type", "message_action");
+        tk.add("bottom_bar_data", bar);
     }
 
     // ---- subscriber groups ----

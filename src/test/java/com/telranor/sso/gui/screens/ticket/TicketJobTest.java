@@ -2,6 +2,7 @@ package com.telranor.sso.gui.screens.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,6 @@ import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.tickets.AdjacentFriendAddObs;
 import com.telranor.sso.logic.server.obs.tickets.GetTicketsObs;
-import com.telranor.sso.logic.server.obs.tickets.TicketGoogleWalletObs;
-import com.telranor.sso.utils.browser.AppCustomTabs;
-import com.telranor.tickets.sdk.model.ETicket;
 import com.telranor.tickets.sdk.model.Ticket;
 import com.telranor.tickets.sdk.model.TicketEvent;
 import com.telranor.tickets.sdk.model.TicketEventsList;
@@ -73,21 +71,13 @@ public class TicketJobTest extends AppTestBase {
     @Test
     public void fanOpensTicketFromMyTicketsAndItIsMarkedPrinted() {
         signIn("fan@example.com");
-        GeneralScreen tickets = myTickets();
-        ticketCard(tickets, 0).performClick();
-        Intent open = nextStarted();
-        assertEquals(TicketDetailsScreen.class.getName(), open.getComponent().getClassName());
-        TicketDetailsScreen screen = Robolectric.buildActivity(TicketDetailsScreen.class, open).setup().get();
-        assertTrue("no ticket code shown", settle(() -> {
-            ImageView code = screen.findViewById(R.id.item_code);
-            return code != null && code.getVisibility() == View.VISIBLE && code.getDrawable() instanceof BitmapDrawable;
-        }, 20000));
+        TicketDetailsScreen screen = openTicket();
         assertTrue(texts(screen.getWindow().getDecorView()).toString(), texts(screen.getWindow().getDecorView()).contains("Demo FC"));
         assertTrue("ticket not marked printed", settle(() -> Boolean.TRUE.equals(ticket(myEvent(), "tk-1").getOptions().isPrinted()), 10000));
     }
 
     @Test
-    public void fanResellsTicketFromItsButtonAndWrongPinIsRefused() {
+    public void fanResellsTicketThenUpdatesAndCancelsTheListingAndWrongPinIsRefused() {
         signIn("fan@example.com");
         Intent open = operation(myTickets(), 0, "Resell");
         ActivityController<TicketOptionScreen> controller = Robolectric.buildActivity(TicketOptionScreen.class, open).setup();
@@ -117,6 +107,20 @@ public class TicketJobTest extends AppTestBase {
         assertTrue("screen did not close", settle(screen::isFinishing, 5000));
         assertNotNull("ticket not listed", ticket(myEvent(), "tk-1").getListingInfo());
 
+        // The listed ticket's card offers its listing: the fan changes the price, then takes the ticket off sale.
+        TicketOptionScreen update = listing();
+        ((EditText) update.findViewById(R.id.item_price)).setText("4000");
+        update.findViewById(R.id.item_save).performClick();
+        press(update, R.string.ticket_option_sell_summary);
+        assertTrue("update did not close", settle(update::isFinishing, 10000));
+        assertEquals(40, ticket(myEvent(), "tk-1").getResellInfo().getPrice().intValue());
+        TicketOptionScreen cancel = listing();
+        cancel.findViewById(R.id.item_cancel).performClick();
+        press(cancel, R.string.ticket_option_sell_cancel_title);
+        assertTrue("cancel did not close", settle(cancel::isFinishing, 10000));
+        assertNull("still listed", ticket(myEvent(), "tk-1").getListingInfo());
+        assertEquals("buttons", ticket(myEvent(), "tk-1").getBottomBarType());
+
         // Adding a friend's adjacent seats needs his PIN: a wrong one is refused.
         Throwable refused = TicketJobTest.<TicketFriend>fail(cb -> new AdjacentFriendAddObs("C1002", "0000", cb));
         assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("wrong PIN"));
@@ -136,9 +140,14 @@ public class TicketJobTest extends AppTestBase {
         assertTrue("screen did not close", settle(screen::isFinishing, 10000));
         assertEquals("partner@example.com", ticket(myEvent(), "tk-2").getSpectator().getEmail());
 
-        // Another seat changes its spectator's name.
+        // Another seat changes its spectator's name; an empty one is refused before any confirmation.
         TicketOptionScreen rename = option(operation(myTickets(), 0, "Rename"));
-        ((EditText) rename.findViewById(R.id.item_first_name)).setText("Jordan");
+        EditText first = rename.findViewById(R.id.item_first_name);
+        first.setText("");
+        rename.findViewById(R.id.item_save).performClick();
+        settle(() -> false, 300);
+        assertNull("empty name taken", rename.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag));
+        first.setText("Jordan");
         rename.findViewById(R.id.item_save).performClick();
         press(rename, "Rename");
         assertTrue("screen did not close", settle(rename::isFinishing, 10000));
@@ -148,12 +157,16 @@ public class TicketJobTest extends AppTestBase {
     @Test
     public void ticketGoesToGoogleWallet() throws Exception {
         signIn("fan@example.com");
-        ETicket pass = call(cb -> new TicketGoogleWalletObs("tk-1", cb));
-        AppCustomTabs.Companion.getInstance().openCustomTab(pass.getETicketUrl());
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the wallet link was not opened", opened);
-        assertEquals(pass.getETicketUrl(), opened.getDataString());
-        try (InputStream in = new URL(pass.getETicketUrl()).openStream()) {
+        TicketDetailsScreen screen = openTicket();
+        screen.findViewById(R.id.item_code).performClick();
+        AtomicReference<View> wallet = new AtomicReference<>();
+        assertTrue("no Wallet button by the code", settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            wallet.set(f != null && f.getView() != null ? f.getView().findViewById(R.id.item_google_wallet) : null);
+            return wallet.get() != null && wallet.get().getVisibility() == View.VISIBLE;
+        }, 10000));
+        wallet.get().performClick();
+        try (InputStream in = new URL(nextStarted().getDataString()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("2000000000011"));
         }
     }
@@ -187,6 +200,27 @@ public class TicketJobTest extends AppTestBase {
             return card.get() != null;
         }, 20000));
         return card.get();
+    }
+
+    /** The first ticket's screen, opened from its card in My tickets, once it shows the ticket's code. */
+    private static TicketDetailsScreen openTicket() {
+        ticketCard(myTickets(), 0).performClick();
+        Intent open = nextStarted();
+        assertEquals(TicketDetailsScreen.class.getName(), open.getComponent().getClassName());
+        TicketDetailsScreen screen = Robolectric.buildActivity(TicketDetailsScreen.class, open).setup().get();
+        assertTrue("no ticket code shown", settle(() -> {
+            ImageView code = screen.findViewById(R.id.item_code);
+            return code != null && code.getVisibility() == View.VISIBLE && code.getDrawable() instanceof BitmapDrawable;
+        }, 20000));
+        return screen;
+    }
+
+    /** The first ticket's listing, opened from the Modify action its card shows in My tickets once it is on sale. */
+    private static TicketOptionScreen listing() {
+        waitText(ticketCard(myTickets(), 0), "Modify").performClick();
+        TicketOptionScreen screen = option(nextStarted());
+        assertTrue("listing never loaded", settle(() -> ((EditText) screen.findViewById(R.id.item_price)).length() > 0, 10000));
+        return screen;
     }
 
     /** Takes an operation from the ticket's own Actions button in My tickets; the intent of the screen it opens. */
