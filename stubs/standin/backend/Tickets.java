@@ -114,7 +114,8 @@ final class Tickets {
                         for (String id : ids) listing.add(a.owned(id, q.q("integration_id")));
                     }
                     o.add("listing", listing);
-                    o.add("tickets_price", listing.size() > 0 ? listing.get(0).getAsJsonObject().get("price") : null);
+                    o.add("tickets_price", listing.size() == 0 ? null
+                            : Store.at(listing.get(0).getAsJsonObject(), q.q("listing_id").isEmpty() ? "price" : "resell_info.price"));
                     o.add("friends", arr(a.integration("id", q.q("integration_id")), "friends"));
                     return o;
                 })
