@@ -960,7 +960,7 @@ final class Rest {
                     x.add("reward", reward.deepCopy());
                     String type = str(d, "type");
                     x.addProperty("status", "order".equals(type) ? "pending" : bool(d, "auto_activation") ? "active" : "activatable");
-                    x.addProperty("tab", "purchased");
+                    x.addProperty("tab", "active".equals(str(x, "status")) ? "history" : "purchased");
                     x.addProperty("update_time", Store.now());
                     if (!str(d, "code_type").isEmpty() && !"normal".equals(str(d, "code_type"))) {
                         x.addProperty("code", String.format("%s-%06d", str(reward, "id").toUpperCase(), random.nextInt(1000000)));

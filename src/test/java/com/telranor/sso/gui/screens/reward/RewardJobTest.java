@@ -26,6 +26,8 @@ import com.telranor.sso.R;
 import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
+import com.telranor.sso.gui.screens.reward.status.RewardStatusScreen;
+import com.telranor.sso.gui.screens.reward.types.eshop.RewardEShopScreen;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherActivateScreen;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherBoughtScreen;
 import com.telranor.sso.gui.screens.reward.types.voucher.RewardVoucherScreen;
@@ -35,7 +37,6 @@ import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
 import com.telranor.sso.logic.manager.AppErrorManager;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.BaseObs;
-import com.telranor.sso.logic.server.obs.bfan.RedeemByIdObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemRewardObs;
 
 import org.junit.After;
@@ -49,11 +50,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Jobs 39 and 40: the fan buys a voucher from its row in the rewards' offers and sees the bought voucher, then opens it
- * from the Purchased tab and activates it.
+ * from the Purchased tab and activates it; a bought e-shop reward shows its code from the History tab.
  */
 public class RewardJobTest extends AppTestBase {
 
     private static final String VOUCHER = "10% off at Le Bistro";
+    private static final String ESHOP = "Free delivery in the online store";
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
     @After
@@ -91,10 +93,21 @@ public class RewardJobTest extends AppTestBase {
         SlideToActView slider = voucher.findViewById(R.id.item_activate);
         assertTrue("slider never enabled", settle(slider::isEnabled, 20000));
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
-        press(voucher, R.string.reward_voucher_activate_pop_title);
+        List<String> popup = press(voucher, R.string.reward_voucher_activate_pop_title);
+        assertTrue(popup.toString(), popup.contains("Go to Le Bistro du Stade."));
         assertEquals(RewardVoucherActivateScreen.class.getName(), nextStarted().getComponent().getClassName());
-        String redeemId = purchased.getExtras().getString("EXTRA_REDEEM_ID");
-        assertEquals("active", call((BaseObs.BaseObsCallback<Redeem> cb) -> new RedeemByIdObs(redeemId, cb)).getStatus());
+
+        // Job 40: the free e-shop reward activates itself; its code is read from the History tab, beside the voucher.
+        row(rewardsTab(0), ESHOP).performClick();
+        RewardEShopScreen eshop = Robolectric.buildActivity(RewardEShopScreen.class, nextStarted()).setup().get();
+        eshop.findViewById(R.id.item_buy).performClick();
+        press(eshop, R.string.reward_eshop_pop_1_title);
+        press(eshop, R.string.reward_buy_success_title);
+        nextStarted();
+        row(rewardsTab(2), VOUCHER);
+        row(rewardsTab(2), ESHOP).performClick();
+        View code = Robolectric.buildActivity(RewardStatusScreen.class, nextStarted()).setup().get().getWindow().getDecorView();
+        assertTrue("status shows: " + texts(code), settle(() -> texts(code).stream().anyMatch(t -> t.matches("RW-ESHOP-\\d{6}")), 20000));
 
         // 500 points for the experience: the server refuses.
         RedeemPostData data = new RedeemPostData();
@@ -152,14 +165,6 @@ public class RewardJobTest extends AppTestBase {
         BaseObs<T> start(BaseObs.BaseObsCallback<T> cb);
     }
 
-    private static <T> T call(Start<T> obs) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        run(obs, out);
-        assertTrue("call failed: " + out.get(), out.get() != null && !(out.get() instanceof Throwable));
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
-    }
-
     private static <T> Throwable fail(Start<T> obs) {
         AtomicReference<Object> out = new AtomicReference<>();
         run(obs, out);
@@ -182,8 +187,8 @@ public class RewardJobTest extends AppTestBase {
         settle(() -> out.get() != null, 20000);
     }
 
-    /** Waits for the app's dialog with this title and presses its positive button. */
-    private static void press(AppCompatActivity screen, int title) {
+    /** Waits for the app's dialog with this title, presses its positive button and gives the dialog's words. */
+    private static List<String> press(AppCompatActivity screen, int title) {
         String text = screen.getString(title);
         AtomicReference<View> dialog = new AtomicReference<>();
         AtomicReference<String> shown = new AtomicReference<>();
@@ -193,8 +198,10 @@ public class RewardJobTest extends AppTestBase {
             dialog.set(f != null && f.getView() != null && texts(f.getView()).contains(text) ? f.getView() : null);
             return dialog.get() != null;
         }, 10000));
+        List<String> words = texts(dialog.get());
         dialog.get().findViewById(R.id.dialog_positive_button).performClick();
         settle(() -> false, 300);
+        return words;
     }
 
     private static void signIn(String email) {
