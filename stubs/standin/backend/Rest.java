@@ -3,6 +3,7 @@
 package standin.backend;
 
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
@@ -37,6 +39,11 @@ final class Rest {
     /** Fields of a posted User the server keeps to itself: tokens, points, rankings, business membership. */
     private static final String[] SERVER_FIELDS = {"access_token", "id_token", "cognito_id_token", "authCode", "message",
             "points", "current_ranking", "business_org_ids", "org_id"};
+
+    /** Fields of a user that the app reads from his Firestore document (FSUserListener) and that this server keeps alike. */
+    private static final String[] FIRESTORE_USER_FIELDS = {"firstname", "lastname", "displayName", "photoURL", "email", "address1",
+            "address2", "zip", "street", "city", "country", "gender", "birthdate", "consent", "segmentation", "phone",
+            "business_org_ids", "business_data", "consents_last_version"};
 
     private final Store s;
     private final Random random = new Random();
@@ -132,6 +139,7 @@ final class Rest {
                     for (String k : SERVER_FIELDS) b.remove(k);
                     Store.merge(me, b);
                     if (!code.isEmpty()) addUnique(arrOrNew(me, "business_org_ids"), s.orgId);
+                    firestoreUser(me);
                     return success("Profile updated");
                 })
                 .post("/validate_username", q -> {
@@ -312,6 +320,19 @@ final class Rest {
         try {
             FirebaseFirestore.getInstance().collection("users").document(id(me)).collection("useremails").document(address)
                     .set(mail == null ? null : new Gson().fromJson(mail, Map.class));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[standin] no Firestore stand-in here: " + e);
+        }
+    }
+
+    /** The user's Firestore document (users/{id}), which the app follows, takes his fields that it reads there, as the e-mails above. */
+    private static void firestoreUser(JsonObject me) {
+        try {
+            DocumentReference doc = FirebaseFirestore.getInstance().collection("users").document(id(me));
+            Map<String, Object> data = doc.get().getResult().getData();
+            if (data == null) data = new HashMap<>();
+            for (String k : FIRESTORE_USER_FIELDS) if (me.has(k)) data.put(k, new Gson().fromJson(me.get(k), Object.class));
+            doc.set(data);
         } catch (RuntimeException | LinkageError e) {
             System.out.println("[standin] no Firestore stand-in here: " + e);
         }
@@ -1116,6 +1137,7 @@ final class Rest {
                 })
                 .post("/users/business-signout/{org}", q -> {
                     arr(s.me(q), "business_org_ids").remove(new JsonPrimitive(q.var("org")));
+                    firestoreUser(s.me(q));
                     return success("Signed out of the business club");
                 });
     }
