@@ -179,6 +179,7 @@ final class Rest {
                     if (type.contains("logo")) objOrNew(me, "business_data").addProperty("company_logo", url);
                     else if (type.contains("business")) objOrNew(me, "business_data").addProperty("photoURL", url);
                     else me.addProperty("photoURL", url);
+                    firestoreUser(me);
                     JsonObject o = new JsonObject();
                     o.addProperty("photoURL", url);
                     return o;
