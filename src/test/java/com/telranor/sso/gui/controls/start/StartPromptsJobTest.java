@@ -1,23 +1,28 @@
 package com.telranor.sso.gui.controls.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.amplifyframework.rx.RxAmplify;
-import com.telranor.sdk.model.OrganizationBranding;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
-import com.telranor.sso.global.GlobalOrganization;
+import com.telranor.sso.R;
 import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.screens.advertising.AdvertisingScreen;
+import com.telranor.sso.gui.screens.main.MainScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
+import com.telranor.sso.gui.screens.start.StartScreen;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.prefs.AppPreferences;
 
@@ -28,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 57: the start prompts send the device preferences, and open the club's ad intro. */
+/** Job 57: the start prompts send the device preferences, and open the club's ad intro once a day. */
 public class StartPromptsJobTest extends AppTestBase {
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */
@@ -39,31 +44,55 @@ public class StartPromptsJobTest extends AppTestBase {
     }
 
     @Test
-    public void devicePrefsAreSentAndAdIntroOpens() {
+    public void devicePrefsAreSent() {
         signIn("fan@example.com");
         SignInEmailScreen screen = Robolectric.buildActivity(SignInEmailScreen.class).setup().get();
-        AppPreferences.getInstance().setAdvertisingIntroData(null);
         new StartDevicePrefsControl(screen).initialize();
         assertTrue("device preferences not accepted", settle(() -> AppPreferences.getInstance().getDevicePreferences().getDeviceId() != null, 15000));
+    }
 
-        // An organization with an ad intro (as the back office sets it in the branding).
-        OrganizationBranding branding = GlobalOrganization.getInstance().getBranding();
-        assertNotNull(branding);
-        branding.setAdIntro("https://example.com/ad.png");
-        try {
-            StartAdvertiseControl ad = new StartAdvertiseControl(screen);
-            assertTrue(ad.isAvailable());
-            ad.initialize();
-            AtomicReference<Intent> next = new AtomicReference<>();
-            settle(() -> {
-                next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-                return next.get() != null;
-            }, 10000);
-            assertNotNull("no ad screen", next.get());
-            assertEquals(AdvertisingScreen.class.getName(), next.get().getComponent().getClassName());
-        } finally {
-            branding.setAdIntro(null);
-        }
+    /** The fan answers the privacy sheet of a first start; the next start opens the seed's ad intro, the one after, the same day, none. */
+    @Test
+    public void adIntroOpensOnTheDaysFirstStartAfterThePrompts() {
+        // the phone's clock shows today (Robolectric's starts in 1970), as the once-a-day rule reads it
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        signIn("fan@example.com");
+        AppPreferences.getInstance().setShowOnboard(false);
+        MainScreen first = start();
+        assertTrue("no privacy sheet", settle(() -> first.getSupportFragmentManager().findFragmentByTag("RGPDFragment") != null, 15000));
+        ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("RGPDFragment")).requireView().findViewById(R.id.rgpd_accept_button).performClick();
+        assertNotNull(AppPreferences.getInstance().getConsentData());
+
+        start();
+        Intent ad = next(AdvertisingScreen.class, 15000);
+        assertNotNull("no ad screen", ad);
+        ImageView image = Robolectric.buildActivity(AdvertisingScreen.class, ad).setup().get().findViewById(R.id.image_source);
+        assertTrue("the ad shows no image", settle(() -> image.getDrawable() != null, 10000));
+
+        start();
+        assertNull("a second ad the same day", next(AdvertisingScreen.class, 8000));
+    }
+
+    /** A start of the app from its launcher, as far as MainScreen. */
+    private static MainScreen start() {
+        Robolectric.buildActivity(StartScreen.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Intent main = next(MainScreen.class, 20000);
+        assertNotNull("StartScreen went nowhere", main);
+        return Robolectric.buildActivity(MainScreen.class, main).setup().get();
+    }
+
+    /** The screen of that class that the app opens within the time, if any. */
+    private static Intent next(Class<?> screen, long timeoutMillis) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        settle(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    found.set(i);
+                }
+            }
+            return found.get() != null;
+        }, timeoutMillis);
+        return found.get();
     }
 
     private static void signIn(String email) {
