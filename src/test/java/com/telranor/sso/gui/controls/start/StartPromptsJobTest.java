@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,8 +67,16 @@ public class StartPromptsJobTest extends AppTestBase {
         start();
         Intent ad = next(AdvertisingScreen.class, 15000);
         assertNotNull("no ad screen", ad);
-        ImageView image = Robolectric.buildActivity(AdvertisingScreen.class, ad).setup().get().findViewById(R.id.image_source);
+        AdvertisingScreen adScreen = Robolectric.buildActivity(AdvertisingScreen.class, ad).setup().get();
+        ImageView image = adScreen.findViewById(R.id.image_source);
+        View close = adScreen.findViewById(R.id.close_icon);
         assertTrue("the ad shows no image", settle(() -> image.getDrawable() != null, 10000));
+        // laid out in the ad's window at the phone's screen size, the fan sees the picture and the close icon
+        assertTrue("the ad's picture does not take the screen's width", settle(() -> image.getHeight() > 0
+                && image.getWidth() == adScreen.getWindow().getDecorView().getWidth(), 5000));
+        assertTrue("the close icon has no size on screen", close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertTrue("the close icon leaves the ad open", adScreen.isFinishing());
 
         start();
         assertNull("a second ad the same day", next(AdvertisingScreen.class, 8000));
