@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.amplifyframework.rx.RxAmplify;
 import com.brasator.fancydialogs.FancyDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ncorti.slidetoact.SlideToActView;
 import com.telranor.sdk.model.Redeem;
 import com.telranor.sdk.model.RedeemPostData;
@@ -37,6 +45,7 @@ import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
 import com.telranor.sso.logic.manager.AppErrorManager;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.BaseObs;
+import com.telranor.sso.logic.server.obs.bfan.RedeemByIdObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemRewardObs;
 
 import org.junit.After;
@@ -46,11 +55,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Jobs 39 and 40: the fan buys a voucher from its row in the rewards' offers and sees the bought voucher, then opens it
- * from the Purchased tab and activates it; a bought e-shop reward shows its code from the History tab.
+ * from the Purchased tab and activates it, and its QR code shows, there and from the History tab; a bought e-shop reward
+ * shows its code from the History tab.
  */
 public class RewardJobTest extends AppTestBase {
 
@@ -66,7 +77,7 @@ public class RewardJobTest extends AppTestBase {
 
     /** One purchase for both jobs: the fan's 200 points are shared with the other tests of this run. */
     @Test
-    public void fanBuysVoucherActivatesItAndCannotAffordExperience() {
+    public void fanBuysVoucherActivatesItAndCannotAffordExperience() throws Exception {
         signIn("fan@example.com");
         row(rewardsTab(0), VOUCHER).performClick();
         Intent next = nextStarted();
@@ -95,7 +106,13 @@ public class RewardJobTest extends AppTestBase {
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
         List<String> popup = press(voucher, R.string.reward_voucher_activate_pop_title);
         assertTrue(popup.toString(), popup.contains("Go to Le Bistro du Stade."));
-        assertEquals(RewardVoucherActivateScreen.class.getName(), nextStarted().getComponent().getClassName());
+        Intent activated = nextStarted();
+        assertEquals(RewardVoucherActivateScreen.class.getName(), activated.getComponent().getClassName());
+        AtomicReference<Object> redeem = new AtomicReference<>();
+        RewardJobTest.<Redeem>run(cb -> new RedeemByIdObs(activated.getExtras().getString("EXTRA_REDEEM_ID"), cb), redeem);
+        String voucherCode = ((Redeem) redeem.get()).getCode();
+        assertNotNull("the activated redeem has no code", voucherCode);
+        assertQrCode(Robolectric.buildActivity(RewardVoucherActivateScreen.class, activated).setup().get(), voucherCode);
 
         // Job 40: the free e-shop reward activates itself; its code is read from the History tab, beside the voucher.
         row(rewardsTab(0), ESHOP).performClick();
@@ -104,7 +121,8 @@ public class RewardJobTest extends AppTestBase {
         press(eshop, R.string.reward_eshop_pop_1_title);
         press(eshop, R.string.reward_buy_success_title);
         nextStarted();
-        row(rewardsTab(2), VOUCHER);
+        row(rewardsTab(2), VOUCHER).performClick();
+        assertQrCode(Robolectric.buildActivity(RewardStatusScreen.class, nextStarted()).setup().get(), voucherCode);
         row(rewardsTab(2), ESHOP).performClick();
         View code = Robolectric.buildActivity(RewardStatusScreen.class, nextStarted()).setup().get().getWindow().getDecorView();
         assertTrue("status shows: " + texts(code), settle(() -> texts(code).stream().anyMatch(t -> t.matches("RW-ESHOP-\\d{6}")), 20000));
@@ -114,6 +132,29 @@ public class RewardJobTest extends AppTestBase {
         data.setRewardId("rw-experience");
         Throwable refused = RewardJobTest.<Redeem>fail(cb -> new RedeemRewardObs(data, cb));
         assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("not enough points"));
+    }
+
+    /**
+     * Waits for the screen's QR code and reads it back: a square picture of a size to scan (100dp or more), drawn at the
+     * size that it takes on screen, that holds this code.
+     */
+    private static void assertQrCode(AppCompatActivity screen, String code) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        AtomicReference<ImageView> qr = new AtomicReference<>();
+        assertTrue("no QR code shown: " + texts(root), settle(() -> {
+            qr.set(root.findViewById(R.id.item_qr_code));
+            return qr.get() != null && qr.get().getDrawable() instanceof BitmapDrawable;
+        }, 20000));
+        Bitmap bitmap = ((BitmapDrawable) qr.get().getDrawable()).getBitmap();
+        int width = qr.get().getWidth();
+        int height = qr.get().getHeight();
+        assertTrue("QR code of " + width + "x" + height + " px on screen", height == width
+                && width >= 100 * screen.getResources().getDisplayMetrics().density);
+        assertEquals("QR picture's size", width + "x" + height, bitmap.getWidth() + "x" + bitmap.getHeight());
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        BinaryBitmap read = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+        assertEquals(code, new QRCodeReader().decode(read, Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
     }
 
     /** Opens the Rewards menu on this tab (Offers, Purchased, History) and gives the tab's list. */
