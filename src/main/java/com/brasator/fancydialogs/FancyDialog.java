@@ -265,6 +265,14 @@ public class FancyDialog extends AppCompatDialogFragment {
         }
     }
 
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+
+        if (getDialogDismissListener() != null)
+            getDialogDismissListener().onDismiss();
+    }
+
     private void addOnPrepareItems(DialogContentBinding binding) {
         if (!TextUtils.isEmpty(getDialogTitle())) {
             // The text is parsed as HTML, so newlines must become <br> tags or they would collapse
