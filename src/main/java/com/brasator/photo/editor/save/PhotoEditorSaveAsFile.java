@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -42,7 +43,9 @@ public class PhotoEditorSaveAsFile {
                     folder.mkdirs();
                 }
                 try (OutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                        throw new IOException("Could not write JPEG to " + file.getAbsolutePath());
+                    }
                 }
                 main.post(() -> listener.onSuccess(file.getAbsolutePath()));
             } catch (Exception e) {
