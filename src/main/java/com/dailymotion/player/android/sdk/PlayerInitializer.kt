@@ -67,8 +67,6 @@ internal class PlayerInitializer(
 
         // One TrackerSink is added per watcher entry; with no entries the tracker gets no sinks.
         for (watcher in Dailymotion.watcherList) {
-            // Any non-null watcher entry is rejected
-            if (watcher != null) throw ClassCastException()
             tracker.events.add(TrackerSink())
         }
 
