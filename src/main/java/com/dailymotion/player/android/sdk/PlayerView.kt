@@ -88,8 +88,8 @@ class PlayerView(context: Context) : FrameLayout(context) {
 	 * @ignore
 	 */
 	public fun destroy() {
-		// Teardown runs only if a web view is registered; without one, isPlayerDestroyed stays
-		// false and commands are still accepted once ready.
+		// Teardown runs only if a web view is registered; isPlayerDestroyed is set either way,
+		// so commands are ignored afterwards.
 		playerWebView?.let { webView ->
 			Logger.logDebug("[$debugTag] Destroying PlayerView ...")
 
@@ -141,6 +141,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 
 			Logger.logDebug("[$debugTag] Destroyed PlayerView SUCCESS")
 		}
+		isPlayerDestroyed.set(true)
 
 		// The view's own cast wrapper is released even when no web view was registered.
 		if (Dailymotion.isCastSdkAvailable()) {
@@ -327,6 +328,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 		// Initialization runs later on the main thread; this method returns before it completes,
 		// and the scope is not tied to the view's lifecycle.
 		CoroutineScope(Dispatchers.Main).launch {
+			if (isPlayerDestroyed.get()) return@launch
 			PlayerInitializer(
 				playerView = this@PlayerView,
 				playerId = playerId,
@@ -414,10 +416,9 @@ class PlayerView(context: Context) : FrameLayout(context) {
 
 	public fun bringAdContainerToFrontIfNeeded() {
 		containerView.apply {
-			// children.last() needs at least one child and throws NoSuchElementException on an
-			// empty container. Unlike bringAdContainerToFront, there is no cast mode or readiness
-			// check here.
-			if (children.last() != adContainerView) {
+			// children.lastOrNull() is null on an empty container. Unlike bringAdContainerToFront,
+			// there is no cast mode or readiness check here.
+			if (children.lastOrNull() != adContainerView) {
 				adContainerView?.let { bringChildToFront(it) }
 			}
 		}
