@@ -46,7 +46,6 @@ internal class TrackingSetupListener(
             playerView.enterCastMode()
 
         tracker.trackInitSuccess()
-        tracker.trackInitError("test error code", "test error reason", "test error description")
         // Notified last, after registration, the cast mode switch and tracking.
         listener.onPlayerSetupSuccess(playerView)
     }
