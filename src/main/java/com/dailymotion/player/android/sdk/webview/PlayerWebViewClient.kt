@@ -170,12 +170,11 @@ internal class PlayerWebViewClient(
         url: String?,
     ): Boolean {
         Logger.logDebug("[$debugTag] shouldOverrideUrlLoading: url=$url")
-        // The URL is also handed to an external app before the base class decides the return
-        // value.
+        // The URL is handed to an external app and the WebView never navigates itself.
         if (view != null && url != null) {
             openUrl(context = view.context, url = url)
         }
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
     override fun shouldOverrideUrlLoading(
