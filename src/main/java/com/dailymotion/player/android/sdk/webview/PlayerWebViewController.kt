@@ -227,6 +227,7 @@ internal class PlayerWebViewController(
             }
             imaController?.adPlaying == true -> {
                 Logger.logDebug("==> [$debugTag] Pausing ima native ad")
+                imaController?.pause()
                 sendPauseCommand()
                 return true
             }
