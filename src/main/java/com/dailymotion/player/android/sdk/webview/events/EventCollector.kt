@@ -16,6 +16,8 @@ object EventCollector {
         JSONObject(payload).let { parseEvent(it.optString("event"), it.optString("id"), it) }
     } catch (e: JSONException) {
         null
+    } catch (e: NumberFormatException) {
+        null
     }
 
     @Throws(JSONException::class)
