@@ -525,8 +525,7 @@ public class NotificationsConfig {
                 return "custom_msg";
             }
 
-            // When there is no custom data or no type, the callback is never called, unlike every
-            // other action; callers waiting on it get no answer.
+            // When there is no custom data or no type, a null intent is reported.
             @Override
             public void getIntent(AppNotification notification, OnDestinationCallback callback) {
                 AppNotificationDataCustom dataCustom = notification.getDataCustom();
@@ -554,6 +553,8 @@ public class NotificationsConfig {
                         builder.appendQueryParameter("provider", dataCustom.getProvider());
                         callback.onOpenIntent((type != null ? type.getIntent(builder.build()) : null));
                     }
+                } else {
+                    callback.onOpenIntent(null);
                 }
             }
         },;
