@@ -278,8 +278,8 @@ public class BusinessConversationsFragmentBindingImpl extends BusinessConversati
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // A null colour reaches convertColorToDrawable as a null Integer.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null colour reaches convertColorToDrawable as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // 0x30 covers the model and full-invalidation bits. A colour change alone does not pass
         // the model on again.
