@@ -238,8 +238,8 @@ public class BusinessUsersFragmentBindingImpl extends BusinessUsersFragmentBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // A null color Integer flows into the converter and background setter.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null color Integer is unboxed to 0 before the converter and background setter.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // Includes get the model only when it changed or on full invalidate, not on color updates.
         if ((dirtyFlags & 0x18L) != 0) {
