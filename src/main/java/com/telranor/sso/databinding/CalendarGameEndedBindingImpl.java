@@ -222,7 +222,7 @@ public class CalendarGameEndedBindingImpl extends CalendarGameEndedBinding {
     // Same mask as the read above. The colour is applied only after it is read.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      ViewBindingAdapter.setBackground(this.itemDescription, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+      ViewBindingAdapter.setBackground(this.itemDescription, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
     }
     // Only a new model or a full invalidation (0x18) re-pushes the model to itemTeams.
     if ((dirtyFlags & 0x18L) != 0) {
