@@ -224,9 +224,9 @@ public class CalendarGameTennisEndedBindingImpl extends CalendarGameTennisEndedB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // A null colour still reaches the converter, so the background is applied even when no
+            // A null colour is unboxed as 0 for the converter, so the background is applied even when no
             // branding is present.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingGetValue)));
         }
         // 0x18 is 0x10|0x8: pass the model on only on a full refresh or when the model changes.
         if ((dirtyFlags & 0x18L) != 0) {
