@@ -215,7 +215,7 @@ public class CalendarGameVolleyEndedBindingImpl extends CalendarGameVolleyEndedB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(modelBrandingGetValue)));
         }
         // Runs the children's pending bindings after their model has been set.
         executeBindingsOn(itemTeams);
