@@ -175,14 +175,14 @@ public class CalendarItemActionsBindingImpl extends CalendarItemActionsBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-            this.itemActionCalendar.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemActionCalendar.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorValue));
             // The LiveData itself is passed, not its value, so setTint can read it directly.
             com.telranor.sso.gui.base.binding.BaseBinding.setTint(this.itemActionCalendar, modelBrandingPrimaryColor);
-            this.itemActionCamera.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemActionCamera.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorValue));
             com.telranor.sso.gui.base.binding.BaseBinding.setTint(this.itemActionCamera, modelBrandingPrimaryColor);
-            this.itemActionMTickets.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemActionMTickets.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorValue));
             com.telranor.sso.gui.base.binding.BaseBinding.setTint(this.itemActionMTickets, modelBrandingPrimaryColor);
-            this.itemActionTickets.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemActionTickets.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorValue));
             com.telranor.sso.gui.base.binding.BaseBinding.setTint(this.itemActionTickets, modelBrandingPrimaryColor);
             this.itemDescription.setTextColor(modelBrandingPrimaryColorValue);
             this.itemTitle.setTextColor(modelBrandingPrimaryColorValue);
