@@ -216,9 +216,9 @@ public class CalendarItemGameBindingImpl extends CalendarItemGameBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null colour turns into the converter's result for null, which becomes the
+            // A null colour is unboxed as 0, and the converter's result for it becomes the
             // background of the inner layout at slot 2.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
     }
     // Runs the nested binding's pending work in the same pass, after its model has been set.
     executeBindingsOn(itemActions);
