@@ -198,11 +198,11 @@ public class CalendarNonGameEndedBindingImpl extends CalendarNonGameEndedBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null colour, when no model or value is set, reaches the converter as null and is
-            // not unboxed here.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemImage, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
+            // A null colour, when no model or value is set, is safely unboxed to 0 before it
+            // reaches the converter.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemDescription, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemImage, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
         }
         // The child is bound after this binding's own views.
         executeBindingsOn(generalRestrictedContent);
