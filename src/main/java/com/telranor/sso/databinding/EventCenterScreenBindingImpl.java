@@ -245,7 +245,7 @@ public class EventCenterScreenBindingImpl extends EventCenterScreenBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null Integer gives a null drawable, which clears the tab background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTabLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTabLayout, modelBrandingPrimaryColorGetValue != null ? androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue) : null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
