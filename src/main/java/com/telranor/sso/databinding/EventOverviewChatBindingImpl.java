@@ -176,7 +176,7 @@ public class EventOverviewChatBindingImpl extends EventOverviewChatBinding {
 
 
                 // A null color converts to a null drawable, which clears the icon text background.
-                modelBrandingPrimaryColor1IntegerBackgroundDrawableItemIconTxtJavaLangIntegerNull = androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColor1IntegerValue);
+                modelBrandingPrimaryColor1IntegerBackgroundDrawableItemIconTxtJavaLangIntegerNull = modelBrandingPrimaryColor1IntegerValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColor1IntegerValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
