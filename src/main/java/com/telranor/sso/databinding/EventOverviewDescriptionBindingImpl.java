@@ -148,7 +148,7 @@ public class EventOverviewDescriptionBindingImpl extends EventOverviewDescriptio
 
 
                 // A null color gives a null ColorStateList, which resets the icon tint and stroke.
-                modelBrandingPrimaryColor1IntegerColorStateListItemCalendarActionJavaLangIntegerNull = androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColor1IntegerValue);
+                modelBrandingPrimaryColor1IntegerColorStateListItemCalendarActionJavaLangIntegerNull = modelBrandingPrimaryColor1IntegerValue == null ? null : androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColor1IntegerValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
