@@ -279,8 +279,8 @@ public class GamePredictionScreenBindingImpl extends GamePredictionScreenBinding
         if ((dirtyFlags & 0x32L) != 0) {
 
 
-                // A null model or null branding leaves the colour null, and that null is still
-                // passed on to setBackground.
+                // A null model or null branding leaves the colour null, and that null is unboxed
+                // to 0 before setBackground.
                 if (model != null) {
                     // read model.branding
                     modelBranding = model.branding;
@@ -303,7 +303,7 @@ public class GamePredictionScreenBindingImpl extends GamePredictionScreenBinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // Children are given the model only when the model itself changed (0x10) or everything did
         // (0x20), not when only the colour changed.
