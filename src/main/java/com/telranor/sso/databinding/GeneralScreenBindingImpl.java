@@ -178,9 +178,9 @@ public class GeneralScreenBindingImpl extends GeneralScreenBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null color reaches the converter when model, branding or the LiveData value is
+            // A null color is unboxed to 0 when model, branding or the LiveData value is
             // missing.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGet)));
         }
         // 0xc covers flags 2 and 3; color-only changes do not resend the model.
         if ((dirtyFlags & 0xcL) != 0) {
