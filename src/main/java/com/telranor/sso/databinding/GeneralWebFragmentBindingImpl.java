@@ -169,8 +169,8 @@ public class GeneralWebFragmentBindingImpl extends GeneralWebFragmentBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null Integer reaches the converter when the color is not yet set.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemAppBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGet));
+            // A null Integer is unboxed to 0 when the color is not yet set.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemAppBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGet)));
         }
         // Only model or full invalidation resends the model; a color change alone does not.
         if ((dirtyFlags & 0xcL) != 0) {
