@@ -209,23 +209,22 @@ public class HomeGameItemBindingImpl extends HomeGameItemBinding {
                 }
             }
         }
-        // Stroke and tint use the nullable Integer. Only the text color uses the unboxed value,
-        // which is 0 when there is no color.
+        // Stroke, tint and text color use the unboxed value, which is 0 when there is no color.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.itemBetting.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemBetting.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValueJavaLangObjectNull0));
             this.itemDiscover.setTextColor(modelBrandingPrimaryColorGetValueJavaLangObjectNull0);
-            this.itemDiscover.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemDiscover.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValueJavaLangObjectNull0));
             // The LiveData itself is passed, not the resolved color.
             com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemMore, modelBrandingPrimaryColor);
-            this.itemTicketing.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
-            this.itemTicketing.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
+            this.itemTicketing.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValueJavaLangObjectNull0));
+            this.itemTicketing.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValueJavaLangObjectNull0));
         }
         // 0xe is secondaryColor, model and all. A null color makes the drawable conversion yield
         // null, which clears the background.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, (modelBrandingSecondaryColorGetValue != null) ? androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue) : null);
         }
     }
     // dirty flag
