@@ -156,9 +156,9 @@ public class HomeHeaderCollapseFragmentBindingImpl extends HomeHeaderCollapseFra
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // A null color, from a null model, branding or value, goes straight to the converter
-            // rather than being defaulted here.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null color, from a null model, branding or value, is unboxed to 0 before it reaches
+            // the converter.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
     }
     // dirty flag
