@@ -305,9 +305,8 @@ public class HomeHeaderEventItemBindingImpl extends HomeHeaderEventItemBinding  
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            // The secondary color is passed as a nullable Integer, unlike the primary, which was
-            // unboxed to 0.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            // The secondary color is unboxed to 0 when null, like the primary.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
         }
         // Children bind last, after they have received any new model in this same pass.
         executeBindingsOn(itemTimer);
