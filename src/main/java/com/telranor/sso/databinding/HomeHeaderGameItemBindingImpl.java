@@ -363,7 +363,7 @@ public class HomeHeaderGameItemBindingImpl extends HomeHeaderGameItemBinding {
 
             // Unlike the card colour, the secondary colour is passed through still boxed and may
             // be null.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, modelBrandingSecondaryColorGetValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
         }
         // Runs each include's own pending bindings after this one's values are set.
         executeBindingsOn(itemGames);
