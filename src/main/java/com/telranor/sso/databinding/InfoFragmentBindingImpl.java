@@ -184,8 +184,8 @@ public class InfoFragmentBindingImpl extends InfoFragmentBinding {
                     updateLiveDataRegistration(0, modelBrandingPrimaryColor1);
 
 
-                // If the model or branding is null, the colour stays null and is passed on to
-                // convertColorToDrawable as is.
+                // If the model or branding is null, the colour stays null and is unboxed to 0
+                // before it reaches convertColorToDrawable.
                 if (modelBrandingPrimaryColor1 != null) {
                     // read model.branding.primaryColor.getValue()
                     modelBrandingPrimaryColor = modelBrandingPrimaryColor1.getValue();
@@ -193,7 +193,7 @@ public class InfoFragmentBindingImpl extends InfoFragmentBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColor)));
         }
         // The mask 0xc means only a model change or invalidate-all pushes the model into the
         // includes. Colour changes do not.
