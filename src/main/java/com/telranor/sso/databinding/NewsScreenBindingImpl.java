@@ -239,10 +239,10 @@ public class NewsScreenBindingImpl extends NewsScreenBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // A null color, from a missing model, branding or value, is passed through to the
-            // converter rather than skipped.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxLifecycleMutableLiveDataColorValueColorValue));
-            this.mboundView2.setContentScrim(androidx.databinding.adapters.Converters.convertColorToDrawable(androidxLifecycleMutableLiveDataColorValueColorValue));
+            // A null color, from a missing model, branding or value, is unboxed as 0 and passed to
+            // the converter rather than skipped.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(androidxLifecycleMutableLiveDataColorValueColorValue)));
+            this.mboundView2.setContentScrim(androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(androidxLifecycleMutableLiveDataColorValueColorValue)));
         }
         // Children bind after this layout, each only if it has its own pending work.
         executeBindingsOn(toolbarApp);
