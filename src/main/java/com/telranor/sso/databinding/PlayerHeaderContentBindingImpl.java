@@ -197,9 +197,9 @@ public class PlayerHeaderContentBindingImpl extends PlayerHeaderContentBinding {
             // colour.
             com.telranor.sso.gui.base.binding.BaseBinding.setColorShape(this.itemNumber, androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColor, 4, 4, 4, 4);
             this.itemPosition.setTextColor(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColor);
-            // The frame background uses the boxed value, so a null colour goes into
-            // convertColorToDrawable unchanged instead of becoming 0.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // The frame background uses the unboxed value, so a null colour goes into
+            // convertColorToDrawable as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColor));
         }
     }
     /* flag mapping
