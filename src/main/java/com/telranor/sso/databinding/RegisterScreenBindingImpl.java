@@ -293,9 +293,9 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // A null colour passes through the converter, so the root can receive a null
+            // A null colour skips the converter, so the root can receive a null
             // background when there is no branding.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelBrandingPrimaryColorGetValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
