@@ -271,9 +271,9 @@ public class ResetPasswordScreenBindingImpl extends ResetPasswordScreenBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // A null colour gives a null value from getValue, and that null is passed on as the
-            // background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ModelBrandingPrimaryColorGetValue));
+            // A null colour gives a null value from getValue, and that null is unboxed safely to 0
+            // before it is converted for the background.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryColorGetValue)));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
