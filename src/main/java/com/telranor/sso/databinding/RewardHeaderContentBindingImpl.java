@@ -253,10 +253,10 @@ public class RewardHeaderContentBindingImpl extends RewardHeaderContentBinding  
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.itemPoints.setTextColor(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColorGetValue);
-            // The stroke and background converters take the boxed value, so a null color is
-            // handled by those converters rather than becoming 0.
-            this.itemPoints.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorGetValue));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // The stroke and background converters take the safely unboxed value, so a null color
+            // becomes 0.
+            this.itemPoints.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColorGetValue));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.itemTimeLeft.setModel(model);
