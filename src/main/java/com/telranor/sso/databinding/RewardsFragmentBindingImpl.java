@@ -243,9 +243,9 @@ public class RewardsFragmentBindingImpl extends RewardsFragmentBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
-            // A null colour goes through convertColorToDrawable unchanged in its unboxed-or-null
-            // form, as the Converters adapter defines.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null colour is unboxed to 0 before convertColorToDrawable, as the Converters
+            // adapter takes an int.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, modelBrandingRewardsHeaderBrandingGetValue);
