@@ -185,7 +185,7 @@ public class SubscriberCardItemBindingImpl extends SubscriberCardItemBinding  {
 
 
                         // A missing model, branding or colour leaves the value null, and the
-                        // background then gets a null colour.
+                        // background then gets colour 0.
                         if (modelBrandingPrimaryColor != null) {
                             // read model.branding.primaryColor.getValue()
                             modelBrandingPrimaryColorGetValue = modelBrandingPrimaryColor.getValue();
@@ -210,12 +210,12 @@ public class SubscriberCardItemBindingImpl extends SubscriberCardItemBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The secondary colour goes to the full-screen image view.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardFullScreen, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardFullScreen, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The primary colour goes to the inner constraint layout that frames the card.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
     }
     // dirty flag
