@@ -185,8 +185,8 @@ public class TicketBankingScreenBindingImpl extends TicketBankingScreenBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
         com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemAdd, modelBrandingPrimaryColor);
-        // When the colour is null the boxed value passed on is null.
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColor));
+        // When the colour is null it is unboxed safely to 0.
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelBrandingPrimaryColor)));
     }
     // 0xc = model or full invalidate; only then is the model pushed to the toolbar.
     if ((dirtyFlags & 0xcL) != 0) {
