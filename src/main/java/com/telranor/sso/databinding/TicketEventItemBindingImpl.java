@@ -298,8 +298,8 @@ public class TicketEventItemBindingImpl extends TicketEventItemBinding {
             this.ticketEventCountContent.setModel(model);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // A null colour is passed on to Converters unchanged.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            // A null colour is passed on to Converters as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
         }
         // Pending child bindings run now, in the same frame as this one.
         executeBindingsOn(itemTbc);
