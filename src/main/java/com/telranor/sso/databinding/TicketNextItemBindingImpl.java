@@ -186,9 +186,8 @@ public class TicketNextItemBindingImpl extends TicketNextItemBinding  {
             com.telranor.sso.gui.base.binding.TicketBiding.setTicketUnFocusChildBg(this.itemParent, ModelBrandingBranding);
         }
         if ((dirtyFlags & 14) != 0) {
-            // A null colour value still goes to the converter; the result depends on the library's
-            // handling of null.
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null colour value is unboxed as 0 before it goes to the converter.
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
     }
     // dirty flag
