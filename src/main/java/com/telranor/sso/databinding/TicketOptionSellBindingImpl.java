@@ -177,9 +177,8 @@ public class TicketOptionSellBindingImpl extends TicketOptionSellBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.telranor.sso.gui.base.binding.BaseBinding.setIconTintMode(this.itemAdjacent, ModelBrandingPrimaryColor);
-            // Here the boxed value is passed, so a null colour yields no drawable rather than
-            // colour 0.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTimeEstimate, androidx.databinding.adapters.Converters.convertColorToDrawable(ModelBrandingPrimaryColorGetValue));
+            // Here the safely unboxed value is passed, so a null colour yields colour 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTimeEstimate, androidx.databinding.adapters.Converters.convertColorToDrawable(colorStroke));
             this.mboundView1.setStrokeColor(colorStroke);
         }
     }
