@@ -188,9 +188,9 @@ public class TicketOptionSellUpdateBindingImpl extends TicketOptionSellUpdateBin
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.telranor.sso.gui.base.binding.BaseBinding.setIconTintMode(this.itemAdjacent, ModelBrandingPrimaryColor);
-            // The boxed value is passed directly, so a null color goes to the converter instead of
-            // becoming 0.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTimeEstimate, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // The safely unboxed value is passed, so a null color becomes 0 before reaching the
+            // converter.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemTimeEstimate, androidx.databinding.adapters.Converters.convertColorToDrawable(javaLangIntegerColorPrimary));
             this.mboundView1.setStrokeColor(javaLangIntegerColorPrimary);
         }
     }
