@@ -224,11 +224,11 @@ public class TicketingGroupScreenBindingImpl extends TicketingGroupScreenBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
             com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemCreateAction, modelBrandingPrimaryColor);
-            this.itemInviteAccept.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorInt0));
+            this.itemInviteAccept.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorInt0Int00));
             com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemInviteAction, modelBrandingPrimaryColor);
             this.itemInviteDecline.setTextColor(modelBrandingPrimaryColorInt0Int00);
-            this.itemInviteDecline.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorInt0));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorInt0));
+            this.itemInviteDecline.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingPrimaryColorInt0Int00));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorInt0Int00));
         }
         // 0xc = model or full invalidate; a colour change alone does not push the model into the
         // includes.
