@@ -1181,17 +1181,18 @@ public class GlobalOrganization {
 
 	/**
 	 * Maps the user's level from GlobalUser to an entry of the levels ladder. Levels 1 to 10 map
-	 * to index level - 1, so level 3 gives index 2. Any level above 10 gives the last entry,
-	 * whatever the ladder's size. Zero or negative levels, or a missing ladder or level list, give
-	 * null.
+	 * to index level - 1 when the ladder has that many entries, so level 3 gives index 2. Any
+	 * level above 10 gives the last entry, whatever the ladder's size. Zero or negative levels, a
+	 * level of 1 to 10 beyond a shorter ladder, an empty ladder, or a missing ladder or level list,
+	 * give null.
 	 */
 	public LadderLevelsItem getLadderLevel(final User model) {
 		int level_num = GlobalUser.getInstance().getLvl(model);
 		Ladder ladder = getLevelsLadder();
 		if (ladder != null && ladder.getLevels() != null) {
-			if (level_num >= 1 && level_num <= 10) {
+			if (level_num >= 1 && level_num <= 10 && level_num <= ladder.getLevels().size()) {
 				return ladder.getLevels().get(level_num - 1);
-			} else if (level_num > 10) {
+			} else if (level_num > 10 && !ladder.getLevels().isEmpty()) {
 				return ladder.getLevels().get(ladder.getLevels().size() - 1);
 			}
 		}
