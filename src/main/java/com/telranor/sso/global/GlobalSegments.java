@@ -4,7 +4,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.telranor.sdk.model.Asset;
 import com.telranor.sdk.model.ComCard;
@@ -156,8 +158,8 @@ public class GlobalSegments {
             return;
         }
 
-        // To check when it is updated.
-        daoSegments.getAll().observeForever(segmentEntities -> {
+        // Reads the stored segments once; later changes reach liveSegments through setSegmentsMap.
+        observeOnce(daoSegments.getAll(), segmentEntities -> {
             // If two rows share an id, the first one seen is kept.
             final HashMap<String, Segment> map = segmentEntities.stream().collect(Collectors.toMap(DBSegment::getId, DBSegment::getSegment, (oldValue, newValue) -> oldValue, HashMap::new));
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -167,6 +169,16 @@ public class GlobalSegments {
             }
             Optional.ofNullable(callback).ifPresent(cb -> cb.onDone(map));
             LogUtils.i(TAG, "From live dao segments.");
+        });
+    }
+
+    private static <T> void observeOnce(final LiveData<T> data, final Observer<T> observer) {
+        data.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                data.removeObserver(this);
+                observer.onChanged(value);
+            }
         });
     }
 
