@@ -555,8 +555,8 @@ public class GlobalUser {
                 .stream()
                 .filter(Objects::nonNull)
                 .forEach(segment -> {
-                    // Null entries are filtered out before this call; getSegmentsAsArray does not
-                    // filter them.
+                    // Null entries are filtered out before this call; getSegmentsAsArray skips
+                    // them too.
                     if(segment.startsWith("lang_"))
                         languages.add(segment);
                     else
@@ -595,6 +595,8 @@ public class GlobalUser {
         List<String> languages = new ArrayList<>();
         if(getSegmentation() != null && getSegmentation().getList() != null)
             for (String segment : getSegmentation().getList()) {
+                if(segment == null)
+                    continue;
                 if(segment.startsWith("lang_"))
                     languages.add(segment);
                 else
