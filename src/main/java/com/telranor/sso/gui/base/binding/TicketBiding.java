@@ -338,10 +338,11 @@ public class TicketBiding extends BaseBinding {
     @BindingAdapter("ticketUnFocusParentBg")
     public static void setTicketUnFocusParentBg(FrameLayout frameLayout, LiveData<OrganizationBranding> orgBranding) {
 
-        // Unlike the focused variant, this adapter does not clear the frame first. Each rebind
-        // adds another image view to it.
+        // Like the focused variant, this adapter clears the frame first, so each rebind leaves
+        // exactly one image view in it.
         if (orgBranding == null || orgBranding.getValue() == null)
             return;
+        frameLayout.removeAllViews();
 
         // Unfocused tickets take their branding from the next-events background, not the ticket
         // header background.
