@@ -60,11 +60,11 @@ public class BaseModelObjects {
             currentOrg.set(org);
             orgAndUser.setValue(new Pair<>(org, currentUser.get()));
         }));
-        // Already on the main looper here, so postValue only defers the emit once more; either
+        // Already on the main looper here, so setValue emits at once; either
         // half of the pair may be null.
         orgAndUser.addSource(user, user -> new Handler(Looper.getMainLooper()).post(() -> {
             currentUser.set(user);
-            orgAndUser.postValue(new Pair<>(currentOrg.get(), user));
+            orgAndUser.setValue(new Pair<>(currentOrg.get(), user));
         }));
     }
 }
