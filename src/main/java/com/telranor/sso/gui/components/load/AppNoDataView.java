@@ -103,12 +103,13 @@ public class AppNoDataView {
     }
 
     /**
-     * Unlike showLoadNoData, a plain View is not handled here; passing a View leaves the content
-     * visible.
+     * Like showLoadNoData, a plain View, an activity or a fragment is handled here.
      */
     public void hideLoadNoData(Object object) {
         View contentView = null;
-        if (object instanceof AppCompatActivity) {
+        if (object instanceof View) {
+            contentView = ((View) object).findViewById(R.id.no_data_content);
+        } else if (object instanceof AppCompatActivity) {
             final AppCompatActivity activity = (AppCompatActivity) object;
             contentView = activity.findViewById(R.id.no_data_content);
         } else if (object instanceof Fragment) {
