@@ -95,11 +95,13 @@ public class AppNoDataContent extends FrameLayout {
     }
 
     /**
-     * Only ever makes the view visible; a later non-empty list does not hide it again.
+     * Shows the view for a null or empty list and hides it again for a non-empty one.
      */
     public void check(@Nullable List<?> data) {
         if (data == null || data.isEmpty()) {
             setVisibility(View.VISIBLE);
+        } else {
+            setVisibility(View.GONE);
         }
     }
 
