@@ -49,11 +49,11 @@ public class RestrictedLock extends FrameLayout {
     private float edgeMargins = 16f;
 
     /**
-     * Built from code without attributes, init never runs, so no child views are inflated and
-     * binding stays null; calling initialize on such an instance would fail.
+     * Built from code without attributes, init runs with the field defaults.
      */
     public RestrictedLock(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public RestrictedLock(@NonNull Context context, @Nullable AttributeSet attrs) {
