@@ -44,10 +44,11 @@ public class RestrictedUnlock extends FrameLayout {
     private boolean unlockTitleHide;
 
     /**
-     * Without attributes init is skipped, so binding stays null and initialize would fail.
+     * Without attributes init runs with the field defaults, so binding is still inflated.
      */
     public RestrictedUnlock(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public RestrictedUnlock(@NonNull Context context, @Nullable AttributeSet attrs) {
