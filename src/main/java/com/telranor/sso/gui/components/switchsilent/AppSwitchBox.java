@@ -34,9 +34,9 @@ public class AppSwitchBox extends SwitchCompat {
     @Override
     public void setOnCheckedChangeListener(final CompoundButton.OnCheckedChangeListener listener) {
         // The listener is wrapped so calls are dropped while the flag is set. A null listener is
-        // still wrapped, and would throw on the next change.
+        // still wrapped, and the wrapper then does nothing on a change.
         super.setOnCheckedChangeListener((button, isChecked) -> {
-            if (mIgnoreCheckedChange) {
+            if (mIgnoreCheckedChange || listener == null) {
                 return;
             }
 
