@@ -56,6 +56,7 @@ public class TemplateRowContent extends FrameLayout {
     public void initialize(List<TicketTemplateEntry> entries, DisplayConfig entryConfig) {
         this.removeAllViews();
         this.post(() -> {
+            this.removeAllViews();
             if (entryConfig.type == DisplayConfig.EntryType.VERTICAL) {
                 addRenderVertical(entries, entryConfig);
                 return;
@@ -121,9 +122,8 @@ public class TemplateRowContent extends FrameLayout {
                     binding.itemLabel.post(() -> {
                         TextViewCompat.setTextAppearance(binding.itemLabel, R.style.Body_2_Bold);
 
-                        // An empty colour falls back to white. Color.parseColor throws on an
-                        // unparsable string, and that throw happens inside the posted runnable.
-                        int color = TextUtils.isEmpty(entry.getTitleColor()) ? Color.WHITE : Color.parseColor(entry.getTitleColor());
+                        // An empty or unparsable colour falls back to white.
+                        int color = parseColorOrWhite(entry.getTitleColor());
                         binding.itemLabel.setText(label);
                         binding.itemLabel.setVisibility(labelIsEmpty ? View.GONE : View.VISIBLE);
                         binding.itemLabel.setTextColor(color);
@@ -138,7 +138,7 @@ public class TemplateRowContent extends FrameLayout {
                     binding.itemValue.post(() -> {
                         TextViewCompat.setTextAppearance(binding.itemValue, R.style.Body_2_Medium);
 
-                        int color = TextUtils.isEmpty(entry.getValueColor()) ? Color.WHITE : Color.parseColor(entry.getValueColor());
+                        int color = parseColorOrWhite(entry.getValueColor());
                         binding.itemValue.setVisibility(valueIsEmpty ? GONE : View.VISIBLE);
                         binding.itemValue.setText(value);
                         binding.itemValue.setTextColor(color);
@@ -211,7 +211,7 @@ public class TemplateRowContent extends FrameLayout {
                 binding.itemLabel.post(() -> {
                     TextViewCompat.setTextAppearance(binding.itemLabel, R.style.Body_2_Bold);
 
-                    int color = TextUtils.isEmpty(entry.getTitleColor()) ? Color.WHITE : Color.parseColor(entry.getTitleColor());
+                    int color = parseColorOrWhite(entry.getTitleColor());
                     binding.itemLabel.setText(label);
                     binding.itemLabel.setVisibility(labelIsEmpty ? View.GONE : View.VISIBLE);
                     binding.itemLabel.setTextColor(color);
@@ -223,7 +223,7 @@ public class TemplateRowContent extends FrameLayout {
                 binding.itemValue.post(() -> {
                     TextViewCompat.setTextAppearance(binding.itemValue, R.style.Body_2_Medium);
 
-                    int color = TextUtils.isEmpty(entry.getValueColor()) ? Color.WHITE : Color.parseColor(entry.getValueColor());
+                    int color = parseColorOrWhite(entry.getValueColor());
                     binding.itemValue.setVisibility(valueIsEmpty ? GONE : View.VISIBLE);
                     binding.itemValue.setText(value);
                     binding.itemValue.setTextColor(color);
@@ -260,6 +260,17 @@ public class TemplateRowContent extends FrameLayout {
                 break;
             default:
                 break;
+        }
+    }
+
+    private static int parseColorOrWhite(String colorValue) {
+        if (TextUtils.isEmpty(colorValue)) {
+            return Color.WHITE;
+        }
+        try {
+            return Color.parseColor(colorValue);
+        } catch (IllegalArgumentException e) {
+            return Color.WHITE;
         }
     }
 
