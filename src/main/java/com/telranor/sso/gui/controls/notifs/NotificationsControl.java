@@ -494,9 +494,9 @@ public class NotificationsControl
                     // addUserNotificationsPost rebuilds the filters from storage, so the save has
                     // to happen first.
                     addUserNotificationsPost(NotificationsConfig.Types.CLUB, notPrefs);
-                    // Only the news child is refreshed here. The offers/discount switch is left as
-                    // it was.
+                    // Both child switches are refreshed from the saved values.
                     binding.clubNews.setChecked(notPrefs.getClubNews(), false);
+                    binding.clubClubOffersAndDiscount.setChecked(notPrefs.getClubOffersDiscount(), false);
                 });
             });
         });
