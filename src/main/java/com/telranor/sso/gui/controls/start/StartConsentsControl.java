@@ -59,9 +59,9 @@ public class StartConsentsControl extends StartBaseControl {
 		Integer userLastConsentsVersion = getUser().getConsentsLastVersion();
 		for (OrganizationConsent organizationConsent : organizationConsentList) {
 			// With user version 3 and consent versions 2, 3 and 4, only version 4 counts as new. A
-			// null user version makes this return false, whereas getNewConsents treats that case
+			// null user version makes this return true, as getNewConsents treats that case
 			// as every consent being new.
-			if (organizationConsent.getVersion() != null && userLastConsentsVersion != null && organizationConsent.getVersion() > userLastConsentsVersion)
+			if (userLastConsentsVersion == null || (organizationConsent.getVersion() != null && organizationConsent.getVersion() > userLastConsentsVersion))
 				return true;
 		}
 		return false;
@@ -85,6 +85,7 @@ public class StartConsentsControl extends StartBaseControl {
 				if (BooleanUtils.read(consent.getMandatory()) && !isChecked) {
 					Toast.makeText(baseScreen, baseScreen.getString(R.string.consents_mandatory_info_1), Toast.LENGTH_SHORT).show();
 					itemBinding.itemCheckBox.setChecked(true, false);
+					return;
 				}
 				consent.setAccepted(isChecked);
 			});
