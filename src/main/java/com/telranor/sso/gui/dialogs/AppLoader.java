@@ -44,6 +44,7 @@ public class AppLoader {
         final AppCompatActivity activity = AppApplication.Companion.getActivity();
         final GeneralDialogLoadBinding binding = GeneralDialogLoadBinding.inflate(activity.getLayoutInflater());
         binding.setModel(new BaseModel(activity));
+        dismissPrevious(activity);
         dialog = FancyDialog.newInstance();
         dialog.withCancelable(false);
         dialog.withView(binding.getRoot());
@@ -57,6 +58,7 @@ public class AppLoader {
         binding.setModel(new BaseModel(activity));
         // A null or empty message falls back to the default loading text.
         binding.itemMessage.setText(TextUtils.isEmpty(message) ? activity.getString(R.string.general_load_message) : message);
+        dismissPrevious(activity);
         dialog = FancyDialog.newInstance();
         dialog.withCancelable(false);
         dialog.withView(binding.getRoot());
@@ -91,6 +93,13 @@ public class AppLoader {
                     this.dialog = null;
                 }
             });
+        }
+    }
+
+    private void dismissPrevious(AppCompatActivity activity) {
+        final FancyDialog previous = this.dialog;
+        if (previous != null && !activity.isFinishing()) {
+            activity.runOnUiThread(previous::dismissAllowingStateLoss);
         }
     }
 
