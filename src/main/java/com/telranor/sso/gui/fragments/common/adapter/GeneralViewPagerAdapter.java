@@ -51,8 +51,16 @@ public class GeneralViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         /*
-         * Do not call super
+         * Do not call super unless the page no longer belongs at this position
          */
+        if (tabs == null || position >= tabs.size() || tabs.get(position).getFragment() != object) {
+            super.destroyItem(container, position, object);
+        }
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     /**
