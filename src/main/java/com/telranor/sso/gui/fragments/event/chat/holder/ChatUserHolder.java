@@ -1,5 +1,6 @@
 package com.telranor.sso.gui.fragments.event.chat.holder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -104,7 +105,7 @@ public class ChatUserHolder extends BaseHolder<EventChatAdapter, ChatUserMessage
             getBinding().chatReport.setVisibility(
                     //Condition that are not matching with view visibility
                     !GlobalUser.getInstance().isLogged(false) || //Device without user login, not show any report view
-                            chatMessage.getUsername().equals(GlobalUser.getInstance().getUser().getUsername()) || //Same profile username, not show the report view
+                            TextUtils.equals(chatMessage.getUsername(), GlobalUser.getInstance().getUser().getUsername()) || //Same profile username, not show the report view
                             !isNewUserForMessage ? //Message with same user, not show the report views
                             View.GONE : View.VISIBLE
             );
@@ -162,7 +163,11 @@ public class ChatUserHolder extends BaseHolder<EventChatAdapter, ChatUserMessage
                             //Open email apps
                             Intent send = new Intent(Intent.ACTION_SENDTO);
                             send.setData(Uri.parse(uri));
-                            getActivity().startActivity(send);
+                            try {
+                                getActivity().startActivity(send);
+                            } catch (ActivityNotFoundException e) {
+                                //No email app available on the device
+                            }
                         })
                         .withNegativeButtonListener(getString(R.string.button_cancel), null)
                         .show();
