@@ -75,6 +75,7 @@ public class EventHeaderNonGame extends HomeHeaderBase<EventHeaderAdapter, Event
         private void addStatus(Event item) {
             // Precedence is cancelled, then postponed, then undefined time, then ended, then live.
             // Only the first matching flag decides the badge.
+            holder.getBinding().itemStatus.setVisibility(View.VISIBLE);
             if (BooleanUtils.read(item.isCancelled())) {
                 holder.getBinding().itemStatus.setBackgroundTintList(ColorStateList.valueOf(holder.getColor(R.color.warning_50)));
                 holder.getBinding().itemStatus.setTextColor(holder.getColor(R.color.warning_700));
@@ -96,7 +97,7 @@ public class EventHeaderNonGame extends HomeHeaderBase<EventHeaderAdapter, Event
                 holder.getBinding().itemStatus.setText(holder.getString(R.string.event_status_ended));
                 holder.getBinding().itemStatus.setIcon(null);
             } else {
-                // Only the live branch changes visibility. The badge shows just when the header
+                // Only the live branch may hide the badge. The badge shows just when the header
                 // type is ongoing and none of the blocking flags is set.
                 holder.getBinding().itemStatus.setVisibility(HomeHeaderType.getType(item) == HomeHeaderType.HEADER_GAME_ONGOING && !BooleanUtils.read(item.isCancelled()) && !BooleanUtils.read(item.isPostponed()) && !BooleanUtils.read(item.isUndefinedTime()) ? View.VISIBLE : View.GONE);
                 holder.getBinding().itemStatus.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
