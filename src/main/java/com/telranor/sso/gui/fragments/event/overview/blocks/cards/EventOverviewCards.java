@@ -40,8 +40,9 @@ public class EventOverviewCards extends EventOverviewBase<EventOverviewAdapter, 
                         ? data.getLinks().getCustomLinks()
                         : new ArrayList<>();
 
-        // Each card is inflated and appended to itemContainer, so a second bind call adds a second
-        // set of cards without removing the first.
+        // Each card is inflated and appended to itemContainer; any cards from a previous bind
+        // call are removed first.
+        getBinding().itemContainer.removeAllViews();
         IntStream.range(0, items.size()).forEach((index) -> {
             CustomLinksEvent item = items.get(index);
             // A null entry still produces a card, with an empty title, an empty image URL and the
@@ -97,9 +98,8 @@ public class EventOverviewCards extends EventOverviewBase<EventOverviewAdapter, 
             addRestrictedLock(item, binding.itemRestrictedLock);
             addRestrictedUnlock(item, binding.itemRestrictedUnlock);
 
-            // The listener is set on the whole block's item view, not on the card, so each
-            // iteration replaces it and only the last card's link is opened.
-            getItemView().setOnClickListener(v -> {
+            // The listener is set on each card, so a tap opens that card's own link.
+            binding.getRoot().setOnClickListener(v -> {
                 if (itemDetails != null && itemDetails.getUrl() != null) {
                     AppCustomTabs.Companion.getInstance().openCustomTab(getTranslatedValue(
                             itemDetails.getUrlTranslations(),
