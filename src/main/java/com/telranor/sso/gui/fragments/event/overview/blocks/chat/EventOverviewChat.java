@@ -91,8 +91,10 @@ public class EventOverviewChat extends EventOverviewBase<EventOverviewAdapter, E
         // than once.
         addOnRemoveListener(messagesQuery, messagesListener);
 
-        // This throws if the query was never built because the event id was null.
-        messagesQuery.addValueEventListener(messagesListener);
+        // Skipped if the query was never built because the event id was null.
+        if (messagesQuery != null) {
+            messagesQuery.addValueEventListener(messagesListener);
+        }
 
         // Fills the block with the zero-message state until the first snapshot arrives.
         addLastMessage(new ArrayList<>());
