@@ -173,7 +173,8 @@ public class EventOverviewMood extends EventOverviewBase<EventOverviewAdapter, E
         // Both the picker and the vote require a logged-in user; otherwise the tap does nothing
         // here.
         myMood.setOnClickListener(view -> {
-            if (GlobalUser.getInstance().isLogged(true)) {
+            final long tapTime = System.currentTimeMillis();
+            if (tapTime >= startsAtTime && tapTime < endsAtTime && GlobalUser.getInstance().isLogged(true)) {
                 addMoodPicker(event, moods, selected -> {
                     if (moods != null && selected != null) {
                         // The participant count is raised by one only on a first vote, so changing
