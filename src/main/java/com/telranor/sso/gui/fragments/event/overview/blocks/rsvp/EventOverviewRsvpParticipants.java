@@ -44,16 +44,6 @@ public class EventOverviewRsvpParticipants
     }
 
     public void bind(Event event, List<RsvpUser> data) {
-        // Repeats the first participant to preview a longer list.
-        if (!data.isEmpty()) {
-            data.add(data.get(0));
-            data.add(data.get(0));
-            data.add(data.get(0));
-            data.add(data.get(0));
-            data.add(data.get(0));
-            data.add(data.get(0));
-        }
-
         // A null limit or count becomes 0. A limit of 0 means there is no cap.
         Integer limit = Optional.ofNullable(event.getRsvpParticipantsLimit()).orElse(0);
         Integer participantsCount = Optional.ofNullable(event.getRsvpParticipantsCount()).orElse(0);
