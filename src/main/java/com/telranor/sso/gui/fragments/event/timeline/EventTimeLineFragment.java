@@ -41,6 +41,7 @@ public class EventTimeLineFragment extends BaseFragment<EventTimelineFragmentBin
 
     private Event event;
     private List<Commentary> items;
+    private boolean timeLineListening;
 
     @Override
     public void onBundle(Bundle bundle) {
@@ -64,6 +65,7 @@ public class EventTimeLineFragment extends BaseFragment<EventTimelineFragmentBin
         // Reset on each ready call, but never filled by the listeners below, so getItems returns
         // this empty list.
         this.items = new ArrayList<>();
+        this.timeLineListening = false;
         addEventDataListener(binding, getEvent());
     }
 
@@ -76,7 +78,7 @@ public class EventTimeLineFragment extends BaseFragment<EventTimelineFragmentBin
                 public void onChanged(Event value) {
                     if(isAdded()) {
                         // A null snapshot falls back to the bundled event, so the timeline still
-                        // starts. Each event change registers another timeline listener.
+                        // starts. Only the first call registers the timeline listener.
                         addTimeLineDataListener(binding, value == null ? event : value);
                     }
                 }
@@ -94,6 +96,10 @@ public class EventTimeLineFragment extends BaseFragment<EventTimelineFragmentBin
 
     private void addTimeLineDataListener(final EventTimelineFragmentBinding binding, Event event) {
         // The event must be non-null here. Both callers guarantee this.
+        if (timeLineListening) {
+            return;
+        }
+        timeLineListening = true;
         registerFireStoreListener(FSTimeLineListener.getInstance().getRealtimeListener(event.getId(), new FSCallback<List<Commentary>>() {
             @Override
             public void onStart() {
