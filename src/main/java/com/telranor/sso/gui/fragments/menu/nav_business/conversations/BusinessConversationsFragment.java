@@ -162,9 +162,10 @@ public class BusinessConversationsFragment extends BaseFragment<BusinessConversa
                         ((BusinessConversationsAdapter) recyclerView.getAdapter()).addOrUpdate(response);
 
                         final List<Conversation> conversations = ((BusinessConversationsAdapter) recyclerView.getAdapter()).getFilteredItems();
-                        // The search bar visibility follows the filtered list, so an active search
-                        // that matches nothing also hides it.
-                        binding.businessSearchContent.getRoot().setVisibility(!conversations.isEmpty() ? VISIBLE : GONE);
+                        // The search bar visibility follows the filtered list, but stays visible
+                        // while a search is active, even if it matches nothing.
+                        final boolean hasSearchText = binding.businessSearchContent.itemSearchInput.length() > 0;
+                        binding.businessSearchContent.getRoot().setVisibility(!conversations.isEmpty() || hasSearchText ? VISIBLE : GONE);
 
                         //Show only if there is no data
 
