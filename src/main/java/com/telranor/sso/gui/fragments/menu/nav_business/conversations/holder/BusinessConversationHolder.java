@@ -142,9 +142,9 @@ public class BusinessConversationHolder extends BaseHolder<BusinessConversations
             if (type != null && type.equals(MessageType.DEFAULT.name())) {
                 final String content = conversationMessages.get(0).getContent();
                 if(!TextUtils.isEmpty(query)) {
-                    // A null content is not checked here before building; only the highlight step
-                    // checks for null.
-                    final SpannableStringBuilder contentBuilder = new SpannableStringBuilder(content);
+                    // A null content is built as empty text; the highlight step also checks for
+                    // null.
+                    final SpannableStringBuilder contentBuilder = new SpannableStringBuilder(content != null ? content : "");
                     if(content != null && content.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
                         final int start = content.toLowerCase(Locale.getDefault()).indexOf(query.toLowerCase(Locale.getDefault()));
                         final int end = start + query.toLowerCase(Locale.getDefault()).length();
