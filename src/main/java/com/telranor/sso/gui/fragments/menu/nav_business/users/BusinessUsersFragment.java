@@ -46,6 +46,7 @@ public class BusinessUsersFragment extends BaseFragment<BusinessUsersFragmentBin
      * until a new search resets it.
      */
     private boolean noMoreItems = false;
+    private int searchGeneration = 0;
     private final List<User> items = new ArrayList<>();
     private GetBusinessUsersObs observer;
 
@@ -85,6 +86,7 @@ public class BusinessUsersFragment extends BaseFragment<BusinessUsersFragmentBin
 
     private void addGetData(final BusinessUsersFragmentBinding binding, String query) {
         //get items
+        final int generation = searchGeneration;
         observer = new GetBusinessUsersObs(query, getListOffset(getItems()), new BaseObs.BaseObsCallback<UserList>() {
             @Override
             public void onStart() {
@@ -98,6 +100,9 @@ public class BusinessUsersFragment extends BaseFragment<BusinessUsersFragmentBin
 
             @Override
             public void onSuccess(UserList response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 //update data
                 noMoreItems = Optional.ofNullable(response).map(UserList::getItems).filter(itens -> !itens.isEmpty()).map(getItems()::addAll).isEmpty();
 
@@ -194,6 +199,7 @@ public class BusinessUsersFragment extends BaseFragment<BusinessUsersFragmentBin
 
                     //get data
                     noMoreItems = false;
+                    searchGeneration++;
                     // Reset and clear must happen before fetching so the offset goes back to zero
                     // and old results are not mixed with new ones.
                     getItems().clear();
