@@ -412,9 +412,8 @@ public class CalendarFragment extends BaseFragment<CalendarFragmentBinding, Base
     }
 
     private void addSeasonToCalendar(int type, Season season) {
-        // The sync button is shown only on the upcoming tab. Its click handler holds the season
-        // that was selected when the tab was picked. Picking another season afterwards does not
-        // update it until a tab is selected again.
+        // The sync button is shown only on the upcoming tab. Its click handler reads the season
+        // that is selected at the time permission is granted.
         getBinding().calendarHeaderContent.itemSeasonCalendar.setVisibility(type == TYPE_UPCOMING ? View.VISIBLE : View.GONE);
         getBinding().calendarHeaderContent.itemSeasonCalendar.setOnClickListener(view ->
                 AppDialogs.getInstance()
@@ -423,7 +422,7 @@ public class CalendarFragment extends BaseFragment<CalendarFragmentBinding, Base
                                 () -> AppPermissions.request(new AppPermissions.OnPermissionsCallback() {
                                     @Override
                                     public void onGranted() {
-                                        getCalendarEvents(season);
+                                        getCalendarEvents(filterSeasons.getSelectedItem());
                                     }
 
                                     @Override
@@ -436,13 +435,14 @@ public class CalendarFragment extends BaseFragment<CalendarFragmentBinding, Base
     }
 
     private void getCalendarEvents(Season season) {
-        // Start of the range in epoch seconds. The end is the season end as stored on the Season.
+        // Start of the range in epoch seconds. The end is the season end as stored on the Season,
+        // or empty when no season is selected.
         long from = System.currentTimeMillis() / 1000L;
         // Only future events from now to the season end are sent to the device calendar, with no
         // championship filter.
         new EventsObs(0, "", EventStatus.FUTURE_EVENTS.getType(),
                 String.valueOf(from),
-                String.valueOf(season.getEnd()),
+                season != null ? String.valueOf(season.getEnd()) : "",
                 false,
                 new BaseObs.BaseObsCallback<EventList>() {
                     // The loader is created once per request callback, so show and close act on
@@ -469,7 +469,7 @@ public class CalendarFragment extends BaseFragment<CalendarFragmentBinding, Base
                             calendarEvents.add(new AppCalendar.CalendarEvent(
                                     event.getId() != null ? event.getId() : "",
                                     AppDate.getCorrectDate(event.getStartsAt() != null ? event.getStartsAt() : System.currentTimeMillis()),
-                                    AppDate.getCorrectDate(event.getStartsAt() != null ? event.getStartsAt() : System.currentTimeMillis()),
+                                    AppDate.getCorrectDate(event.getEndsAt() != null ? event.getEndsAt() : event.getStartsAt() != null ? event.getStartsAt() : System.currentTimeMillis()),
                                     AppTranslate.getTranslatedValue(event.getTitleTranslations(), event.getTitle()),
                                     AppTranslate.getTranslatedValue(event.getDescriptionTranslations(), event.getDescription()),
                                     event.getLocation() != null ? event.getLocation() : ""));
