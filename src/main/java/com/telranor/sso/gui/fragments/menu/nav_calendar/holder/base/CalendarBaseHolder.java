@@ -172,11 +172,12 @@ public class CalendarBaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindin
 
     protected void addDescription(Event event, MaterialTextView textView) {
         if (event != null && textView != null) {
-            // Description text is decoded after translation; an empty result leaves the previous
-            // text in place, which a recycled view may still show.
+            // Description text is decoded after translation; an empty result clears the view.
             final String description = AppEncode.decode(getTranslatedValue(event.getDescriptionTranslations(), event.getDescription()));
             if (!TextUtils.isEmpty(description)) {
                 textView.setText(description);
+            } else {
+                textView.setText("");
             }
         }
     }
@@ -240,6 +241,7 @@ public class CalendarBaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindin
     protected void addGameSets(Event event, LinearLayoutCompat gameSets, boolean isPast) {
         if (event != null && gameSets != null) {
             final GameInfo gameInfo = event.getGameInfo();
+            gameSets.removeAllViews();
             // Sets are drawn only when both teams have non-empty set lists; the loop then indexes
             // team2 by team1's size, so both lists should have the same length.
             if (gameInfo != null && gameInfo.getTeam1() != null && gameInfo.getTeam2() != null && gameInfo.getTeam1().getSets() != null && gameInfo.getTeam2().getSets() != null && !gameInfo.getTeam1().getSets().isEmpty() && !gameInfo.getTeam2().getSets().isEmpty()) {
