@@ -131,6 +131,10 @@ public class DealsFragment extends BaseFragment<DealsFragmentBinding, BaseModel>
                 addInitTabLayout(binding, partnersMap);
                 addSearchInputAction(binding, partnersMap);
                 addDeepLinksManagement(getDeepLink(), items);
+                // Cleared in the arguments too, since onBundle reads them again when the view is
+                // recreated.
+                deepLink = null;
+                if (getArguments() != null) getArguments().remove("EXTRA_DEEP_LINK");
             }
 
             @Override
