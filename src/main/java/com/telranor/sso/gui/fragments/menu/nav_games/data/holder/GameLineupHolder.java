@@ -96,7 +96,7 @@ public class GameLineupHolder extends GameBaseHolder<GamesAdapter, GameLineupIte
     private void addStartEventCountDown(Game game) {
         if (game != null) {
             final Lineup lineup = AppGson.getGson().fromJson(String.valueOf(game.getDetails()), Lineup.class);
-            final EventSimple event = lineup.getEventInfo();
+            final EventSimple event = (lineup != null) ? lineup.getEventInfo() : null;
             // If there is no event or no end time, end falls back to now, giving a countdown of
             // about zero that only redraws once.
             final long end = (event != null && event.getEndsAt() != null) ? event.getEndsAt() : System.currentTimeMillis();
