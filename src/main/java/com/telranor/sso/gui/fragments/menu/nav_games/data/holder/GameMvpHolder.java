@@ -145,8 +145,8 @@ public class GameMvpHolder extends GameBaseHolder<GamesAdapter, GameMvpItemBindi
      * Add MVP answers
      */
     private void addMvpAnswers(MVP mvp, List<MVPAnswer> items, RecyclerView recycler) {
-        //Remove first item
-        final List<MVPAnswer> items_new = new ArrayList<>(!items.isEmpty() ? items.subList(1, items.size()) : items);
+        //Remove first item when it is featured
+        final List<MVPAnswer> items_new = new ArrayList<>(getMvpAnswer(items) != null ? items.subList(1, items.size()) : items);
 
         //Check if adapter exist
         if (recycler.getAdapter() == null) {
