@@ -97,7 +97,7 @@ public class GamePredictionHolder extends GameBaseHolder<GamesAdapter, GamePredi
             // The details are turned into a string and parsed again on every call. Nothing parsed
             // is cached across ticks.
             Prediction predictionResponse = AppGson.getGson().fromJson(String.valueOf(game.getDetails()), Prediction.class);
-            EventSimple eventModel = predictionResponse.getEventInfo();
+            EventSimple eventModel = predictionResponse != null ? predictionResponse.getEventInfo() : null;
             long currentDate = System.currentTimeMillis();
             // A missing `endsAt` yields an end time of "now".
             long endDate = (eventModel != null && eventModel.getEndsAt() != null)
@@ -253,6 +253,9 @@ public class GamePredictionHolder extends GameBaseHolder<GamesAdapter, GamePredi
     }
 
     private void addMatchScoreData(Game game, Prediction predictionResponse, GamePredictionItemBinding binding) {
+        if (predictionResponse == null) {
+            return;
+        }
         EventSimple eventModel = predictionResponse.getEventInfo();
         GameInfo eventScore = eventModel != null ? eventModel.getGameInfo() : null;
         Team team1Model = eventScore != null ? eventScore.getTeam1() : null;
