@@ -40,6 +40,10 @@ import java.util.List;
  */
 public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
 
+    // Card list from the latest bind, matching what the adapter currently shows.
+    private List<ComCard> boundComCards;
+    private HomePageBlock currentBlock;
+
     public HomeCards(HomeAdapter adapter, HomeCardsBinding binding) {
         super(adapter, binding);
     }
@@ -53,7 +57,7 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
                 .withCommand(() -> getPreparedData(comCards))
                 .withCallback((comCards1, error) -> {
                     if (comCards1 == null || comCards1.isEmpty()) {
-                        mainHandler.post(() -> getAdapter().onRemoveBlock(homePageBlock.getId()));
+                        mainHandler.post(() -> getAdapter().onRemoveBlock(currentBlock.getId()));
                         return;
                     }
                     // Style and data are applied inside the executor callback, after filtering
@@ -98,6 +102,8 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
 
     private void addData(HomePageBlock homePageBlock, List<ComCard> comCards) {
         RecyclerView recyclerView = getBinding().recyclerView;
+        boundComCards = comCards;
+        currentBlock = homePageBlock;
         // The layout manager and adapter are created once; later binds only push the new list into
         // the existing adapter.
         if (recyclerView.getAdapter() == null) {
@@ -132,19 +138,19 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
                 public void onCardDisappeared(View view, int position) {
                     if (!removeWasStarted) {
                         try {
-                            // Looks up the card in the list captured at first bind, which may
-                            // differ from the adapter's list after onUpdate.
-                            ComCard comCard = comCards.get(position);
+                            // Looks up the card in the list from the latest bind, which is
+                            // the list the adapter shows after onUpdate.
+                            ComCard comCard = boundComCards.get(position);
                             addPutAction(comCard, ComCardType.ActionType.DISMISSED.getType());
                             // The last card leaving the stack means the deck is empty, so the
                             // block is removed.
                             if (position == recyclerView.getAdapter().getItemCount() - 1) {
                                 removeWasStarted = true;
-                                mainHandler.post(() -> getAdapter().onRemoveBlock(homePageBlock.getId()));
+                                mainHandler.post(() -> getAdapter().onRemoveBlock(currentBlock.getId()));
                             }
                         } catch (Exception exc) {
                             removeWasStarted = true;
-                            mainHandler.post(() -> getAdapter().onRemoveBlock(homePageBlock.getId()));
+                            mainHandler.post(() -> getAdapter().onRemoveBlock(currentBlock.getId()));
                         }
                     }
                 }
@@ -165,7 +171,7 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
                 public void onSelect(ComCard item) {
                     // Taps are ignored for login-restricted blocks and for cards the user's
                     // segments do not allow.
-                    if (!HomeBlockType.isLoggedRestricted(homePageBlock))
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock))
                         if (GlobalSegments.getInstance().isValidForRestrictedAccess(item, true)) {
                             ComCardType.onComCardAction(item);
                             AppHandler appHandler = new AppHandler();
