@@ -29,6 +29,8 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class HomeCardsItem extends HomeBase<HomeCardsAdapter, HomeCardsItemBinding> {
 
+    private String boundIconUrl;
+
     public HomeCardsItem(HomeCardsAdapter adapter, HomeCardsItemBinding binding) {
         super(adapter, binding);
     }
@@ -75,12 +77,16 @@ public class HomeCardsItem extends HomeBase<HomeCardsAdapter, HomeCardsItemBindi
     private void addButtonIcon(ComCard item, MaterialButton button) {
         if (item != null) {
             if (!TextUtils.isEmpty(item.getIconUrl())) {
+                String iconUrl = item.getIconUrl();
+                boundIconUrl = iconUrl;
                 button.setVisibility(View.VISIBLE);
-                // The icon arrives asynchronously; a recycled holder may receive the bitmap of an
-                // earlier card if its load finishes late.
+                // The icon arrives asynchronously; a late bitmap of an earlier card is ignored.
                 AppImage.getInstance().getGlideInstance().asBitmap().load(AppImage.getInstance().getRealUrl(item.getIconUrl())).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!iconUrl.equals(boundIconUrl)) {
+                            return;
+                        }
                         // The bitmap is scaled to 24dp by 24dp so it fits the button regardless of
                         // its source size.
                         Drawable icon = ImageUtils.bitmap2Drawable(ImageUtils.compressByScale(resource, ConvertUtils.dp2px(24), ConvertUtils.dp2px(24)));
@@ -94,6 +100,8 @@ public class HomeCardsItem extends HomeBase<HomeCardsAdapter, HomeCardsItemBindi
                     }
                 });
             } else {
+                boundIconUrl = null;
+                button.setIcon(null);
                 button.setVisibility(View.GONE);
             }
         }
