@@ -603,7 +603,7 @@ public class HomeHeaderGame extends HomeHeaderBase<HomeHeaderAdapter, HomeHeader
                     // Pads the list with null entries up to the lineup's player count, so each
                     // unfilled slot renders as an empty placeholder. For example, 2 chosen players
                     // out of 5 gives a list of 2 players followed by 3 nulls.
-                    playersMerged.addAll(Collections.nCopies(lineUpPlayersSize - playersMerged.size(), null));
+                    playersMerged.addAll(Collections.nCopies(Math.max(0, lineUpPlayersSize - playersMerged.size()), null));
 
                     // at most five player slots are shown
                     for (int i = 0; i < playersMerged.size() && i < 5; i++) {
