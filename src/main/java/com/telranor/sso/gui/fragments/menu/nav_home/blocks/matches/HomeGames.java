@@ -33,6 +33,8 @@ import java.util.List;
  */
 public class HomeGames extends HomeBase<HomeAdapter, HomeGamesBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeGames(HomeAdapter adapter, HomeGamesBinding binding) {
         super(adapter, binding);
     }
@@ -66,6 +68,7 @@ public class HomeGames extends HomeBase<HomeAdapter, HomeGamesBinding> {
     }
 
     private void addData(HomePageBlock block, List<Event> data) {
+        currentBlock = block;
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The RecyclerView setup below runs only once per binding; on rebind the existing adapter
@@ -93,7 +96,7 @@ public class HomeGames extends HomeBase<HomeAdapter, HomeGamesBinding> {
                 public void onSelect(Event item) {
                     // Taps on a logged-restricted block are ignored here; the block may still
                     // react elsewhere.
-                    if (!HomeBlockType.isLoggedRestricted(block)) {
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock)) {
                         EventCenterScreen.openScreen(item, new AnalyticsParams.Builder()
                                 .withPage(AnalyticsPage.EVENT_CENTER)
                                 .withSource(AnalyticsSource.HOMEPAGE)
