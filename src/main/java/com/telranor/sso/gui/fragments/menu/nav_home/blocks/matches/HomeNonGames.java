@@ -32,6 +32,8 @@ import java.util.List;
  */
 public class HomeNonGames extends HomeBase<HomeAdapter, HomeNonGamesBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeNonGames(HomeAdapter adapter, HomeNonGamesBinding binding) {
         super(adapter, binding);
     }
@@ -65,6 +67,7 @@ public class HomeNonGames extends HomeBase<HomeAdapter, HomeNonGamesBinding> {
     }
 
     private void addData(HomePageBlock block, List<Event> data) {
+        currentBlock = block;
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // A HomeMatchesAdapter already present means this binding was set up before; only the data
@@ -90,7 +93,7 @@ public class HomeNonGames extends HomeBase<HomeAdapter, HomeNonGamesBinding> {
                 @Override
                 public void onSelect(Event item) {
                     // Restricted blocks swallow the tap and open no screen.
-                    if (!HomeBlockType.isLoggedRestricted(block)) {
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock)) {
                         EventCenterScreen.openScreen(item, new AnalyticsParams.Builder()
                                 .withPage(AnalyticsPage.EVENT_CENTER)
                                 .withSource(AnalyticsSource.HOMEPAGE)
