@@ -38,6 +38,9 @@ import java.util.Optional;
 
 public class HomeGameItem extends HomeBase<HomeMatchesAdapter, HomeGameItemBinding> {
 
+    @Nullable
+    private CustomTarget<Drawable> bettingTarget;
+
     public HomeGameItem(@NonNull HomeMatchesAdapter adapter, @NonNull HomeGameItemBinding binding) {
         super(adapter, binding);
     }
@@ -257,10 +260,14 @@ public class HomeGameItem extends HomeBase<HomeMatchesAdapter, HomeGameItemBindi
         });
 
         getBinding().itemBetting.setVisibility(!noBettingImg ? VISIBLE : GONE);
+        if (bettingTarget != null) {
+            AppImage.getInstance().getGlideInstance().clear(bettingTarget);
+            bettingTarget = null;
+        }
         if (!noBettingImg && !TextUtils.isEmpty(bettingImg)) {
             // A CustomTarget is used instead of loading straight into the view; onLoadCleared
             // drops the drawable so the view holds no bitmap Glide has released.
-            AppImage.getInstance().getGlideInstance().asDrawable().load(bettingImg).dontAnimate().into(new CustomTarget<Drawable>() {
+            bettingTarget = AppImage.getInstance().getGlideInstance().asDrawable().load(bettingImg).dontAnimate().into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     getBinding().itemBetting.setImageDrawable(resource);
