@@ -31,6 +31,8 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public class HomeNewsHeadline extends HomeBase<HomeAdapter, HomeNewsHeadlineBinding> {
 
+    private HomePageBlock boundBlock;
+
     /**
      * Constructor
      *
@@ -66,7 +68,8 @@ public class HomeNewsHeadline extends HomeBase<HomeAdapter, HomeNewsHeadlineBind
     private void addData(HomePageBlock block, List<NewsPost> items) {
         final RecyclerView recyclerView = getBinding().recyclerView;
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        // A recycled view already holds a headline adapter, so only the items are swapped; the
+        boundBlock = block;
+        // A recycled view already holds a headline adapter, so only the items and block are swapped; the
         // setup branch must run once per RecyclerView or it would attach a second snap helper and
         // indicator observer.
         if (adapter instanceof HomeNewsHeadlineAdapter) {
@@ -78,7 +81,7 @@ public class HomeNewsHeadline extends HomeBase<HomeAdapter, HomeNewsHeadlineBind
                 @Override
                 public void onSelect(NewsPost item) {
                     // Check if can navigate
-                    if (HomeBlockType.isLoggedRestricted(block) || !GlobalSegments.getInstance().isValidForRestrictedAccess(item, true)) {
+                    if (HomeBlockType.isLoggedRestricted(boundBlock) || !GlobalSegments.getInstance().isValidForRestrictedAccess(item, true)) {
                         // Taps do nothing when the block needs a login or the post fails the
                         // restricted-access check.
                         return;
