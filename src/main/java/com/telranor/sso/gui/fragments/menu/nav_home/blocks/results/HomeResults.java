@@ -32,6 +32,8 @@ import java.util.List;
  */
 public class HomeResults extends HomeBase<HomeAdapter, HomeResultsBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeResults(HomeAdapter adapter, HomeResultsBinding binding) {
         super(adapter, binding);
     }
@@ -60,11 +62,12 @@ public class HomeResults extends HomeBase<HomeAdapter, HomeResultsBinding> {
     }
 
     private void addData(HomePageBlock block, List<Event> items) {
+        currentBlock = block;
         BaseSelectListener<Event> listener = new BaseSelectListener<>() {
             @Override
             public void onSelect(Event selected) {
                 // Taps do nothing for blocks that are restricted to logged-in users.
-                if (!HomeBlockType.isLoggedRestricted(block)) {
+                if (!HomeBlockType.isLoggedRestricted(currentBlock)) {
                     EventCenterScreen.openScreen(selected, new AnalyticsParams.Builder().withPage(AnalyticsPage.EVENT_CENTER).withSource(AnalyticsSource.HOMEPAGE).build());
                 }
             }
