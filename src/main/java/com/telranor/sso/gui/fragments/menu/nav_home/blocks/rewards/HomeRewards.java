@@ -32,11 +32,14 @@ import java.util.List;
  */
 public class HomeRewards extends HomeBase<HomeAdapter, HomeRewardsBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeRewards(HomeAdapter adapter, HomeRewardsBinding binding) {
         super(adapter, binding);
     }
 
     public void bind(final HomePageBlock block, List<Reward> items) {
+        currentBlock = block;
         addStyle(block);
         addTitle(block, getBinding().itemTitle, getString(R.string.home_rewards_title));
         addSeeAll(block);
@@ -81,7 +84,7 @@ public class HomeRewards extends HomeBase<HomeAdapter, HomeRewardsBinding> {
                 public void onSelect(Reward item) {
                     // Rewards in a block restricted to logged users are not opened from here; a
                     // tap does nothing.
-                    boolean isRestrictedBlock = HomeBlockType.isLoggedRestricted(block);
+                    boolean isRestrictedBlock = HomeBlockType.isLoggedRestricted(currentBlock);
                     if(!isRestrictedBlock) {
                         String type = RewardType.getType(item);
 
