@@ -162,7 +162,9 @@ public class HomeRewardItem extends HomeBase<HomeRewardsAdapter, HomeRewardItemB
 
             }.start();
 
-            binding.getRoot().setVisibility(View.VISIBLE);
+            if (millis > 0) {
+                binding.getRoot().setVisibility(View.VISIBLE);
+            }
             // The background is a translucent dark overlay so the countdown stays readable over
             // the image.
             binding.itemParent.setBackgroundColor(Color.parseColor("#CC202224"));
