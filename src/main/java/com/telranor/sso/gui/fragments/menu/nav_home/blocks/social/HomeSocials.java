@@ -25,6 +25,8 @@ import java.util.List;
 
 public class HomeSocials extends HomeBase<HomeAdapter, HomeSocialsBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeSocials(
             HomeAdapter adapter,
             HomeSocialsBinding binding
@@ -57,6 +59,7 @@ public class HomeSocials extends HomeBase<HomeAdapter, HomeSocialsBinding> {
     }
 
     private void addData(HomePageBlock block, List<Post> items) {
+        currentBlock = block;
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The RecyclerView is reused across binds, so an adapter already set here only gets the
@@ -82,7 +85,7 @@ public class HomeSocials extends HomeBase<HomeAdapter, HomeSocialsBinding> {
                 public void onSelect(@NonNull Post item) {
                     // A tap does nothing while the block is logged-restricted. Every post opens
                     // through the TWITTER social type, whatever its source.
-                    if (!HomeBlockType.isLoggedRestricted(block)) {
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock)) {
                         SocialType.TWITTER.openPost(getActivity(), item);
                     }
                 }
