@@ -53,9 +53,9 @@ public class HomeSocialsItem extends HomeBase<HomeSocialsAdapter, HomeSocialsIte
             if (!TextUtils.isEmpty(item.getMessage())) {
                 getBinding().itemMessage.setText(item.getMessage());
                 getBinding().itemMessage.setVisibility(View.VISIBLE);
-                // The message opens the post directly and skips the logged-restriction check that
+                // The message opens the post through the same logged-restriction check that
                 // the row click goes through.
-                getBinding().itemMessage.setOnClickListener(v -> SocialType.TWITTER.openPost(getActivity(), item));
+                getBinding().itemMessage.setOnClickListener(v -> getAdapter().onSelectItem(item));
             } else {
                 // INVISIBLE rather than GONE keeps the message space, so cards with and without
                 // text stay the same height.
