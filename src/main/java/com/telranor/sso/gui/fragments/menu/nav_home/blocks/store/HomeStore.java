@@ -30,6 +30,8 @@ import java.util.List;
 
 public class HomeStore extends HomeBase<HomeAdapter, HomeStoreBinding> {
 
+    private HomePageBlock currentBlock;
+
     public HomeStore(
             HomeAdapter adapter,
             HomeStoreBinding binding
@@ -58,6 +60,7 @@ public class HomeStore extends HomeBase<HomeAdapter, HomeStoreBinding> {
     }
 
     private void addData(HomePageBlock block, List<ShopProduct> items) {
+        currentBlock = block;
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The adapter is reused on rebind, and only the block and products get updated. Layout,
@@ -84,7 +87,7 @@ public class HomeStore extends HomeBase<HomeAdapter, HomeStoreBinding> {
                     // A product opens only when the block is not logged-restricted and the product
                     // passes the segment access check. Otherwise the tap is dropped without any
                     // message.
-                    if (!HomeBlockType.isLoggedRestricted(block)
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock)
                             && GlobalSegments.getInstance().isValidForRestrictedAccess(item, true)
                     ) {
                         StoreProductScreen screen = StoreProductScreen.newInstance(
