@@ -39,6 +39,8 @@ import java.util.List;
  */
 public class HomeVideosV2 extends HomeBase<HomeAdapter, HomeVideosV2Binding> {
 
+    private HomePageBlock boundBlock;
+
     public HomeVideosV2(HomeAdapter adapter, HomeVideosV2Binding binding) {
         super(adapter, binding);
     }
@@ -64,15 +66,16 @@ public class HomeVideosV2 extends HomeBase<HomeAdapter, HomeVideosV2Binding> {
     }
 
     /**
-     * The RecyclerView is set up only once; later binds of a recycled block only push new items to
-     * the existing adapter.
+     * The RecyclerView is set up only once; later binds of a recycled block only push the new block
+     * and items to the existing adapter.
      */
     private void addData(HomePageBlock block, List<Video> items) {
+        boundBlock = block;
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
 
         if (adapter instanceof HomeVideosV2Adapter) {
-            ((HomeVideosV2Adapter) adapter).onUpdate(items);
+            ((HomeVideosV2Adapter) adapter).onUpdate(block, items);
         } else {
             // Nested scrolling is turned off so horizontal flings in this list do not drive the
             // enclosing vertical home list.
@@ -92,8 +95,8 @@ public class HomeVideosV2 extends HomeBase<HomeAdapter, HomeVideosV2Binding> {
                 @Override
                 public void onSelect(Video item) {
                     // Taps are ignored while the block is restricted for logged-in access; the
-                    // check runs at tap time against the captured block.
-                    if (!HomeBlockType.isLoggedRestricted(block)) {
+                    // check runs at tap time against the latest bound block.
+                    if (!HomeBlockType.isLoggedRestricted(boundBlock)) {
                         addOpenVideo(item);
                     }
                 }
