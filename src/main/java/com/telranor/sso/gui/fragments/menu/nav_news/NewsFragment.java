@@ -87,6 +87,10 @@ public class NewsFragment extends BaseFragment<NewsFragmentBinding, BaseModel> {
      * still running.
      */
     private NewsDataObs newsObs;
+    /**
+     * Incremented for every request; only the response of the latest request is applied.
+     */
+    private int requestGeneration = 0;
     private final NewsData newsData = new NewsData();
     /**
      * Empty string means no category filter, matching the id of the "all" chip added in addFilter.
@@ -129,6 +133,7 @@ public class NewsFragment extends BaseFragment<NewsFragmentBinding, BaseModel> {
      * list restarts paging from zero.
      */
     private void addGetData(NewsFragmentBinding binding, NewsData oldData, String categoryFilter, boolean justNews) {
+        final int generation = ++requestGeneration;
         this.newsObs = new NewsDataObs(NewsType.NEWS.getType(), categoryFilter, getListOffset(oldData.getNews()), new BaseObs.BaseObsCallback<NewsData>() {
 
             // Captured at creation time; the list grows during onSuccess, so reading it later
@@ -150,6 +155,10 @@ public class NewsFragment extends BaseFragment<NewsFragmentBinding, BaseModel> {
 
             @Override
             public void onSuccess(NewsData response) {
+                // Responses from superseded requests or another category are ignored.
+                if (generation != requestGeneration || !Objects.equals(categoryFilter, selectedCategory)) {
+                    return;
+                }
                 // An empty page ends pagination for the current category.
                 noMoreItems = Optional.of(response.getNews())
                     .filter(news -> !news.isEmpty())
