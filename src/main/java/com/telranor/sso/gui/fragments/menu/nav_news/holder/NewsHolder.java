@@ -54,7 +54,7 @@ public class NewsHolder extends BaseHolder<NewsAdapter, NewsItemBinding> {
         }).forEach(tagView -> getBinding().itemTags.addView(tagView));
 
         // With no timestamp the current time is used, so the date reads as just now.
-        long timeInMillis = item.getTimestamp() != null ? item.getTimestamp().intValue() : System.currentTimeMillis();
+        long timeInMillis = item.getTimestamp() != null ? item.getTimestamp().longValue() : System.currentTimeMillis();
         getBinding().itemDate.setText(AppPrettyTime.getPrettyTime(timeInMillis));
 
         // Unknown or null types map to 0, which clears the icon when the view is reused.
