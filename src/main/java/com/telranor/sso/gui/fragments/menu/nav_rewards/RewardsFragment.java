@@ -222,9 +222,8 @@ public class RewardsFragment extends BaseFragment<RewardsFragmentBinding, BaseMo
                         // type null.
                         AnalyticsPage page = type.equals(RewardType.EXPERIENCE.getType()) ? AnalyticsPage.REWARD_EXPERIENCE : type.equals(RewardType.VOUCHER.getType()) ? AnalyticsPage.REWARD_VOUCHER : type.equals(RewardType.ORDER.getType()) ? AnalyticsPage.REWARD_ORDER : type.equals(RewardType.ESHOP.getType()) ? AnalyticsPage.REWARD_ESHOP : null;
                         AnalyticsType eventType = type.equals(RewardType.EXPERIENCE.getType()) ? AnalyticsType.EXPERIENCE : type.equals(RewardType.VOUCHER.getType()) ? AnalyticsType.VOUCHER : type.equals(RewardType.ORDER.getType()) ? AnalyticsType.ORDER : type.equals(RewardType.ESHOP.getType()) ? AnalyticsType.ESHOP : null;
-                        // Unlike addGetPreparedTabs, this does not check params for null before
-                        // reading the source.
-                        RewardType.openReward(reward, false, new AnalyticsParams.Builder().withPage(page).withType(eventType).withSource(getParams().getSource()).build());
+                        // As in addGetPreparedTabs, the source is null when no params were passed.
+                        RewardType.openReward(reward, false, new AnalyticsParams.Builder().withPage(page).withType(eventType).withSource(getParams() != null ? getParams().getSource() : null).build());
                     }
                 }
             }).start(getOwner());
