@@ -129,10 +129,10 @@ public class  RewardsHistoryFragment extends BaseFragment<RewardsHistoryFragment
                     .map(RewardDetails::getCategory)
                     .orElse("");
 
-            // An empty first category compares as equal to everything, so items without a category
-            // keep no fixed place relative to others.
+            // Items without a category compare as equal to each other and sort before all
+            // categorised ones.
             if (TextUtils.isEmpty(prefix1)) {
-                return 0;
+                return TextUtils.isEmpty(prefix2) ? 0 : -1;
             } else if (TextUtils.isEmpty(prefix2)) {
                 return 1;
             }
