@@ -88,10 +88,8 @@ public class SocialSheetFragment extends BaseBottomSheet {
 
         long timeInMillis;
         if (post.getTimestamp() != null) {
-            // Long.intValue() keeps only the low 32 bits, so a millisecond timestamp, around
-            // 1.7e12 for current dates, comes out wrapped and the shown date will not match the
-            // post; a null timestamp falls back to "now".
-            timeInMillis = post.getTimestamp().intValue();
+            // The full 64-bit millisecond timestamp is kept; a null timestamp falls back to "now".
+            timeInMillis = post.getTimestamp().longValue();
         } else {
             timeInMillis = System.currentTimeMillis();
         }
