@@ -108,10 +108,12 @@ public class TicketsFragment extends BaseFragment<TicketsFragmentBinding, BaseMo
                                     mHandler.removeCallbacks(mRunnable);
                                 }
                                 mRunnable =
-                                        () ->
-                                                addAccounts(
-                                                        binding,
-                                                        getEmails());
+                                        () -> {
+                                            // Skipped once the view is gone
+                                            if (getView() != null && getContext() != null) {
+                                                addAccounts(getBinding(), getEmails());
+                                            }
+                                        };
                                 mHandler.postDelayed(mRunnable, 1000);
                             }
                         });
@@ -204,9 +206,13 @@ public class TicketsFragment extends BaseFragment<TicketsFragmentBinding, BaseMo
                                     // so it opens below the field rather than over it. The
                                     // listener removes itself after the first layout. Otherwise
                                     // every later layout pass would add the offset again.
-                                    spinner.setDropDownVerticalOffset(
-                                            spinner.getDropDownVerticalOffset()
-                                                    + (spinner.getHeight() - 24));
+                                    // The offset is applied only once per spinner.
+                                    if (spinner.getTag() == null) {
+                                        spinner.setTag(Boolean.TRUE);
+                                        spinner.setDropDownVerticalOffset(
+                                                spinner.getDropDownVerticalOffset()
+                                                        + (spinner.getHeight() - 24));
+                                    }
                                     spinner.getViewTreeObserver()
                                             .removeOnGlobalLayoutListener(this);
                                 }
@@ -254,9 +260,9 @@ public class TicketsFragment extends BaseFragment<TicketsFragmentBinding, BaseMo
                         @Override
                         public void onNothingSelected(final AdapterView<?> parent) {}
                     });
-            // This is the last selection call in the method. The position set by
-            // getLastEmailSelected above is replaced with index 0.
-            spinner.setSelection(0);
+            // This is the last selection call in the method. It keeps the position given by
+            // getLastEmailSelected.
+            spinner.setSelection(getLastEmailSelected(emails));
         } else {
             binding.ticketsAccountsContent.getRoot().setVisibility(View.GONE);
             final String firstAvailableEmail =
