@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEventItemBinding> {
     private CountDownTimer timer;
+    private int boundPosition;
     private final DataDetails dataDetails = new DataDetails(this);
 
     public TicketEventHolder(TicketsEventsAdapter adapter, TicketEventItemBinding binding) {
@@ -53,6 +54,7 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
     }
 
     public void bind(TicketEvent data, int position) {
+        boundPosition = position;
         dataDetails.apply(data, position);
     }
 
@@ -239,18 +241,19 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.addItemDecoration(new HorizontalItemDecoration(ConvertUtils.dp2px(4), ConvertUtils.dp2px(16), ConvertUtils.dp2px(16), ConvertUtils.dp2px(0), true));
 
-                // The callbacks capture the position from the first bind only. On later binds,
-                // only the adapter data is updated, so these callbacks still use that first
-                // position.
+                // The callbacks are created on the first bind only. On later binds, only the
+                // adapter data is updated, so these callbacks read the holder's latest bound
+                // position when the user acts.
                 final TicketsAdapter ticketsAdapter = new TicketsAdapter(holder.getOwner(), data, true, new OnTicketCallback() {
                     @Override
                     public void onOpenDetails(TicketEvent ticketEvent, Ticket ticket) {
-                        addOpenDetails(ticketEvent, ticket, position);
+                        addOpenDetails(ticketEvent, ticket, holder.boundPosition);
                     }
 
                     @Override
                     public void onOpenOperation(TicketEvent ticketEvent, Ticket ticket, TicketBottomBarDataBlock ticketOption) {
                         if (ticketOption.getBlockId() != null) {
+                            final int eventPosition = holder.boundPosition;
                             // Maps known block ids to an analytics type. An unknown id leaves the
                             // type null while still opening the option screen.
                             AnalyticsType type = ticketOption.getBlockId().equals("amend_customer") ? AnalyticsType.RENAME : ticketOption.getBlockId().equals("lend_ticket") ? AnalyticsType.LEND : ticketOption.getBlockId().equals("transfer_ticket") ? AnalyticsType.TRANSFER : ticketOption.getBlockId().equals("donate_ticket") ? AnalyticsType.DONATE : ticketOption.getBlockId().equals("resell_ticket") ? AnalyticsType.SELL : null;
@@ -263,7 +266,7 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
                                     TicketEvent _ticketEvent = data.getExtras().getParcelable("EXTRA_TICKET_EVENT");
                                     if (_ticketEvent != null) {
                                         List<Object> items = holder.getAdapter().getItems();
-                                        items.set(position, _ticketEvent);
+                                        items.set(eventPosition, _ticketEvent);
                                         holder.getAdapter().onUpdate(items);
                                     }
                                 }
