@@ -39,11 +39,14 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
 
     private final DataDetails dataDetails = new DataDetails(this);
 
+    private int boundPosition;
+
     public TicketEventNextHolder(TicketsEventsAdapter adapter, TicketEventNextItemBinding binding) {
         super(adapter, binding);
     }
 
     public void bind(TicketEvent ticketEvent, int position) {
+        boundPosition = position;
         dataDetails.apply(ticketEvent, position);
     }
 
@@ -103,13 +106,13 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
                         LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new HorizontalItemDecoration(ConvertUtils.dp2px(4),
                         ConvertUtils.dp2px(16), ConvertUtils.dp2px(16), ConvertUtils.dp2px(0), true));
-                // The callback captures the ticketEvent and position of the first bind only. After
-                // the holder is recycled for another row, these captured values still point at the
-                // original row, while the outer click listener gets fresh values on every bind.
+                // The callback is created on the first bind only. It receives the event from the
+                // inner adapter, which is updated on every bind, and reads the row position from
+                // the holder's latest bind, so a recycled holder targets its current row.
                 recyclerView.setAdapter(new TicketsAdapter(holder.getOwner(), ticketEvent, false, new OnTicketCallback() {
                     @Override
                     public void onOpenDetails(TicketEvent ticketEvent, Ticket ticket) {
-                        addOpenDetails(ticketEvent, ticket, position);
+                        addOpenDetails(ticketEvent, ticket, holder.boundPosition);
                     }
 
                     @Override
@@ -126,6 +129,7 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
                             Intent intent = TicketOptionScreen.getOpenScreen(ticketEvent, ticket, ticketOption,
                                     new AnalyticsParams.Builder().withPage(AnalyticsPage.TICKET_OPTION)
                                             .withType(analyticsType).withSource(AnalyticsSource.TICKETS).build());
+                            final int eventPosition = holder.boundPosition;
                             holder.getActivity().startActivityForResult(intent, (resultCode, data) -> {
                                 if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
                                     // Only a RESULT_OK result whose extras hold a non-null
@@ -134,11 +138,11 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
                                     TicketEvent update = data.getExtras().getParcelable("EXTRA_TICKET_EVENT");
                                     if (update != null) {
                                         List<Object> items = holder.getAdapter().getItems();
-                                        // Replaces the row at the captured position with the event
+                                        // Replaces the row at the bound position with the event
                                         // returned by the next screen. If the list has changed
                                         // since binding, this writes to whatever row now sits
                                         // there, or throws if the position is out of range.
-                                        items.set(position, update);
+                                        items.set(eventPosition, update);
                                         holder.getAdapter().onUpdate(items);
                                     }
                                 }
