@@ -65,6 +65,8 @@ public class AdjacentFriendsFragment extends BaseFragment<AdjacentFriendsFragmen
 
     private OnItemSelect onItemSelect;
 
+    private List<TicketFriend> shownFriends;
+
     // START INIT AREA
 
     @Override
@@ -94,6 +96,7 @@ public class AdjacentFriendsFragment extends BaseFragment<AdjacentFriendsFragmen
     // START ADDITIONAL METHODS
 
     private void addPopulateData(AdjacentFriendsFragmentBinding binding, List<TicketFriend> friends) {
+        shownFriends = friends;
         // The adapter is built only once. Later calls, such as after a friend is added, just pass
         // the new list to onUpdate, so the decoration is never added twice.
         if (binding.itemRecyclerView.getAdapter() == null) {
@@ -180,14 +183,13 @@ public class AdjacentFriendsFragment extends BaseFragment<AdjacentFriendsFragmen
             @Override
             public void onSuccess(TicketFriend data) {
                 // Deduplicate by client id, keeping order; the new friend replaces an existing entry
-                LinkedHashMap<String, TicketFriend> list = (getData() != null ? getData().getCurrentFriends() : new ArrayList<TicketFriend>()).stream()
+                LinkedHashMap<String, TicketFriend> list = (shownFriends != null ? shownFriends : getData() != null ? getData().getCurrentFriends() : new ArrayList<TicketFriend>()).stream()
                         .collect(Collectors.toMap(TicketFriend::getClientId, friend -> friend, (o, o2) -> o2, LinkedHashMap::new));
                 // The server result is put last, so it wins over any stored entry with the same
                 // client id.
                 list.put(data.getClientId(), data);
-                // getData() is not updated, so a second add rebuilds the list from the bundled
-                // friends again. A friend added earlier is then missing unless the server returns
-                // it.
+                // The list is built from the friends shown last, so a friend added earlier stays
+                // in the list after a second add.
                 addPopulateData(getBinding(), new ArrayList<>(list.values()));
                 // Other screens get the changed friend through the app bus.
                 AppBusProvider.Companion.getInstance().postObject(data);
