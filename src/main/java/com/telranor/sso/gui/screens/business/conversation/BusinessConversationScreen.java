@@ -126,6 +126,9 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
         onBundle(intent.getExtras());
         /* Clean list */
         addInitItems();
+        // Drops the old adapter so addContent binds header, send actions and subscription to the
+        // new conversation.
+        getBinding().generalRecyclerView.recyclerView.setAdapter(null);
         // Starts with a null nextToken because addInitItems has just cleared the token and the
         // list, so the first page is loaded again.
         addMessagesQuery(getBinding(), getConversation(), getConversationId(), getConversationUser(), getNextToken());
@@ -263,7 +266,7 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
     }
 
     /**
-     * Runs its setup only once, on the first successful response. The adapter is still null then,
+     * Runs its setup only on the first successful response for each conversation. The adapter is still null then,
      * because addMessages creates it afterwards in onSuccess. Later pages skip this block, so
      * listeners and the subscription are not added twice.
      */
@@ -474,7 +477,8 @@ public class BusinessConversationScreen extends BaseScreen<BusinessConversationS
         new ConversationSubscription(conversationId, participantsToken, new GraphCallback<ConversationMessage>() {
             @Override
             public void onSuccess(ConversationMessage response) {
-                if (getBinding().generalRecyclerView.recyclerView.getAdapter() != null && response.getAuthor() != null && !GlobalUser.getInstance().isCurrentUser(response.getAuthor())) {
+                // A subscription of a conversation no longer shown (after onNewIntent) adds nothing.
+                if (conversationId.equals(getConversationId()) && getBinding().generalRecyclerView.recyclerView.getAdapter() != null && response.getAuthor() != null && !GlobalUser.getInstance().isCurrentUser(response.getAuthor())) {
                     ((BusinessConversationAdapter) getBinding().generalRecyclerView.recyclerView.getAdapter()).addMessage(response);
                 }
             }
