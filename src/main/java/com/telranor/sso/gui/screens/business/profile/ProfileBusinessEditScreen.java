@@ -530,6 +530,19 @@ public class ProfileBusinessEditScreen extends BaseScreen<ProfileBusinessEditScr
         return user;
     }
 
+    private void copyBusinessFields(UserBusinessData from, UserBusinessData to) {
+        to.setEmailPro(from.getEmailPro());
+        to.setPhone(from.getPhone());
+        to.setLinkedin(from.getLinkedin());
+        to.setDescription(from.getDescription());
+        to.setCompany(from.getCompany());
+        to.setCompanyLink(from.getCompanyLink());
+        to.setJobTitle(from.getJobTitle());
+        to.setGoals(from.getGoals());
+        to.setPhotoURL(from.getPhotoURL());
+        to.setCompanyLogo(from.getCompanyLogo());
+    }
+
     private String getUserPhotoUrl() {
         return userPhotoUrl;
     }
@@ -552,6 +565,11 @@ public class ProfileBusinessEditScreen extends BaseScreen<ProfileBusinessEditScr
                 // Edits the user's existing business data object in place, or starts a new one
                 // when there is none. The same user object is then handed to the save call and, on
                 // success, to GlobalUser.
+                UserBusinessData previousData = user.getBusinessData();
+                UserBusinessData backup = new UserBusinessData();
+                if (previousData != null) {
+                    copyBusinessFields(previousData, backup);
+                }
                 UserBusinessData data = (user.getBusinessData() != null) ? user.getBusinessData() : new UserBusinessData();
                 data.setEmailPro(java.util.Objects.requireNonNull(contentView.profileBusinessEmail.getText()).toString().trim());
                 data.setPhone(java.util.Objects.requireNonNull(contentView.profileBusinessPhone.getText()).toString().trim());
@@ -595,6 +613,10 @@ public class ProfileBusinessEditScreen extends BaseScreen<ProfileBusinessEditScr
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (previousData != null) {
+                            copyBusinessFields(backup, previousData);
+                        }
+                        user.setBusinessData(previousData);
                         addShowError(throwable);
                     }
                 }).start(getOwner());
