@@ -421,9 +421,9 @@ public class ConsentsScreen extends BaseScreen<ConsentsScreenBinding, BaseModel>
     }
 
     /**
-     * Only ids present in both posts are compared, and each accepted value goes through
-     * BooleanUtils.read. An id found in just one of the two posts never triggers a save. Duplicate
-     * ids keep the last entry.
+     * Ids present in both posts are compared, and each accepted value goes through
+     * BooleanUtils.read. An id found only in the second post triggers a save when it is accepted.
+     * Duplicate ids keep the last entry.
      */
     private boolean shouldSaveUsersConsents(UserConsentsPost userConsentsPost1, UserConsentsPost userConsentsPost2) {
         Map<String, UserConsentPost> map1 = new HashMap<>();
@@ -450,6 +450,11 @@ public class ConsentsScreen extends BaseScreen<ConsentsScreenBinding, BaseModel>
                 if (boolValuePostUserConsentPost2 != boolValuePostUserConsentPost1) {
                     return true;
                 }
+            }
+        }
+        for (Map.Entry<String, UserConsentPost> entry : map2.entrySet()) {
+            if (!map1.containsKey(entry.getKey()) && BooleanUtils.read(entry.getValue().getAccepted())) {
+                return true;
             }
         }
         return false;
