@@ -216,7 +216,7 @@ public class GameMvpScreen extends GameBaseScreen<GameMvpScreenBinding, BaseMode
      * always the one with the most votes.
      */
     private void addMvpVotes(MVP mvp, MaterialTextView itemVotes) {
-        List<MVPAnswer> receivedItems = mvp.getAnswers() != null ? mvp.getAnswers() : new ArrayList<>();
+        List<MVPAnswer> receivedItems = mvp.getAnswers() != null ? new ArrayList<>(mvp.getAnswers()) : new ArrayList<>();
         receivedItems.sort(
                 Comparator.comparing(mvpAnswer -> mvpAnswer.getCount() != null ? mvpAnswer.getCount() : 0, Comparator.reverseOrder())
         );
