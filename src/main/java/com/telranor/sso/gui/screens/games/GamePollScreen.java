@@ -100,7 +100,10 @@ public class GamePollScreen extends GameBaseScreen<GamePollScreenBinding, BaseMo
                 // poll is re-parsed from the kept game.
                 receivedGame = receivedGame != null ? receivedGame : game;
                 Poll receivedPoll = AppGson.getGson().fromJson(String.valueOf(receivedGame != null ? receivedGame.getDetails() : game.getDetails()), Poll.class);
+                setGame(receivedGame);
+                setPoll(receivedPoll);
                 addData(receivedGame, receivedPoll, mViewBinding);
+                addAnswers(getGame(), getPoll(), mViewBinding);
             }
 
             @Override
@@ -129,6 +132,7 @@ public class GamePollScreen extends GameBaseScreen<GamePollScreenBinding, BaseMo
 
     private void addAnswers(Game game, Poll poll, GamePollScreenBinding mViewBinding) {
         RecyclerView recyclerView = mViewBinding.recyclerView;
+        if (poll == null) return;
         // The list type is fixed by isImagePollType each time, so a poll that gains or loses image
         // keys switches adapters only after the adapter has been cleared.
         if (isImagePollType(poll)) {
