@@ -114,6 +114,12 @@ public class GameQuizzScreen extends GameBaseScreen<GameQuizzScreenBinding, Base
                 Question resultQuestion = AppGson.getGson().fromJson(String.valueOf((response != null ? response : game).getDetails()), Question.class);
 
                 addData(resultGame, resultQuestion, view);
+
+                if (!isFinishing() && resultQuestion != null) {
+                    setGame(resultGame);
+                    setQuestion(resultQuestion);
+                    addAnswers(resultGame, resultQuestion, view);
+                }
             }
 
             @Override
