@@ -53,7 +53,9 @@ public class GameLineupAdapter extends BaseAdapter<Player> {
             if (response != null) {
                 // The response is rebuilt from the lineup without the null padding only when a
                 // response already exists.
-                response.setPlayers(getSortedResponse(this.lineup));
+                final List<Player> players = getSortedResponse(this.lineup);
+                players.removeIf(player -> player == null);
+                response.setPlayers(players);
                 this.lineup.setResponse(response);
             }
         }
@@ -104,7 +106,9 @@ public class GameLineupAdapter extends BaseAdapter<Player> {
                     ? this.lineup.getResponse()
                     : null);
             if (response != null) {
-                response.setPlayers(getSortedResponse(this.lineup));
+                final List<Player> players = getSortedResponse(this.lineup);
+                players.removeIf(player -> player == null);
+                response.setPlayers(players);
                 this.lineup.setResponse(response);
             }
         }
@@ -156,7 +160,7 @@ public class GameLineupAdapter extends BaseAdapter<Player> {
         } else {
             // Validate
             final List<Player> response = (lineup != null && BooleanUtils.read(lineup.getResponded()) && lineup.getResponse() != null && lineup.getResponse().getPlayers() != null
-                    ? lineup.getResponse().getPlayers()
+                    ? new ArrayList<>(lineup.getResponse().getPlayers())
                     : new ArrayList<>());
 
             // Fill with null and return
