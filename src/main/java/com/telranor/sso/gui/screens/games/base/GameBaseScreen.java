@@ -93,6 +93,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -101,6 +102,9 @@ import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("ConstantConditions")
 public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewModel> extends BaseScreen<VB, MD> {
+
+    // Restores the prediction state from before each pending prediction request
+    private final IdentityHashMap<PredictionPostData, Runnable> predictionRollbacks = new IdentityHashMap<>();
 
     // -- LIFE CYCLE -- //
     @Override
@@ -436,10 +440,10 @@ public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewMode
             // MVP
             if (game instanceof MVP) {
                 MVP mvp = (MVP) game;
-                // An expired MVP shows the winner's name instead of the question. Each name part
+                // An expired MVP with answers shows the winner's name instead of the question. Each name part
                 // has a leading "number - " prefix removed, so "10 - Ana" becomes "Ana".
                 // answers.get(0) assumes the list is not empty.
-                if (isExpired(mvp)) {
+                if (isExpired(mvp) && mvp.getAnswers() != null && !mvp.getAnswers().isEmpty()) {
                     List<MVPAnswer> answers = mvp.getAnswers() != null ? mvp.getAnswers() : new ArrayList<>();
                     answers.sort(Comparator.comparing((MVPAnswer a) -> a.getCount() != null ? a.getCount() : 0, Comparator.reverseOrder()));
                     MVPAnswer answer = answers.get(0);
@@ -1141,6 +1145,22 @@ public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewMode
             postData.setTeam1Score(scoreTeam1);
             postData.setTeam2Score(scoreTeam2);
 
+            // Previous state, restored if the request fails
+            final boolean previousResponded = BooleanUtils.read(prediction.getResponded());
+            final int previousParticipants = Optional.ofNullable(prediction.getParticipants()).orElse(0);
+            final int previousDraw = Optional.ofNullable(prediction.getDraw()).orElse(0);
+            final int previousTeam1winner = Optional.ofNullable(prediction.getTeam1winner()).orElse(0);
+            final int previousTeam2winner = Optional.ofNullable(prediction.getTeam2winner()).orElse(0);
+            final PredictionResponse previousResponse = prediction.getResponse();
+            predictionRollbacks.put(postData, () -> {
+                prediction.setResponded(previousResponded);
+                prediction.setParticipants(previousParticipants);
+                prediction.setDraw(previousDraw);
+                prediction.setTeam1winner(previousTeam1winner);
+                prediction.setTeam2winner(previousTeam2winner);
+                prediction.setResponse(previousResponse);
+            });
+
             // Prediction
             PredictionResponse response = new PredictionResponse();
             response.setOrgId(GlobalOrganization.getInstance().getId());
@@ -1213,16 +1233,17 @@ public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewMode
             new PredictionAnswerObs(predictionPostData, new BaseObs.BaseObsCallback<Success>() {
                 @Override
                 public void onSuccess(final Success response) {
+                    predictionRollbacks.remove(predictionPostData);
                     AppBusProvider.Companion.getInstance().postObject(new PlayedGame(game));
                 }
 
                 @Override
                 public void onFailure(final Throwable throwable) {
-                    // On failure only the responded flag and the participant count are reverted.
-                    // The outcome buckets and the new response stay as they were set
-                    // optimistically.
-                    prediction.setResponded(false);
-                    prediction.setParticipants(Optional.ofNullable(prediction.getParticipants()).orElse(0) - 1);
+                    // On failure the state from before this request is restored.
+                    final Runnable rollback = predictionRollbacks.remove(predictionPostData);
+                    if (rollback != null) {
+                        rollback.run();
+                    }
                     game.setDetails(AppGson.objectToJson(prediction));
                     onGameUpdated(game);
 
@@ -1704,8 +1725,8 @@ public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewMode
         if (game instanceof Lineup) {
             final Lineup lineup = (Lineup) game;
             // A paid lineup always counts as expired. Its end-time comparison uses >=, unlike the
-            // others, and narrows the end time to an int.
-            return BooleanUtils.read(lineup.isPaid()) || (lineup.getEndsAt() != null && lineup.getEndsAt() != -1 && System.currentTimeMillis() >= AppDate.getCorrectDate(lineup.getEndsAt().intValue()));
+            // others.
+            return BooleanUtils.read(lineup.isPaid()) || (lineup.getEndsAt() != null && lineup.getEndsAt() != -1 && System.currentTimeMillis() >= AppDate.getCorrectDate(lineup.getEndsAt().longValue()));
         }
 
         return isExpired;
