@@ -293,8 +293,9 @@ public class InfoUserScreen extends BaseScreen<InfoUserScreenBinding, BaseModel>
                             ? View.VISIBLE : View.GONE);
 
             //Image badge
+            // The badge comes from the shown user's segments; another user's profile uses theirs.
             GlobalSegments.getInstance().getFirstUserSegmentWithBadge(
-                    globalUser.getSegmentsAsArray(),
+                    isCurrentUser() ? globalUser.getSegmentsAsArray() : user_.getSegmentation() != null ? user_.getSegmentation().getList() : null,
                     segment -> {
 
                         //badge url
