@@ -70,7 +70,7 @@ public class DeleteBaseControl {
         // nextInt(999999) gives 0 to 999998, and %06d left-pads with zeros, so the code is always
         // six digits, for example 42 becomes "000042". Leading zeros are part of the code the user
         // must type.
-        final String code = String.format(Locale.getDefault(), "%06d", new Random().nextInt(999999));
+        final String code = String.format(Locale.ROOT, "%06d", new Random().nextInt(999999));
         // The neutral_700 color has its alpha byte masked off and is printed as a #RRGGBB hex
         // string for the message format, so a color 0xFF424242 becomes "#424242". The code is the
         // second format argument.
