@@ -53,6 +53,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class TicketingGroupScreen extends BaseScreen<TicketingGroupScreenBinding, BaseModel> {
 
+    private TicketingSubscriberGroup currentModel;
+    private List<TicketingSubscriberGroupMember> currentMembers;
+
     /**
      * A null profile opens nothing.
      */
@@ -124,6 +127,8 @@ public class TicketingGroupScreen extends BaseScreen<TicketingGroupScreenBinding
     private void addGroupMembers(TicketingGroupScreenBinding binding, TicketingSubscriberGroup model) {
         // Null members are treated as an empty list so the adapter always receives a list.
         List<TicketingSubscriberGroupMember> members = model.getMembers() != null ? model.getMembers() : new ArrayList<>();
+        currentModel = model;
+        currentMembers = members;
 
         RecyclerView recycler = binding.recyclerView;
         // Reuses the existing adapter on refresh; the else branch runs once, so the item
@@ -138,8 +143,8 @@ public class TicketingGroupScreen extends BaseScreen<TicketingGroupScreenBinding
             recycler.setAdapter(new TicketingGroupAdapter(getOwner(), model, members, obj -> {
                 String clientId = obj.getClientId();
                 if (clientId != null && recycler.getAdapter() instanceof TicketingGroupAdapter) {
-                    members.removeIf(temp -> clientId.equals(temp.getClientId()));
-                    ((TicketingGroupAdapter) recycler.getAdapter()).onUpdate(model, members);
+                    currentMembers.removeIf(temp -> clientId.equals(temp.getClientId()));
+                    ((TicketingGroupAdapter) recycler.getAdapter()).onUpdate(currentModel, currentMembers);
                 }
             }));
         }
