@@ -184,7 +184,8 @@ public class IntroScreen extends BaseScreen<IntroScreenBinding, BaseModel> {
           fragments.add(IntroCustomFragment.newInstance(screen));
         }
       }
-    } else {
+    }
+    if (fragments.isEmpty()) {
       // Default set, in order: languages, favorites (both conditional), then location and
       // notifications, which are always added.
       if (GlobalOrganization.getInstance().isLanguagesEnabled()) {
