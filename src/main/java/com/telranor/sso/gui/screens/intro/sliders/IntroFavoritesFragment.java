@@ -52,11 +52,10 @@ import java.util.Optional;
 public class IntroFavoritesFragment extends IntroBaseFragment<IntroFavoritesFragmentBinding, BaseModel> {
 
     /**
-     * Static, so every instance shares the last type and segments read from a bundle; a second
-     * instance created later overwrites what an earlier one reads through getType and getSegments.
+     * Per instance, so each page keeps the type and segments read from its own bundle.
      */
-    private static String type;
-    private static SpecialSegments segments;
+    private String type;
+    private SpecialSegments segments;
     private FavoritesSettings settings;
 
     public static IntroFavoritesFragment newInstance(String type, OnboardingScreen screen, SpecialSegments segments) {
@@ -69,7 +68,7 @@ public class IntroFavoritesFragment extends IntroBaseFragment<IntroFavoritesFrag
     }
 
     /**
-     * Copies the extras into the static fields. A null bundle leaves the previous values in place.
+     * Copies the extras into the fields. A null bundle leaves the previous values in place.
      */
     @Override
     public void onBundle(Bundle bundle) {
