@@ -111,8 +111,8 @@ public class MenuControl {
     }
 
     /**
-     * Runs again on every snapshot, so each call adds a fresh home fragment on top of the content
-     * container.
+     * Runs again on every snapshot, so each call replaces the content container with a fresh home
+     * fragment.
      */
     private void addMenus(FSMenusData response) {
         OrganizationMenuSettings bottomSettings = response != null && response.getMenusSettings() != null ? response.getMenusSettings().getBottom() : null;
@@ -138,7 +138,7 @@ public class MenuControl {
 
             FragmentTransaction transaction = mainScreen.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_stay, R.anim.anim_stay, R.anim.anim_fade_out);
-            transaction.add(R.id.main_app_content, this.homeOption.getContent(), "BOTTOM_HOME");
+            transaction.replace(R.id.main_app_content, this.homeOption.getContent(), "BOTTOM_HOME");
             // State-loss commit lets a snapshot that arrives after onSaveInstanceState still swap
             // content instead of throwing.
             transaction.commitAllowingStateLoss();
@@ -152,7 +152,7 @@ public class MenuControl {
 
             FragmentTransaction transaction = mainScreen.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_stay, R.anim.anim_stay, R.anim.anim_fade_out);
-            transaction.add(R.id.main_app_content, this.homeOption.getContent(), "SIDE_HOME");
+            transaction.replace(R.id.main_app_content, this.homeOption.getContent(), "SIDE_HOME");
             transaction.commitAllowingStateLoss();
 
             this.sideMenu.executeSync(this.homeOption, sideSettings, sideMenus);
