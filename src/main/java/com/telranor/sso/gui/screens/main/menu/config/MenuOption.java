@@ -1055,10 +1055,9 @@ public enum MenuOption {
 
         @Override
         public Fragment onAction(MenuEntry menuEntry, AppCompatActivity activity) {
-            // Unlike the other entries, this skips the map only when both the entry needs a login
-            // the user lacks and the dynamic map is enabled; in every other case it goes on to
-            // open the map URL.
-            if (isNotAvailable(menuEntry) && GlobalOrganization.getInstance().isDynamicMapEnabled()) {
+            // Skips the map when the entry needs a login the user lacks or the dynamic map is
+            // disabled; otherwise it goes on to open the map URL.
+            if (isNotAvailable(menuEntry) || !GlobalOrganization.getInstance().isDynamicMapEnabled()) {
                 return null;
             }
             return getOpenWebContent(GlobalOrganization.getInstance().getDynamicMapUrl(),
