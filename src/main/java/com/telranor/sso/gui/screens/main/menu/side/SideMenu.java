@@ -129,8 +129,8 @@ public class SideMenu extends BaseMenu {
         }, new Runnable() {
             @Override
             public void run() {
-                // The click listener is attached only here, so its captured menu and settings come
-                // from the first population.
+                // The click listener is attached only here, so it reads the current menu and
+                // settings when an item is clicked.
                 sideNavigation.setLayoutManager(new LinearLayoutManager(getActivity()));
                 sideNavigation.setAdapter(new SideMenuAdapter(getActivity(), menu, getMenuItem(defaultOption.getMenuItemId()), organizationMenuSettings, item -> {
                     closeMenu();
@@ -140,7 +140,7 @@ public class SideMenu extends BaseMenu {
                     if (item.getItemId() == defaultOption.getMenuItemId()) {
                         addClearBackStack();
                         getFragmentManager().beginTransaction().show(defaultOption.getContent()).commitAllowingStateLoss();
-                        ((SideMenuAdapter) sideNavigation.getAdapter()).onUpdate(menu, item, organizationMenuSettings);
+                        ((SideMenuAdapter) sideNavigation.getAdapter()).onUpdate(getCurrentMenu(), item, currentMenuSettings);
                         return;
                     }
 
