@@ -105,7 +105,7 @@ public class NewsScreen extends BaseScreen<NewsScreenBinding, BaseModel> {
         addTags(binding, post);
         binding.itemTitle.setText(AppEncode.decode(post.getTitle()));
         // With no timestamp the current time is used, as in the news list.
-        long timeInMillis = post.getTimestamp() != null ? post.getTimestamp().intValue() : System.currentTimeMillis();
+        long timeInMillis = post.getTimestamp() != null ? post.getTimestamp().longValue() : System.currentTimeMillis();
         binding.itemDate.setText(AppPrettyTime.getPrettyTime(timeInMillis));
         binding.itemDescription.setText(AppEncode.decode(post.getDescription()));
         binding.itemDescription.setVisibility(TextUtils.isEmpty(post.getDescription()) ? View.GONE : View.VISIBLE);
