@@ -25,6 +25,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 public class PhotoGalleyHolder extends BaseHolder<PhotoGalleryAdapter, PhotoGalleryItemBinding> {
 
     private final ConstraintSet constraintSet;
+    private int bindGeneration;
+    private CustomTarget<Bitmap> imageTarget;
 
     public PhotoGalleyHolder(PhotoGalleryAdapter adapter, PhotoGalleryItemBinding binding) {
         super(adapter, binding);
@@ -40,19 +42,27 @@ public class PhotoGalleyHolder extends BaseHolder<PhotoGalleryAdapter, PhotoGall
      * restricted-access check, and sets up the restricted-content overlay.
      */
     public void bind(Event event, Asset asset) {
+        final int generation = ++bindGeneration;
+        if (imageTarget != null) {
+            AppImage.getInstance().getGlideInstance().clear(imageTarget);
+            imageTarget = null;
+        }
         // The image load starts only after the signed URL arrives, so a recycled holder may
         // receive the callback of an earlier asset.
         AppAssets.Companion.getInstance().getSignedImageUrl(asset, true,
                 new AppAssets.SignedUrlCallback() {
                     @Override
                     public void onSuccess(String url) {
+                        if (generation != bindGeneration) {
+                            return;
+                        }
 
                         // Assets that pass the restricted-access check load normally; others fall
                         // to the blurred branch, which loads the same signed URL.
                         if (GlobalSegments.getInstance().isValidForRestrictedAccess(asset, false)) {
 
                             // Display image
-                            AppImage.getInstance().getGlideInstance()
+                            imageTarget = AppImage.getInstance().getGlideInstance()
                                     .asBitmap()
                                     .load(url)
                                     .format(DecodeFormat.PREFER_RGB_565)
@@ -76,20 +86,21 @@ public class PhotoGalleyHolder extends BaseHolder<PhotoGalleryAdapter, PhotoGall
                                         @Override
                                         public void onLoadFailed(Drawable errorDrawable) {
                                             // The base class handles the error drawable; the view
-                                            // keeps whatever bitmap it had before.
+                                            // shows it in place of any earlier bitmap.
                                             super.onLoadFailed(errorDrawable);
+                                            getBinding().imageSource.setImageDrawable(errorDrawable);
                                             getBinding().imageSource.invalidate();
                                         }
 
                                         @Override
                                         public void onLoadCleared(Drawable placeholder) {
-                                            // Nothing todo here
+                                            getBinding().imageSource.setImageDrawable(placeholder);
                                         }
                                     });
                         } else {
 
                             // Display blurred image
-                            AppImage.getInstance().getGlideInstance()
+                            imageTarget = AppImage.getInstance().getGlideInstance()
                                     .asBitmap()
                                     .load(url)
                                     .format(DecodeFormat.PREFER_RGB_565)
@@ -114,12 +125,13 @@ public class PhotoGalleyHolder extends BaseHolder<PhotoGalleryAdapter, PhotoGall
                                         @Override
                                         public void onLoadFailed(Drawable errorDrawable) {
                                             super.onLoadFailed(errorDrawable);
+                                            getBinding().imageSource.setImageDrawable(errorDrawable);
                                             getBinding().imageSource.invalidate();
                                         }
 
                                         @Override
                                         public void onLoadCleared(Drawable placeholder) {
-                                            // Nothing todo here
+                                            getBinding().imageSource.setImageDrawable(placeholder);
                                         }
                                     });
                         }
