@@ -77,6 +77,10 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
      * The birthdate picked in this session, in the stored format.
      */
     private String birthdate;
+    /**
+     * True while a profile save is pending.
+     */
+    private boolean saving;
 
     @Override
     public void onBundle(Bundle bundle) {
@@ -340,6 +344,9 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
      * with RESULT_OK.
      */
     private void addHandlerBackPress() {
+        if (saving) {
+            return;
+        }
         ProfileEditContentBinding binding = getBinding().profileEditContent;
         if (!existChanges(user, binding)) {
             finish();
@@ -350,6 +357,8 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
         }
         String oldUsername = user.getUsername() != null ? user.getUsername() : "";
         String newUsername = FieldsType.isDisabled(FieldsType.USERNAME) ? oldUsername : SignInUpdateHelper.getText(binding.profileUsername);
+        String[] previous = {user.getEmail(), user.getFirstname(), user.getLastname(), user.getPhone(),
+                user.getAddress1(), user.getAddress2(), user.getBirthdate(), user.getGender(), user.getUsername()};
         user.setEmail(SignInUpdateHelper.emptyToNull(SignInUpdateHelper.getText(binding.profileEmail)));
         user.setFirstname(SignInUpdateHelper.getText(binding.profileFirstName));
         user.setLastname(SignInUpdateHelper.getText(binding.profileLastName));
@@ -362,6 +371,7 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
             user.setGender(gender);
         }
         user.setOrgId(GlobalOrganization.getInstance().getId());
+        saving = true;
         new SaveProfileObs(user, oldUsername, newUsername, new BaseObs.BaseObsCallback<Success>() {
 
             final AppLoader loader = AppLoader.getInstance().getLoader();
@@ -385,6 +395,16 @@ public class ProfileEditScreen extends BaseScreen<ProfileEditScreenBinding, Base
 
             @Override
             public void onFailure(Throwable throwable) {
+                user.setEmail(previous[0]);
+                user.setFirstname(previous[1]);
+                user.setLastname(previous[2]);
+                user.setPhone(previous[3]);
+                user.setAddress1(previous[4]);
+                user.setAddress2(previous[5]);
+                user.setBirthdate(previous[6]);
+                user.setGender(previous[7]);
+                user.setUsername(previous[8]);
+                saving = false;
                 addShowError(throwable);
             }
         }).start(getOwner());
