@@ -1,5 +1,6 @@
 package com.telranor.sso.gui.screens.reward.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -104,6 +105,13 @@ import java.util.concurrent.TimeUnit;
 public abstract class RewardBaseScreen<VB extends ViewBinding, MD extends ViewModel> extends BaseScreen<VB, MD> {
 
     private CountDownTimer countDownTimer;
+
+    private final DefaultLifecycleObserver countDownObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            stopCountDown(countDownTimer);
+        }
+    };
 
     public void addInitActionBar(AppBarLayout appBar, MaterialToolbar toolbar, View restrictedLock) {
         appBar.setBackgroundColor(ColorUtils.getColor(R.color.general_screen_background));
@@ -287,6 +295,7 @@ public abstract class RewardBaseScreen<VB extends ViewBinding, MD extends ViewMo
             }
 
         }.start();
+        getLifecycle().addObserver(countDownObserver);
 
         // The block is made visible only after the timer has started.
         binding.getRoot().setVisibility(View.VISIBLE);
@@ -367,6 +376,7 @@ public abstract class RewardBaseScreen<VB extends ViewBinding, MD extends ViewMo
 
         }.start();
 
+        getLifecycle().addObserver(countDownObserver);
         binding.getRoot().setVisibility(View.VISIBLE);
         binding.itemTime.setText(getString(R.string.reward_details_time_left_to_activate));
     }
@@ -721,7 +731,11 @@ public abstract class RewardBaseScreen<VB extends ViewBinding, MD extends ViewMo
             emailIntent.setData(Uri.parse("mailto:"));
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contact.getEmail()});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, details.getTitle());
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                //No email app available on the device
+            }
         });
     }
 
