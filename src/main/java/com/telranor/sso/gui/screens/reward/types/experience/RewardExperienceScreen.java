@@ -255,7 +255,7 @@ public class RewardExperienceScreen extends RewardBaseScreen<RewardExperienceScr
                         // UPDATE THE USER PHONE
                         final User user = GlobalUser.getInstance().getUser();
                         // This mutates the shared user object before the server confirms the
-                        // change, so on failure the in-memory user still holds the new phone.
+                        // change, so on failure the previous phone is put back.
                         user.setPhone(updatedPhone);
 
                         // UPDATE USER
@@ -285,6 +285,7 @@ public class RewardExperienceScreen extends RewardBaseScreen<RewardExperienceScr
 
                             @Override
                             public void onFailure(final Throwable throwable) {
+                                user.setPhone(phone);
                                 addShowError(throwable);
                             }
                         }).start(getOwner());
