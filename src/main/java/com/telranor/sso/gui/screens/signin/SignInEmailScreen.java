@@ -128,7 +128,7 @@ public class SignInEmailScreen extends SignInBaseScreen<SignInEmailScreenBinding
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The watcher trims before validating, but the connect button sends the untrimmed
+                // The watcher trims before validating, and the connect button sends the trimmed
                 // text.
                 String email = s.toString().trim();
                 enableOrDisableInputEditText(binding.signInPassword, RegexUtils.isEmail(email));
@@ -195,7 +195,10 @@ public class SignInEmailScreen extends SignInBaseScreen<SignInEmailScreenBinding
             KeyboardUtils.hideSoftInput(this);
             // getText() is dereferenced without a null check here, unlike the other reads of these
             // fields.
-            String email = binding.signInEmail.getText().toString();
+            String email = binding.signInEmail.getText().toString().trim();
+            if (!email.contentEquals(binding.signInEmail.getText())) {
+                binding.signInEmail.setText(email);
+            }
             String password = binding.signInPassword.getText().toString();
             if (inputDataIsValid(binding)) {
                 signInEmailControl.onSignInAction(AppApplication.Companion.getActivity(), email, password);
