@@ -31,6 +31,7 @@ import com.telranor.sso.utils.gson.AppGson;
 import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -198,9 +199,9 @@ public class SignInBaseControl {
 			@Override
 			public void onCreate(@NonNull LifecycleOwner owner) {
 				// Reading preferences happens on the io scheduler. The post is started on the main
-				// thread only when stored consent data exists; a null value is filtered out and
+				// thread only when stored consent data exists; a null value completes empty and
 				// nothing is sent.
-				disposable = Observable.fromCallable(() -> AppPreferences.getInstance().getConsentData())
+				disposable = Maybe.fromCallable(() -> AppPreferences.getInstance().getConsentData())
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.filter(Objects::nonNull)
 				.subscribe(consentData -> new PostConsentObs(consentData, null).start());
