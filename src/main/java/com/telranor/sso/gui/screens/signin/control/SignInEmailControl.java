@@ -81,18 +81,24 @@ public class SignInEmailControl extends SignInBaseControl {
 			public void onCreate(@NonNull LifecycleOwner owner) {
 				disposable = RxAmplify.Auth.signIn(finalEmailServerValue, password)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-				.subscribe(result -> getUpdatedUser(user, new OnUserUpdate() {
-
-					@Override
-					public void onSuccess(User user) {
-						onSignInRequest(user);
+				.subscribe(result -> {
+					if (!result.isSignedIn()) {
+						addProcessError(activity, finalEmailServerValue, new IllegalStateException("Sign-in not complete: " + result.getNextStep().getSignInStep()));
+						return;
 					}
+					getUpdatedUser(user, new OnUserUpdate() {
 
-					@Override
-					public void onFailed(Exception exception) {
-						onSignInFailure(exception);
-					}
-				}), throwable -> addProcessError(activity, finalEmailServerValue, throwable));
+						@Override
+						public void onSuccess(User user) {
+							onSignInRequest(user);
+						}
+
+						@Override
+						public void onFailed(Exception exception) {
+							onSignInFailure(exception);
+						}
+					});
+				}, throwable -> addProcessError(activity, finalEmailServerValue, throwable));
 			}
 
 			@Override
