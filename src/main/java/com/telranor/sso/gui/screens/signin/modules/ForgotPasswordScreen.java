@@ -132,7 +132,7 @@ public class ForgotPasswordScreen extends SignInBaseScreen<ForgotPasswordScreenB
     emailServerValue =
         (organizationIntegrations != null
                     && BooleanUtils.read(organizationIntegrations.getForceLoginLowercase()))
-                ? email.toLowerCase(Locale.getDefault()).trim()
+                ? email.toLowerCase(Locale.ROOT).trim()
                 : email.trim();
     getOwner()
         .getLifecycle()
@@ -187,7 +187,7 @@ public class ForgotPasswordScreen extends SignInBaseScreen<ForgotPasswordScreenB
     emailServerValue =
         (organizationIntegrations != null
                     && BooleanUtils.read(organizationIntegrations.getForceLoginLowercase()))
-                ? email.toLowerCase(Locale.getDefault()).trim()
+                ? email.toLowerCase(Locale.ROOT).trim()
                 : email.trim();
     getOwner()
         .getLifecycle()
