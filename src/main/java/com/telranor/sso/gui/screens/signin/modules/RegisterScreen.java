@@ -257,7 +257,7 @@ public class RegisterScreen extends SignInBaseScreen<RegisterScreenBinding, Base
         // The value sent to the server is lowercased only when the organization's integrations
         // force lowercase logins. With null integrations the email is sent as typed. It is trimmed
         // in either case.
-        String emailServerValue = (integrations != null && BooleanUtils.read(integrations.getForceLoginLowercase()) ? email.toLowerCase(Locale.getDefault()) : email).trim();
+        String emailServerValue = (integrations != null && BooleanUtils.read(integrations.getForceLoginLowercase()) ? email.toLowerCase(Locale.ROOT) : email).trim();
 
         // The sign-up call is wrapped in a lifecycle observer so that its subscription is disposed
         // when the owner is destroyed. The request itself starts in onCreate, which the lifecycle
