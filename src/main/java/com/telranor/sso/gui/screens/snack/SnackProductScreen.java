@@ -155,11 +155,13 @@ public class SnackProductScreen extends BaseBottomSheet {
     if (foodDrinkProduct != null) {
       List<String> locations =
           AppTranslate.getTranslatedValue(foodDrinkProduct.getSalesLocationsTranslations(), foodDrinkProduct.getSalesLocations());
-      // String.join throws if the translated locations list is null; an empty list gives an empty
-      // string and the card is hidden below.
-      materialTextView.setText(String.join(", ", locations));
+      // A null translated locations list sets no text; an empty list gives an empty string. In
+      // both cases the card is hidden below.
+      if (locations != null) {
+        materialTextView.setText(String.join(", ", locations));
+      }
 
-      materialCardView.setVisibility(!locations.isEmpty() ? View.VISIBLE : View.GONE);
+      materialCardView.setVisibility(locations != null && !locations.isEmpty() ? View.VISIBLE : View.GONE);
     } else {
       materialCardView.setVisibility(View.GONE);
     }
