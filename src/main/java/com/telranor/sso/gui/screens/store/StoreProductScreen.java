@@ -177,9 +177,9 @@ public class StoreProductScreen extends BaseBottomSheet {
                 // rather than shown as free.
                 value = 0;
             }
-            // A discounted price always falls back to " €" here, even when the product has its own
-            // currency.
-            currency = null;
+            // A discounted price uses the product's own currency and falls back to " €" only when
+            // it is empty.
+            currency = AppTranslate.getTranslatedValue(data.getPriceCurrencyTranslations(), data.getPriceCurrency());
         } else {
             value = data.getPrice() != null ? data.getPrice() : 0;
             currency = AppTranslate.getTranslatedValue(data.getPriceCurrencyTranslations(), data.getPriceCurrency());
