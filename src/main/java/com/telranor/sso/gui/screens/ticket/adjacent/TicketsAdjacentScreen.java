@@ -63,6 +63,12 @@ public class TicketsAdjacentScreen extends BaseScreen<TicketsAdjacentScreenBindi
 
     @Override
     protected void onScreenReady(TicketsAdjacentScreenBinding binding, BaseModel model) {
+        // No content handed over (screen recreated without getOpenScreen)
+        if (fragment == null) {
+            finish();
+            return;
+        }
+
         // Init
         addActionBar(binding.toolbarAppBranded.toolbar, getString(R.string.ticket_option_sell_adjacent));
         addInitFragment(binding);
