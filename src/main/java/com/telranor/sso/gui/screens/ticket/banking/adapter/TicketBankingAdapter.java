@@ -89,11 +89,11 @@ public class TicketBankingAdapter extends BaseAdapter<TicketBankInfo> {
             String state = Optional.ofNullable(item.getState()).orElse("");
             // Accounts in the "hidden" or "stored" state get the default icon, and tapping it
             // opens the view callback. Every other state gets the edit icon and the edit callback.
-            getBinding().itemIndicator.setImageResource(state.equals("hidden") || item.getState().equals("stored") ? R.drawable.ticket_banking_default_icon : R.drawable.baseline_edit_24);
+            getBinding().itemIndicator.setImageResource(state.equals("hidden") || state.equals("stored") ? R.drawable.ticket_banking_default_icon : R.drawable.baseline_edit_24);
             getBinding().itemIndicator.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (item.getState().equals("hidden") || item.getState().equals("stored")) {
+                    if ("hidden".equals(item.getState()) || "stored".equals(item.getState())) {
                         callback.onView(item);
                     } else {
                         callback.onEdit(item);
@@ -105,16 +105,16 @@ public class TicketBankingAdapter extends BaseAdapter<TicketBankInfo> {
             // Selection is matched by IBAN string, not by object identity. Two distinct objects
             // with the same IBAN both count as selected.
             getBinding().itemName.setTextColor(data != null && iban.equals(data.getIBAN()) ? BaseBinding.getSecondaryColor() : ColorUtils.getColor(R.color.neutral_500));
-            getBinding().itemIban.setTextColor(data != null && item.getIBAN().equals(data.getIBAN()) ? BaseBinding.getSecondaryColor() : ColorUtils.getColor(R.color.neutral_500));
+            getBinding().itemIban.setTextColor(data != null && iban.equals(data.getIBAN()) ? BaseBinding.getSecondaryColor() : ColorUtils.getColor(R.color.neutral_500));
 
             // Hidden rows are drawn at 70% opacity and disabled. The click handler also returns
             // early for them, so onSelect is never sent for a hidden account.
-            getBinding().getRoot().setAlpha(!item.getState().equals("hidden") ? 1f : 0.7f);
-            getBinding().getRoot().setEnabled(!item.getState().equals("hidden"));
+            getBinding().getRoot().setAlpha(!state.equals("hidden") ? 1f : 0.7f);
+            getBinding().getRoot().setEnabled(!state.equals("hidden"));
             getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (item.getState().equals("hidden")) return;
+                    if ("hidden".equals(item.getState())) return;
                     callback.onSelect(item);
                 }
             });
