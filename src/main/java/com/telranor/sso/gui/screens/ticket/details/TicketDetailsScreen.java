@@ -154,13 +154,13 @@ public class TicketDetailsScreen extends BaseScreen<TicketDetailsScreenBinding, 
                     String blockId = Optional.ofNullable(option.getBlockId()).orElse("");
                     if (blockId.equals("amend_customer")) {
                         type = AnalyticsType.RENAME;
-                    } else if (option.getBlockId().equals("lend_ticket")) {
+                    } else if (blockId.equals("lend_ticket")) {
                         type = AnalyticsType.LEND;
-                    } else if (option.getBlockId().equals("transfer_ticket")) {
+                    } else if (blockId.equals("transfer_ticket")) {
                         type = AnalyticsType.TRANSFER;
-                    } else if (option.getBlockId().equals("donate_ticket")) {
+                    } else if (blockId.equals("donate_ticket")) {
                         type = AnalyticsType.DONATE;
-                    } else if (option.getBlockId().equals("resell_ticket")) {
+                    } else if (blockId.equals("resell_ticket")) {
                         type = AnalyticsType.SELL;
                     }
 
