@@ -74,6 +74,7 @@ public class TicketDetailsBareCodeHolder
     private final VersoDetails versoDetails;
     private final Handler timeHandler;
     private Runnable timeRunnable;
+    private Ticket codeTicket;
 
     public TicketDetailsBareCodeHolder(TicketDetailsAdapter adapter, TicketDetailsBarecodeItemBinding binding) {
         super(adapter, binding);
@@ -83,6 +84,8 @@ public class TicketDetailsBareCodeHolder
                 // Disposes pending action loads when the owner is destroyed so their results are
                 // not delivered to a dead view.
                 compositeDisposable.clear();
+                if (timeRunnable != null)
+                    timeHandler.removeCallbacks(timeRunnable);
             }
         });
         commonDetails = new CommonDetails(this);
@@ -157,7 +160,7 @@ public class TicketDetailsBareCodeHolder
             final TicketTemplate ticketTemplate = ticket.getTicketTemplate();
             final TicketTemplateSegment headerSegment = ticketTemplate != null && ticketTemplate.getFront() != null ? ticketTemplate.getFront().getHeader() : null;
             // Only the first header row is shown.
-            final TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null ? headerSegment.getRows().get(0) : null;
+            final TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null && !headerSegment.getRows().isEmpty() ? headerSegment.getRows().get(0) : null;
             final List<TicketTemplateEntry> headerEntries = headerRow != null ? headerRow.getEntries() : new ArrayList<>();
 
             holder.getBinding().itemHeaderData.initialize(headerEntries, TemplateRowContent.DisplayConfig.VERTICAL(false, false));
@@ -193,6 +196,7 @@ public class TicketDetailsBareCodeHolder
             // Hidden until the new bitmap or placeholder is set, so a recycled row never briefly
             // shows the previous ticket's code.
             itemCode.setVisibility(View.INVISIBLE);
+            holder.codeTicket = ticket;
             final int placeholder = R.drawable.bare_code_placeholder;
 
             // When the code cannot be shown, the placeholder is displayed and no viewed report is
@@ -207,6 +211,7 @@ public class TicketDetailsBareCodeHolder
                     final Bitmap codeBitmap = holder.encodeBitmap(ticket.getBarcode(), BarcodeFormat.CODE_128, ConvertUtils.dp2px(186.0F), ConvertUtils.dp2px(90.0F));
 
                     appHandler.post(() -> {
+                        if (holder.codeTicket != ticket) return;
                         itemCode.setImageBitmap(codeBitmap);
                         itemCode.setVisibility(View.VISIBLE);
 
@@ -226,6 +231,7 @@ public class TicketDetailsBareCodeHolder
                 }, holder.getOwner());
                 itemCode.setOnClickListener(view -> holder.addShowCodeZoom(ticket, position));
             } else {
+                itemCode.setOnClickListener(null);
                 itemCode.setImageResource(placeholder);
                 itemCode.setVisibility(View.VISIBLE);
             }
@@ -243,11 +249,14 @@ public class TicketDetailsBareCodeHolder
 
                 // Marks the view as having transient state so the list keeps this view while the
                 // scan animation runs.
-                itemScanAnim.setHasTransientState(true);
+                if (!itemScanAnim.hasTransientState())
+                    itemScanAnim.setHasTransientState(true);
                 itemScanAnim.startAnimation(AnimationUtils.loadAnimation(holder().getContext(), R.anim.ticket_scan_horizontal_anim));
             } else {
                 // Stops an animation left over from a previous bind before hiding the view.
                 itemScanAnim.clearAnimation();
+                if (itemScanAnim.hasTransientState())
+                    itemScanAnim.setHasTransientState(false);
                 itemScanAnim.setVisibility(View.GONE);
             }
         }
@@ -300,8 +309,8 @@ public class TicketDetailsBareCodeHolder
                     final int minutes = c.get(Calendar.MINUTE);
                     final int seconds = c.get(Calendar.SECOND);
                     itemCodeTimer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds));
-                    // Reschedules itself every 1000 ms on the main looper. Only stopTimeCounter on
-                    // a later bind stops it.
+                    // Reschedules itself every 1000 ms on the main looper. stopTimeCounter on a
+                    // later bind, or the owner's destroy, stops it.
                     holder.timeHandler.postDelayed(holder.timeRunnable, 1000);
                 };
                 holder.timeHandler.post(holder.timeRunnable);
@@ -491,7 +500,7 @@ public class TicketDetailsBareCodeHolder
             // The back header reads the front template's header, so both faces show the same
             // header entries.
             final TicketTemplateSegment headerSegment = ticketTemplate != null && ticketTemplate.getFront() != null ? ticketTemplate.getFront().getHeader() : null;
-            final TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null ? headerSegment.getRows().get(0) : null;
+            final TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null && !headerSegment.getRows().isEmpty() ? headerSegment.getRows().get(0) : null;
             final List<TicketTemplateEntry> headerEntries = headerRow != null ? headerRow.getEntries() : new ArrayList<>();
 
             holder.getBinding().itemVerso.itemHeaderData.initialize(headerEntries, TemplateRowContent.DisplayConfig.VERTICAL(false, false));
