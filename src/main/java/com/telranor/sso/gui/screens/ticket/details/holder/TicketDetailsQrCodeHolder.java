@@ -71,15 +71,17 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
     private final VersoDetails versoDetails;
     private final Handler timeHandler;
     private Runnable timeRunnable;
+    private int codeGeneration;
 
     public TicketDetailsQrCodeHolder(TicketDetailsAdapter root, TicketDetailsQrcodeItemBinding binding) {
         super(root, binding);
         getOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                // Pending action-list subscriptions are dropped when the owner is destroyed. The
-                // time handler is not stopped here.
+                // Pending action-list subscriptions and the time ticker are dropped when the owner
+                // is destroyed.
                 compositeDisposable.clear();
+                TicketDetailsQrCodeHolder.this.timeHandler.removeCallbacksAndMessages(null);
             }
         });
         this.commonDetails = new CommonDetails(this);
@@ -125,9 +127,9 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
         private void addHeaderData(Ticket ticket) {
             TicketTemplate ticketTemplate = ticket.getTicketTemplate();
             TicketTemplateSegment headerSegment = ticketTemplate != null && ticketTemplate.getFront() != null ? ticketTemplate.getFront().getHeader() : null;
-            // Same rule as the front header: only row 0 is read, and an empty non-null row list
-            // throws here.
-            TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null ? headerSegment.getRows().get(0) : null;
+            // Same rule as the front header: only row 0 is read, and an empty row list is treated
+            // as no header.
+            TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null && !headerSegment.getRows().isEmpty() ? headerSegment.getRows().get(0) : null;
 
             List<TicketTemplateEntry> headerInfo = headerRow != null ? headerRow.getEntries() : new ArrayList<>();
 
@@ -232,7 +234,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
         private void addHeaderData(Ticket ticket) {
             TicketTemplate ticketTemplate = ticket.getTicketTemplate();
             TicketTemplateSegment headerSegment = ticketTemplate != null && ticketTemplate.getFront() != null ? ticketTemplate.getFront().getHeader() : null;
-            TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null ? headerSegment.getRows().get(0) : null;
+            TicketTemplateRow headerRow = headerSegment != null && headerSegment.getRows() != null && !headerSegment.getRows().isEmpty() ? headerSegment.getRows().get(0) : null;
 
             List<TicketTemplateEntry> headerInfo = headerRow != null ? headerRow.getEntries() : new ArrayList<>();
 
@@ -265,6 +267,7 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
 
         private void addShowCode(Ticket ticket, int position) {
             AppCompatImageView itemCode = holder.getBinding().itemDetailsQrcode.itemCode;
+            int generation = ++holder.codeGeneration;
             // Hidden until the bitmap is ready, so a recycled view never shows the last ticket's
             // code for a moment.
             itemCode.setVisibility(View.INVISIBLE);
@@ -280,6 +283,9 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
                     Bitmap bitmap;
                     bitmap = holder.encodeBitmap(ticket.getBarcode(), BarcodeFormat.QR_CODE, ConvertUtils.dp2px(180), ConvertUtils.dp2px(180));
                     appHandler.post(() -> {
+                        if (generation != holder.codeGeneration) {
+                            return;
+                        }
                         itemCode.setImageBitmap(bitmap);
                         itemCode.setVisibility(View.VISIBLE);
                         // A printed ticket shows the code but does not report a view. Null options
@@ -295,12 +301,11 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
                     }, holder().getOwner());
                 }, holder().getOwner());
 
-                // Only a real code can be zoomed; the placeholder branch sets no click listener
-                // here.
+                // Only a real code can be zoomed; the placeholder branch clears the listener.
                 itemCode.setOnClickListener(v -> holder.addShowCodeZoom(ticket, position));
             } else {
-                // When the code cannot be shown, a placeholder takes its place. The listener set
-                // by an earlier bind stays on the view.
+                // When the code cannot be shown, a placeholder takes its place, with no zoom.
+                itemCode.setOnClickListener(null);
                 itemCode.setImageResource(placeholder);
                 itemCode.setVisibility(View.VISIBLE);
             }
@@ -316,12 +321,15 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
                 itemScanAnim.setVisibility(View.VISIBLE);
                 // Transient state asks a RecyclerView not to recycle this view while the scan
                 // animation is running.
-                itemScanAnim.setHasTransientState(true);
+                if (!itemScanAnim.hasTransientState())
+                    itemScanAnim.setHasTransientState(true);
                 itemScanAnim.startAnimation(AnimationUtils.loadAnimation(holder().getContext(), R.anim.ticket_scan_vertical_anim));
             } else {
                 // The animation is cleared so a recycled row does not keep animating a hidden
                 // view.
                 itemScanAnim.clearAnimation();
+                if (itemScanAnim.hasTransientState())
+                    itemScanAnim.setHasTransientState(false);
                 itemScanAnim.setVisibility(View.GONE);
             }
         }
