@@ -414,7 +414,7 @@ public class TicketSellUpdateOp extends TicketBaseOp {
             card.itemBankEdit.setVisibility(options != null && !BooleanUtils.read(options.isIbanModificationInListingAllowed()) ? View.GONE : View.VISIBLE);
             card.itemBankEdit.setOnClickListener(view -> {
                 final Map<String, TicketBankInfo> map = getLocalBankInfoMap().entrySet().stream()
-                        .filter(bankEntry -> !bankEntry.getValue().getState().equals("hidden") || bankEntry.getValue() == bankInfo)
+                        .filter(bankEntry -> !"hidden".equals(bankEntry.getValue().getState()) || bankEntry.getValue() == bankInfo)
                         .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (oldValue, newValue) -> oldValue, LinkedHashMap::new));
 
                 final Intent screen = TicketBankingScreen.getOpenScreen(new TicketBankingEditData(bankInfo, new ArrayList<>(map.values())));
