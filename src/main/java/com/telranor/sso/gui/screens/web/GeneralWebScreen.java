@@ -85,9 +85,9 @@ public class GeneralWebScreen extends BaseScreen<GeneralWebScreenBinding, BaseMo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key first steps back through the web history; only when the page cannot go back does
-        // the key reach the screen's default handling.
-        if (getFragment() != null) {
+        // The back key first steps back through the web history; only when the page cannot go back
+        // does it reach the screen's default handling, and other keys always do.
+        if (keyCode == KeyEvent.KEYCODE_BACK && getFragment() != null) {
             if (getFragment().getWebView() != null) {
                 if (getFragment().getWebView().canGoBack()) {
                     getFragment().getWebView().goBack();
