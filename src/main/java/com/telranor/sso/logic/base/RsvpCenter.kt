@@ -144,8 +144,7 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
                 // built in this same expression.
                 val dialogs = AtomicReference<AppDialogs>()
                 // Dismiss-after-action is off so a failed validation returns early and leaves the
-                // dialog open for correction. Closing after a successful confirm is left to the
-                // dialog itself.
+                // dialog open for correction. A successful confirm closes the dialog explicitly.
                 dialogs.set(AppDialogs.getInstance().general(title, message).withView(binding.root).withDismissAfterAction(false).withPositiveButtonListener(activity.getString(R.string.button_confirm)) {
                     val organization = GlobalOrganization.getInstance().id
                     val eventId = event.id
@@ -168,6 +167,7 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
                     // The keyboard is hidden only after validation passes, so it stays up while
                     // the user fixes a field.
                     KeyboardUtils.hideSoftInput(activity.window)
+                    dialogs.get().close()
                     // The longer delay gives the soft keyboard time to hide before the loader is
                     // shown.
                     Handler(Looper.getMainLooper()).postDelayed({ addParticipateProcess(body, callback) }, 400)
