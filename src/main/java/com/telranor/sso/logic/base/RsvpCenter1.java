@@ -48,7 +48,7 @@ public class RsvpCenter1 {
         // A missing RSVP status counts as no plus-one.
         boolean isPlusOne = rsvpStatusResponse != null ? BooleanUtils.read(rsvpStatusResponse.getPlusOne()) : false;
 
-        // A dialog is shown only to current participants. Anyone else gets no visible response.
+        // A dialog is shown only to current participants. Anyone else is passed to rsvpCallback.
         if (isInList) {
             RsvpJoinContentBinding inflatedLayout = RsvpJoinContentBinding.inflate(activity.getLayoutInflater());
             // The guest detail fields are shown only while the positive option is selected.
@@ -86,6 +86,8 @@ public class RsvpCenter1 {
                         public void onShow(FancyDialog dialog) {
                         }
                     });
+        } else {
+            rsvpCallback.onParticipate(event);
         }
     }
 
