@@ -76,8 +76,8 @@ public class AppErrorManager {
             AmazonServiceException e = (AmazonServiceException) throwable;
             // These two texts are the service's clock-skew messages. They mean the phone's date or
             // time is wrong, so the user is asked to fix the clock and no generic error is shown.
-            if (e.getErrorMessage().contains("Signature not yet current")
-                    || e.getErrorMessage().contains("Signature expired")) {
+            if (e.getErrorMessage() != null && (e.getErrorMessage().contains("Signature not yet current")
+                    || e.getErrorMessage().contains("Signature expired"))) {
                 AppDialogs.getInstance().invalidAppDateAndTime().withCancelable(false).show();
                 return;
             }
