@@ -61,9 +61,12 @@ public class AppPreferences extends AppPrefBase {
 
     //Return Gson object (restore if it died)
     private Gson getGson() {
-        if (this.gsonWeakReference == null || this.gsonWeakReference.get() == null)
-            this.gsonWeakReference = new WeakReference<>(new Gson());
-        return this.gsonWeakReference.get();
+        Gson gson = this.gsonWeakReference == null ? null : this.gsonWeakReference.get();
+        if (gson == null) {
+            gson = new Gson();
+            this.gsonWeakReference = new WeakReference<>(gson);
+        }
+        return gson;
     }
 
     //region ---------------Organization/User---------------------
