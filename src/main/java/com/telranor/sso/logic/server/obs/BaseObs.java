@@ -236,7 +236,7 @@ public abstract class BaseObs<T> {
 					}
 				})
 				.doOnError(error -> deleteCachedData(params))
-				.onErrorReturnItem(createDefaultInstance());
+				.onErrorReturn(error -> createDefaultInstance());
 	}
 
 	private Single<Boolean> saveCachedData(@Nullable BaseObsParams<?> params, @Nullable T response) {
