@@ -191,9 +191,8 @@ public class HomeDataObs extends BaseObs<HomeBlocksData>{
                                         event.getEngagement().hasGames()) {
                                     // Ids are joined with ";" into one query value, so a single
                                     // games request covers every qualifying header event; the
-                                    // check is on the position in the sorted list, not on how many
-                                    // ids were already appended.
-                                    if (index > 0) {
+                                    // separator is added only when an id was already appended.
+                                    if (gamesGetEventIds.length() > 0) {
                                         gamesGetEventIds.append(";");
                                     }
                                     gamesGetEventIds.append(event.getId());
