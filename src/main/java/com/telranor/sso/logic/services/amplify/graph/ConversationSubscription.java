@@ -26,6 +26,9 @@ public class ConversationSubscription extends GraphSubscription<Object> {
             public void onSuccess(Object data) {
                 // Amplify parses the untyped Object result into Gson's LinkedTreeMap, so the cast
                 // assumes that shape.
+                if (data == null) {
+                    return;
+                }
                 Object onConversationChange = ((LinkedTreeMap<?, ?>) data).get("onConversationChange");
                 // Events with no onConversationChange object, or with a null message, are dropped
                 // without calling the callback.
