@@ -37,7 +37,7 @@ public class ConversationsSubscription extends GraphSubscription<Object> {
         super(ConversationsSubscription.getRequest(), new GraphCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                Object onConversationsChange = ((LinkedTreeMap<?, ?>) data).get("onConversationsChange");
+                Object onConversationsChange = data instanceof LinkedTreeMap<?, ?> ? ((LinkedTreeMap<?, ?>) data).get("onConversationsChange") : null;
                 if (onConversationsChange instanceof LinkedTreeMap<?, ?>) {
                     LinkedTreeMap<String, Object> response = (LinkedTreeMap<String, Object>) onConversationsChange;
                     LinkedTreeMap<String, Object> conversation = (LinkedTreeMap<String, Object>) response.get("conversation");
