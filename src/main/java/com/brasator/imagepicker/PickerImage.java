@@ -68,7 +68,9 @@ final class PickerImage {
 
         File result = new File(getFolder(context), "picked_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(result)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Cannot write: " + result);
+            }
         }
         return result;
     }
