@@ -156,7 +156,7 @@ public class BusinessConversationTypeCardBindingImpl extends BusinessConversatio
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The background becomes a colour drawable built from the current LiveData value.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
     }
     // dirty flag
