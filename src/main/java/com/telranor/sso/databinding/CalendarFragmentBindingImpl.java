@@ -244,7 +244,7 @@ public class CalendarFragmentBindingImpl extends CalendarFragmentBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // Includes run after the model was pushed above, so they see it in this same pass.
         executeBindingsOn(toolbarAppBranded);
