@@ -212,9 +212,9 @@ public class CalendarItemNonGameBindingImpl extends CalendarItemNonGameBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null colour, from a missing model, branding or value, goes to the converter as
-            // null instead of being unboxed.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
+            // 0, unboxed safely.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue)));
         }
         // Child bindings run last, after this binding has given them the current model.
         executeBindingsOn(itemActions);
