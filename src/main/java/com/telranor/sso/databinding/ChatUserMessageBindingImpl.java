@@ -191,7 +191,7 @@ public class ChatUserMessageBindingImpl extends ChatUserMessageBinding {
 
 
                         // read converters.convertColorToDrawable(model.branding.primaryColor.getValue())
-                        ConvertersConvertColorToDrawableLieModelBrandingPrimaryColorGetValue = androidx.databinding.adapters.Converters.convertColorToDrawable(LieModelBrandingPrimaryColorGetValue);
+                        ConvertersConvertColorToDrawableLieModelBrandingPrimaryColorGetValue = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(LieModelBrandingPrimaryColorGetValue));
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
