@@ -186,9 +186,9 @@ public class ConsentsScreenBindingImpl extends ConsentsScreenBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null color is still passed on; the converter's result is used as is for the
+            // A null color is passed on as 0; the converter's result is used as is for the
             // background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColor)));
         }
         // 0xc = model | all; a color change alone does not re-send the model to the toolbar.
         if ((dirtyFlags & 0xcL) != 0) {
