@@ -254,8 +254,8 @@ public class DealsFragmentBindingImpl extends DealsFragmentBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // A null color is passed on as is to the converter.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(ModelBrandingPrimaryColorJavaLangObjectNull));
+            // A null color is passed on as 0 to the converter.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryColorJavaLangObjectNull)));
         }
         // Children are bound after the parent sets their models so they see the current model in
         // the same pass.
