@@ -251,7 +251,7 @@ public class ForgotPasswordScreenBindingImpl extends ForgotPasswordScreenBinding
                     }
 
                     // read androidx.databinding.adapters.Converters.convertColorToDrawable(model.branding.primaryColor.getValue())
-                    androidxDatabindingAdaptersConvertersConvertColorToDrawableModelBrandingPrimaryColorGetValue = androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue);
+                    androidxDatabindingAdaptersConvertersConvertColorToDrawableModelBrandingPrimaryColorGetValue = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
