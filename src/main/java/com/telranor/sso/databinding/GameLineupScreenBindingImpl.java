@@ -233,7 +233,7 @@ public class GameLineupScreenBindingImpl extends GameLineupScreenBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColor)));
         }
         // Colour-only changes (0x1) skip this, so children are not handed the same model again.
         if ((dirtyFlags & 0x18L) != 0) {
