@@ -143,7 +143,7 @@ public class GameMvpAnsweredItemBindingImpl extends GameMvpAnsweredItemBinding {
 
             // The stroke follows the secondary colour and is reapplied whenever that LiveData
             // emits.
-            this.itemAnswerImage.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelBrandingSecondaryColor));
+            this.itemAnswerImage.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColor)));
         }
     }
     // dirty flag
