@@ -249,8 +249,8 @@ public class GameMvpScreenBindingImpl extends GameMvpScreenBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // A null color value goes to the converter unchanged, with no unboxing to 0.
-            ViewBindingAdapter.setBackground(generalScreenActionBar, Converters.convertColorToDrawable(modelBrandingPrimaryColorGet1));
+            // A null color value goes to the converter unboxed to 0.
+            ViewBindingAdapter.setBackground(generalScreenActionBar, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGet1)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
