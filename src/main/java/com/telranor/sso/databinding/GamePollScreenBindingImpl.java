@@ -231,10 +231,10 @@ public class GamePollScreenBindingImpl extends GamePollScreenBinding {
                     modelBrandingPrimaryColorGet = modelBrandingPrimaryColor.getValue();
                 }
         }
-        // A null color at any step of model.branding.primaryColor is still passed to the converter
+        // A null color at any step of model.branding.primaryColor is passed to the converter as 0
         // for the background.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGet)));
         }
         // 0x18 is model or full invalidate; a color change alone does not push the model into the
         // includes again.
