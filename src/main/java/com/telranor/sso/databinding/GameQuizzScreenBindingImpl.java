@@ -239,7 +239,7 @@ public class GameQuizzScreenBindingImpl extends GameQuizzScreenBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.generalScreenActionBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGet)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
