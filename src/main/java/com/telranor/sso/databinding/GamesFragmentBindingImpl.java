@@ -173,10 +173,10 @@ public class GamesFragmentBindingImpl extends GamesFragmentBinding {
           modelBrandingPrimaryColorGetValue = modelBrandingPrimaryColor.getValue();
         }
       }
-      // A null colour is passed through to convertColorToDrawable and setBackground as it is.
+      // A null colour is passed through to convertColorToDrawable and setBackground as 0.
       if ((dirtyFlags & 0xdL) != 0) {
         // setting
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
       }
       // 0xc = model or invalidate-all; a colour change alone leaves the toolbar's model as it was.
       if ((dirtyFlags & 0xcL) != 0) {
