@@ -205,7 +205,7 @@ public class GeneralWebScreenBindingImpl extends GeneralWebScreenBinding {
 
 
                 // read Converters.convertColorToDrawable(model.branding.primaryColor.getValue())
-                convertColorToDrawableModelBrandingPrimaryColor = androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorValue);
+                convertColorToDrawableModelBrandingPrimaryColor = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorValue));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
