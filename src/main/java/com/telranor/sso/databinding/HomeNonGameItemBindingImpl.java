@@ -229,9 +229,9 @@ public class HomeNonGameItemBindingImpl extends HomeNonGameItemBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // A null colour value is passed on to convertColorToDrawable without a default being
-            // chosen here.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingSecondaryColorGet));
+            // A null colour value is passed on to convertColorToDrawable as 0, the default of
+            // safeUnbox.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGet)));
         }
     }
 }
