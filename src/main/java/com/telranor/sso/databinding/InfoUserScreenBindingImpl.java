@@ -379,7 +379,7 @@ public class InfoUserScreenBindingImpl extends InfoUserScreenBinding  {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // Children get the model only when the model itself changed (0x100) or on a full
         // invalidate (0x200). Branding changes alone do not re-push it.
