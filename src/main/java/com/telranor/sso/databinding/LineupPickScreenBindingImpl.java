@@ -188,7 +188,7 @@ public class LineupPickScreenBindingImpl extends LineupPickScreenBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null colour gives a null background, which clears it.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, modelBrandingPrimaryColorGetValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
         }
         // The toolbar gets a new model only when the model changes or on a full rebind, not when
         // only the colour changes.
