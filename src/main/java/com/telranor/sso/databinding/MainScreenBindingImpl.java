@@ -209,7 +209,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
             // when there is no branding.
             com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemOpenSide, modelBrandingPrimaryColor);
             // A null colour clears the drawer background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mainDrawerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mainDrawerLayout, modelBrandingPrimaryColorGetValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
         }
         // Runs for flags 3 or 4 only; changes inside the navigation bindings do not pass the model
         // on again.
