@@ -209,10 +209,10 @@ public class NewsFragmentBindingImpl extends NewsFragmentBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null color passes through the converter to both views unchanged, so a missing
-            // model or branding leaves the background unset.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
-            this.mboundView2.setContentScrim(androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null color passes through the converter to both views as 0, so a missing
+            // model or branding leaves the background clear.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
+            this.mboundView2.setContentScrim(androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // 0xc excludes flag 0, so a color-only change does not reassign the included models.
         if ((dirtyFlags & 0xcL) != 0) {
