@@ -165,12 +165,12 @@ public class PartnerDetailsInfoBindingImpl extends PartnerDetailsInfoBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // A null colour goes through the converter unchanged, so backgrounds are reset as the
-            // converter and adapter handle null.
-            ViewBindingAdapter.setBackground(this.itemActionCall, Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
-            ViewBindingAdapter.setBackground(this.itemActionEmail, Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
-            ViewBindingAdapter.setBackground(this.itemActionLocation, Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
-            ViewBindingAdapter.setBackground(this.itemActionWeb, Converters.convertColorToDrawable(modelBrandingSecondaryColorGetValue));
+            // A null colour goes through the converter as 0, so backgrounds are reset to a clear
+            // colour.
+            ViewBindingAdapter.setBackground(this.itemActionCall, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
+            ViewBindingAdapter.setBackground(this.itemActionEmail, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
+            ViewBindingAdapter.setBackground(this.itemActionLocation, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
+            ViewBindingAdapter.setBackground(this.itemActionWeb, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColorGetValue)));
             // The CTA receives the LiveData, not its value, so null handling is left to
             // BaseBinding.
             com.telranor.sso.gui.base.binding.BaseBinding.setBackgroundTint(this.itemCta, modelBrandingSecondaryColor);
