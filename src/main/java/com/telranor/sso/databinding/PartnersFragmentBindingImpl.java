@@ -231,9 +231,9 @@ public class PartnersFragmentBindingImpl extends PartnersFragmentBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      // A null color reaches the converter, so the app bar background follows whatever it returns
-      // for null.
-      ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(modelBrandingPrimaryColor));
+      // A null color reaches the converter as 0, so the app bar background follows whatever it
+      // returns for 0.
+      ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColor)));
     }
     // Mask 0xc limits the model hand-off to a model change or full invalidate, not a color change
     // alone.
