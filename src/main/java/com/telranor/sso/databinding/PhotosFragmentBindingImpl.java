@@ -211,7 +211,7 @@ public class PhotosFragmentBindingImpl extends PhotosFragmentBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
     }
     // The mask 0xc covers flags 2 and 3 only, so a color change alone does not reassign the model.
     if ((dirtyFlags & 0xcL) != 0) {
