@@ -197,9 +197,9 @@ public class RankingFragmentBindingImpl extends RankingFragmentBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null colour, from a missing model, branding or value, is passed straight to the
-            // converter.
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(modelBrandingPrimaryColor));
+            // A null colour, from a missing model, branding or value, is passed to the converter
+            // as 0.
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColor)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
