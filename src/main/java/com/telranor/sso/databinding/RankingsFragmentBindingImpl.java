@@ -201,8 +201,8 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null colour, from a missing model, branding or value, goes to the converter
-            // unchanged.
-            ViewBindingAdapter.setBackground(this.rankingBottomParent, Converters.convertColorToDrawable(modelBrandingSecondaryColor));
+            // as 0.
+            ViewBindingAdapter.setBackground(this.rankingBottomParent, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingSecondaryColor)));
         }
         // Includes run after receiving the model so they bind against the new one.
         executeBindingsOn(mboundView0);
