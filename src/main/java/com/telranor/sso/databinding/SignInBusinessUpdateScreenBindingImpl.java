@@ -202,10 +202,10 @@ public class SignInBusinessUpdateScreenBindingImpl extends SignInBusinessUpdateS
                             }
                     }
     }
-    // A null color reaches the converter when the model, branding or value is missing.
+    // A null color reaches the converter as 0 when the model, branding or value is missing.
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(ModelBrandingPrimaryBusinessColorGetValue));
+        ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryBusinessColorGetValue)));
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
