@@ -267,7 +267,7 @@ public class SignInEmailScreenBindingImpl extends SignInEmailScreenBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A null color becomes a null drawable, which removes the background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelBrandingPrimaryColorGetValue == null ? null : androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, modelBrandingSignInBrandingGetValue);
