@@ -187,9 +187,9 @@ public class SignInFanUpdateScreenBindingImpl extends SignInFanUpdateScreenBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // With no model or no colour value the argument is null, and that null is passed on to
-            // the adapter.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ModelBrandingPrimaryColorGetValue));
+            // With no model or no colour value the colour is null, and it is passed on to the
+            // adapter as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryColorGetValue)));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
