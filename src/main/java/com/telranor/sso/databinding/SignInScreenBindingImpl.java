@@ -285,7 +285,7 @@ public class SignInScreenBindingImpl extends SignInScreenBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ModelBrandingPrimaryColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryColorGetValue)));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
