@@ -225,9 +225,9 @@ public class SnackBarFragmentBindingImpl extends SnackBarFragmentBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // A null color passes through the converter unchanged, so a missing model or branding
+            // A null color passes through the converter as 0, so a missing model or branding
             // clears the app bar background.
-            ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // 0xc is flags 2 and 3. Children only get the model when it was replaced or everything was
         // invalidated, not on color-only changes.
