@@ -231,9 +231,9 @@ public class StoreFragmentBindingImpl extends StoreFragmentBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      // With no model, branding or colour value the argument is null, and the background is set
-      // from that null colour.
-      ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+      // With no model, branding or colour value the colour is null, and the background is set
+      // from it as 0.
+      ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
