@@ -281,8 +281,8 @@ public class TicketsFragmentBindingImpl extends TicketsFragmentBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // A null colour is passed through to the converter as it is.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // A null colour is passed through to the converter as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.appBarLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         // 0x60 means a new model or invalidateAll; only then does each include get the model
         // forwarded.
