@@ -261,8 +261,8 @@ public class UserLevelsScreenBindingImpl extends UserLevelsScreenBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // A null color Integer is passed on to the converter unchanged, without unboxing.
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(ModelBrandingPrimaryColorValueJavaLangIntegerNull));
+            // A null color Integer is passed on to the converter safely unboxed to 0.
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ModelBrandingPrimaryColorValueJavaLangIntegerNull)));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
