@@ -259,7 +259,7 @@ public class UserRulesScreenBindingImpl extends UserRulesScreenBinding {
 
             // A null color value gives a null background drawable, so the image loses its
             // background rather than keeping the old one.
-            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
+            ViewBindingAdapter.setBackground(this.mboundView1, modelBrandingPrimaryColorValue == null ? null : Converters.convertColorToDrawable(modelBrandingPrimaryColorValue));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
