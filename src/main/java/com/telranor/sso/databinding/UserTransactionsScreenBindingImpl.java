@@ -243,8 +243,8 @@ public class UserTransactionsScreenBindingImpl extends UserTransactionsScreenBin
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // Background is the primary color; a null Integer is passed to the converter as is.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundImage, androidx.databinding.adapters.Converters.convertColorToDrawable(modelBrandingPrimaryColorGetValue));
+            // Background is the primary color; a null Integer is passed to the converter as 0.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundImage, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(modelBrandingPrimaryColorGetValue)));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The same image also gets the header drawable as its content, drawn over the color
