@@ -107,7 +107,7 @@ public class EventChatAdapter extends BaseAdapter<ChatMessage> {
 
     /**
      * A message starts a new sender group when the next, older item has a different username, and
-     * the last item always does; a null username on the current message throws here.
+     * the last item always does; a null username is compared null-safely.
      */
     private boolean isNewUserForMessage(ChatMessage message, int position) {
         if (position == 0 && getItems().size() == 1) {
@@ -118,7 +118,7 @@ public class EventChatAdapter extends BaseAdapter<ChatMessage> {
             int nextPosition = position + 1;
             if (nextPosition < getItems().size()) {
                 ChatMessage messageNext = getItems().get(position + 1);
-                return !message.getUsername().equals(messageNext.getUsername());
+                return !compare(message.getUsername(), messageNext.getUsername());
             } else {
                 return false;
             }
