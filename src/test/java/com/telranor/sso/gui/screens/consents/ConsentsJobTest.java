@@ -9,13 +9,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
+
 import com.amplifyframework.rx.RxAmplify;
+import com.brasator.fancydialogs.FancyDialog;
 import com.telranor.sdk.model.OrganizationConsent;
 import com.telranor.sdk.model.OrganizationConsents;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.R;
+import com.telranor.sso.global.GlobalOrganization;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.controls.start.StartConsentsControl;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
@@ -51,6 +57,32 @@ public class ConsentsJobTest extends AppTestBase {
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue("the screen did not close after saving", settle(screen::isFinishing, 10000));
         assertEquals(wanted, accepted("consent-marketing"));
+    }
+
+    /** A new account is asked the club's consents at start; unticking the mandatory terms keeps them, and Finish sends the answers. */
+    @Test
+    public void startConsentsKeepMandatoryTermsAndFinish() {
+        User fan = signInSeedFan();
+        // an account that has not answered the club's consents yet (version 0)
+        fan.setConsentsLastVersion(0);
+        assertTrue("the club did not load", settle(() -> GlobalOrganization.getInstance().getOrganization() != null, 20000));
+        SignInEmailScreen screen = Robolectric.buildActivity(SignInEmailScreen.class).setup().get();
+        StartConsentsControl control = new StartConsentsControl(screen);
+        assertTrue("the consents are not asked", control.isAvailable());
+        control.initialize();
+        AtomicReference<Fragment> dialog = new AtomicReference<>();
+        assertTrue("no consents dialog", settle(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(FancyDialog.universalTag);
+            dialog.set(f != null && f.getView() != null && f.getView().findViewWithTag("consent-terms") != null ? f : null);
+            return dialog.get() != null;
+        }, 20000));
+        CheckBox terms = dialog.get().requireView().findViewWithTag("consent-terms");
+        terms.performClick();
+        terms.performClick();
+        assertTrue("the mandatory terms were unticked", terms.isChecked());
+        dialog.get().requireView().findViewById(R.id.dialog_positive_button).performClick();
+        assertTrue("Finish left the consents dialog open", settle(() -> !dialog.get().isAdded(), 10000));
+        assertTrue(accepted("consent-terms"));
     }
 
     private static boolean accepted(String consentId) {
