@@ -40,6 +40,8 @@ import java.util.List;
  */
 public class HomeVideos extends HomeBase<HomeAdapter, HomeVideosBinding> {
 
+    private HomePageBlock currentBlock;
+
     /**
      * Overriden constructor
      * @param adapter Adapter of the item
@@ -79,6 +81,7 @@ public class HomeVideos extends HomeBase<HomeAdapter, HomeVideosBinding> {
     }
 
     private void addData(final HomePageBlock block, final List<LatestVideo> items) {
+        currentBlock = block;
         final RecyclerView recyclerView = getBinding().recyclerView;
         // Rebinding a recycled holder only refreshes data; the setup below must run once, or each
         // bind would stack another decoration and snap helper.
@@ -99,13 +102,12 @@ public class HomeVideos extends HomeBase<HomeAdapter, HomeVideosBinding> {
                     outRect.right = ConvertUtils.dp2px(16);
                 }
             });
-            // This listener captures the first block; later onUpdate calls do not change the block
-            // used for the restriction check.
+            // The restriction check reads the block of the latest bind.
             recyclerView.setAdapter(new HomeVideosAdapter(getOwner(), block, items, new BaseSelectListener<LatestVideo>() {
                 @Override
                 public void onSelect(LatestVideo data) {
                     // Clicks on blocks restricted to logged users do nothing here.
-                    if (!HomeBlockType.isLoggedRestricted(block)) {
+                    if (!HomeBlockType.isLoggedRestricted(currentBlock)) {
                         addItemAction(data);
                     }
                 }
