@@ -31,6 +31,8 @@ import java.util.List;
  */
 public class HomePartners extends HomeBase<HomeAdapter, HomePartnersBinding> {
 
+    private HomePageBlock currentBlock;
+
     /**
      * Constructor
      *
@@ -77,6 +79,7 @@ public class HomePartners extends HomeBase<HomeAdapter, HomePartnersBinding> {
     // --------------
 
     private void addData(HomePageBlock block, List<Partner> items) {
+        currentBlock = block;
         final RecyclerView recyclerView = getBinding().recyclerView;
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // A recycled view keeps its adapter and only gets new data; the setup branch must not run
@@ -95,7 +98,7 @@ public class HomePartners extends HomeBase<HomeAdapter, HomePartnersBinding> {
                 @Override
                 public void onSelect(Partner item) {
                     // Check if can navigate
-                    if (HomeBlockType.isLoggedRestricted(block)) {
+                    if (HomeBlockType.isLoggedRestricted(currentBlock)) {
                         // Partner taps are ignored when the block needs a login.
                         return;
                     }
