@@ -83,6 +83,7 @@ public class HomeHeader extends HomeBase<HomeAdapter, HomeHeaderBinding> {
     private final StadiumContent stadiumContent;
 
     private HeaderBusListener busListener;
+    private HomePageBlock currentStructure;
 
     public HomeHeader(HomeAdapter adapter, HomeHeaderBinding binding) {
         super(adapter, binding);
@@ -190,6 +191,7 @@ public class HomeHeader extends HomeBase<HomeAdapter, HomeHeaderBinding> {
         }
 
         private void addData(HomePageBlock structure, HomeHeaderData data) {
+            holder().currentStructure = structure;
             RecyclerView recyclerView = holder().getBinding().recyclerView;
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
@@ -209,7 +211,7 @@ public class HomeHeader extends HomeBase<HomeAdapter, HomeHeaderBinding> {
                 public void onSelect(Event event) {
                     // Events in a block restricted to logged-in users do not open the event center
                     // from here.
-                    if (!HomeBlockType.isLoggedRestricted(structure)) {
+                    if (!HomeBlockType.isLoggedRestricted(holder().currentStructure)) {
                         AnalyticsParams params = new AnalyticsParams.Builder()
                                 .withPage(AnalyticsPage.EVENT_CENTER)
                                 .withSource(AnalyticsSource.HOMEPAGE)
