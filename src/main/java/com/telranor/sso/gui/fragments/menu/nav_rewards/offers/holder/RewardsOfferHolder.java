@@ -134,7 +134,7 @@ public class RewardsOfferHolder extends RewardBaseHolder<RewardsOffersAdapter, R
 
                 // The block is made visible only after the timer starts, and is hidden in both
                 // branches below so sold-out or non-expiring items never show an old countdown.
-                itemTime.getRoot().setVisibility(View.VISIBLE);
+                itemTime.getRoot().setVisibility(countTime > 0 ? View.VISIBLE : View.GONE);
                 itemTime.itemParent.setBackgroundColor(Color.parseColor("#CC202224"));
                 itemTime.itemTime.setText(getString(R.string.rewards_offers_time_left_to_buy));
             } else {
