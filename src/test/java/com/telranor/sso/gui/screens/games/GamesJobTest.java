@@ -67,6 +67,21 @@ public class GamesJobTest extends AppTestBase {
         assertTrue("MVP not voted", settle(() -> answered("g-mvp", MVP.class), 20000));
     }
 
+    @Test
+    public void mvpCardWithoutVotesListsEveryPlayer() {
+        signIn();
+        loadClub();
+        GeneralScreen games = Robolectric.buildActivity(GeneralScreen.class,
+                GeneralScreen.getOpenIntent(MenuOption.MENU_GAMES.getContent())).setup().get();
+        TabLayout tabs = games.findViewById(R.id.tab_layout);
+        assertTrue(settle(() -> tabs.getTabCount() > 0, 10000));
+        tabs.getTabAt(0).select();
+        // no player has a vote yet, so none is featured and all three stay in the card's answer list
+        RecyclerView answers = row(currentList(games.findViewById(R.id.view_pager)), "Who was the player of the match?")
+                .findViewById(R.id.item_answers);
+        assertEquals(3, answers.getAdapter().getItemCount());
+    }
+
     /** Opens the game whose row shows this title through the row's button, picks its first answer and confirms it. */
     private static void play(GeneralScreen games, String title, Class<? extends Activity> screenClass) {
         View row = row(currentList(games.findViewById(R.id.view_pager)), title);
