@@ -76,7 +76,7 @@ public class SocialHolder extends BaseHolder<SocialsAdapter, SocialItemBinding> 
     private void addSocialPostDate(final Post post, final MaterialTextView textView) {
         if (null != post) {
             // A missing timestamp is shown as the current time.
-            textView.setText(AppPrettyTime.getPrettyTime(post.getTimestamp() != null ? post.getTimestamp().intValue() : System.currentTimeMillis()));
+            textView.setText(AppPrettyTime.getPrettyTime(post.getTimestamp() != null ? post.getTimestamp().longValue() : System.currentTimeMillis()));
         }
     }
 
