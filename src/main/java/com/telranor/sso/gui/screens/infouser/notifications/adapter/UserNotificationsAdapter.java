@@ -106,7 +106,7 @@ public class UserNotificationsAdapter extends BaseAdapter<Notification> {
             if (lastTimeReadMessages != -1 && item.getTimestamp() != null) {
                 // Notifications newer than the last read time are shown fully opaque (1.0); older
                 // ones are dimmed to 0.2.
-                itemReadIndicator.setAlpha(AppDate.getCorrectDate(item.getTimestamp().intValue()) > lastTimeReadMessages ? 1.0f : 0.2f);
+                itemReadIndicator.setAlpha(AppDate.getCorrectDate(item.getTimestamp().longValue()) > lastTimeReadMessages ? 1.0f : 0.2f);
             }
 
         }
