@@ -1798,9 +1798,8 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
 
         if (object instanceof Lineup lineup) {
             // Lineup is the only type that counts the exact end instant as expired, because it
-            // uses >= where the others use >. It also narrows the end time to int before
-            // converting it, which the other types do not do.
-            expired = BooleanUtils.read(lineup.isPaid()) || (lineup.getEndsAt() != null && lineup.getEndsAt() != -1 && System.currentTimeMillis() >= AppDate.getCorrectDate(lineup.getEndsAt().intValue()));
+            // uses >= where the others use >.
+            expired = BooleanUtils.read(lineup.isPaid()) || (lineup.getEndsAt() != null && lineup.getEndsAt() != -1 && System.currentTimeMillis() >= AppDate.getCorrectDate(lineup.getEndsAt().longValue()));
         }
 
         return expired;
