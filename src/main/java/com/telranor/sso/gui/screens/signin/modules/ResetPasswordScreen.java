@@ -125,7 +125,7 @@ public class ResetPasswordScreen extends SignInBaseScreen<ResetPasswordScreenBin
         OrganizationIntegrations integrations = GlobalOrganization.getInstance().getIntegrations();
         // The same lowercase rule as at registration applies, so the username matches how it was
         // created.
-        String emailServerValue = (integrations != null && BooleanUtils.read(integrations.getForceLoginLowercase()) ? email.toLowerCase(Locale.getDefault()) : email).trim();
+        String emailServerValue = (integrations != null && BooleanUtils.read(integrations.getForceLoginLowercase()) ? email.toLowerCase(Locale.ROOT) : email).trim();
         final String code = binding.resetPasswordDataView.resetCode.getText().toString().trim();
         final String newPassword = binding.resetPasswordDataView.resetPassword.getText().toString().trim();
 
