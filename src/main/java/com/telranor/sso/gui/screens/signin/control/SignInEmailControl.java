@@ -67,7 +67,7 @@ public class SignInEmailControl extends SignInBaseControl {
 		// The email is lowercased only when the organization's integrations force lowercase
 		// logins. It is always trimmed, and this same value is used for sign-in, error handling
 		// and the resend flow.
-		String emailServerValue = (integrationsModel != null && (BooleanUtils.read(integrationsModel.getForceLoginLowercase()))) ? email.toLowerCase(Locale.getDefault()) : email;
+		String emailServerValue = (integrationsModel != null && (BooleanUtils.read(integrationsModel.getForceLoginLowercase()))) ? email.toLowerCase(Locale.ROOT) : email;
 		emailServerValue = emailServerValue.trim();
 
 		final String finalEmailServerValue = emailServerValue;
