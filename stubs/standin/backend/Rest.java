@@ -123,7 +123,7 @@ final class Rest {
                     return o;
                 })
                 .get("/users", q -> {
-                    JsonObject p = q.header("identityId").isEmpty() ? s.me(q) : s.profile(q.header("identityId"));
+                    JsonObject p = q.q("identityId").isEmpty() ? s.me(q) : s.profile(q.q("identityId"));
                     if (p == null) throw new Http.ApiError(404, "User not found");
                     return user(p);
                 })
