@@ -1,5 +1,6 @@
 package com.telranor.sso.gui.fragments.rsvp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -88,6 +90,28 @@ public class RsvpJobTest extends AppTestBase {
         button(root, cancel).performClick();
         press(screen, screen.getString(R.string.rsvp_leave_spot_title));
         assertTrue("after cancelling: " + texts(root), settle(() -> !texts(root).contains(taking) && texts(root).contains(book), 20000));
+    }
+
+    @Test
+    public void participantsBlockShowsEachMemberOnce() {
+        signIn();
+        GlobalOrganization.getInstance().setLocalBusinessModEnabled(true);
+        loadClub();
+        Event event = new GetEventObs("ev-5", null).get().orElseThrow();
+        Intent open = EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build());
+        ActivityController<EventCenterScreen> centre = Robolectric.buildActivity(EventCenterScreen.class, open).setup();
+        View root = centre.get().getWindow().getDecorView();
+        button(root, centre.get().getString(R.string.rsvp_book_spot)).performClick();
+        assertTrue("after booking: " + texts(root), settle(() -> texts(root).contains(centre.get().getString(R.string.rsvp_status_participate)), 20000));
+        centre.pause().stop().destroy();
+
+        // The event centre opened again lists him among the participants, once.
+        View again = Robolectric.buildActivity(EventCenterScreen.class, open).setup().get().getWindow().getDecorView();
+        assertTrue("participants: " + texts(again), settle(() -> {
+            scrollDown(again);
+            return texts(again).contains("Morgan Dubois");
+        }, 20000));
+        assertEquals("participants: " + texts(again), 1, Collections.frequency(texts(again), "Morgan Dubois"));
     }
 
     /** The RSVP block's button once it says this. */
