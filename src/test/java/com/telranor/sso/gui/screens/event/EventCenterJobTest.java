@@ -1,7 +1,9 @@
 package com.telranor.sso.gui.screens.event;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +19,9 @@ import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,6 +52,26 @@ public class EventCenterJobTest extends AppTestBase {
         }, 20000));
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue("no Chat tab: " + shown, shown.contains(screen.getString(com.telranor.sso.R.string.event_center_tab_chat)));
+    }
+
+    @Test
+    public void eachLinkCardOpensItsOwnLink() {
+        loadClub();
+        Event event = new GetEventObs("ev-2", null).get().orElseThrow();
+        EventCenterScreen screen = Robolectric.buildActivity(EventCenterScreen.class,
+                EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build())).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue("no link cards: " + texts(root), settle(() -> {
+            scrollDown(root);
+            return texts(root).contains("Fan zone");
+        }, 20000));
+        ArrayList<View> titles = new ArrayList<>();
+        root.findViewsWithText(titles, "Stadium map", View.FIND_VIEWS_WITH_TEXT);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        ((View) titles.get(0).getParent().getParent()).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the first card opened nothing", open);
+        assertEquals("https://example.com/map", open.getDataString());
     }
 
     /** The club (organization) as the app's start loads it, in an empty screen that stays the current activity. */
