@@ -26,6 +26,10 @@ public final class GraphQLResponse<T> {
         return data != null;
     }
 
+    public boolean hasErrors() {
+        return !errors.isEmpty();
+    }
+
     public static final class Error {
         private final String message;
 

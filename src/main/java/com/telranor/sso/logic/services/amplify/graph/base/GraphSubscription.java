@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amplifyframework.api.ApiException;
 import com.amplifyframework.api.graphql.GraphQLRequest;
 import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.rx.RxAmplify;
@@ -93,7 +94,15 @@ public class GraphSubscription<T> {
         disposable = subscription.observeSubscriptionData()
                 .subscribeOn(SCHEDULER)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> callSuccess(response.getData()), this::callFailed);
+                .subscribe(this::handleResponse, this::callFailed);
+    }
+
+    private void handleResponse(final GraphQLResponse<T> response) {
+        if (response.hasErrors() && !response.hasData()) {
+            callFailed(new ApiException(response.getErrors().toString(), "Check the errors returned by the GraphQL service."));
+        } else {
+            callSuccess(response.getData());
+        }
     }
 
     /**
