@@ -39,6 +39,8 @@ public class FSGameListener extends FSBaseListener {
 
     private static volatile FSGameListener instance = null;
 
+    private final ExecutorService mergeExecutor = Executors.newSingleThreadExecutor();
+
     public static FSGameListener getInstance() {
         if (instance == null) {
             synchronized (FSGameListener.class) {
@@ -88,18 +90,15 @@ public class FSGameListener extends FSBaseListener {
 
             @Override
             public void onEvent(DocumentSnapshot documentSnapshot) {
-                // Each snapshot gets its own single-thread executor: the merge and JSON work run
-                // off the main thread, and the result is posted back so onChanged always runs on
-                // the main thread.
+                // All snapshots go through one shared single-thread executor, in arrival order:
+                // the merge and JSON work run off the main thread, and the result is posted back
+                // so onChanged always runs on the main thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                ExecutorService executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = mergeExecutor;
 
                 executor.execute(() -> {
                     Game response = getPreparedObject(originalObject, documentSnapshot);
                     mainHandler.post(() -> {
-                        // The executor is shut down once its only task has posted, so per-event
-                        // threads do not pile up.
-                        executor.shutdown();
                         callback.onChanged(response);
                     });
                 });
