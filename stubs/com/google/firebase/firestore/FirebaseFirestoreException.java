@@ -8,4 +8,11 @@ public class FirebaseFirestoreException extends FirebaseException {
     public FirebaseFirestoreException(String detailMessage) {
         super(detailMessage);
     }
+
+    public FirebaseFirestoreException(String detailMessage, Code code, Throwable cause) {
+        super(detailMessage);
+        initCause(cause);
+    }
+
+    public enum Code { INTERNAL }
 }

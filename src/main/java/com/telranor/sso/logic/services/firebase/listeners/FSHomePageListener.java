@@ -71,11 +71,20 @@ public class FSHomePageListener extends FSBaseListener {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
                 executor.execute(() -> {
-                    HomePageStructure resultResponse = response.toObject(HomePageStructure.class);
-                    mainHandler.post(() -> {
-                        executor.shutdown();
-                        callback.onChanged(resultResponse);
-                    });
+                    try {
+                        HomePageStructure resultResponse = response.toObject(HomePageStructure.class);
+                        mainHandler.post(() -> {
+                            executor.shutdown();
+                            callback.onChanged(resultResponse);
+                        });
+                    } catch (RuntimeException e) {
+                        LogUtils.e(e);
+                        FirebaseFirestoreException error = new FirebaseFirestoreException("Unable to parse homepage document", FirebaseFirestoreException.Code.INTERNAL, e);
+                        mainHandler.post(() -> {
+                            executor.shutdown();
+                            callback.onFailure(error);
+                        });
+                    }
                 });
             }
 
