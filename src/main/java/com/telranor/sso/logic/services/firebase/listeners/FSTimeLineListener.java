@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that listens to the commentary collection of one event under the current global
@@ -63,6 +64,8 @@ public class FSTimeLineListener extends FSBaseListener {
             .document(eventId)
             .collection("commentary"),
             new FireStoreListenerRegistrationCallback<QuerySnapshot>() {
+                private final AtomicInteger latestSnapshot = new AtomicInteger();
+
                 @Override
                 public void onStart() {
                     callback.onStart();
@@ -79,12 +82,15 @@ public class FSTimeLineListener extends FSBaseListener {
                 public void onEvent(final @NonNull QuerySnapshot response) {
                     Handler handlerUIThread = new Handler(Looper.getMainLooper());
                     ExecutorService executor = Executors.newSingleThreadExecutor();
+                    final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                     executor.execute(() -> {
                         final List<Commentary> responseData = getPreparedObject(response);
                         handlerUIThread.post(() -> {
                             executor.shutdown();
-                            callback.onChanged(responseData);
+                            if (snapshotNumber == latestSnapshot.get()) {
+                                callback.onChanged(responseData);
+                            }
                         });
                     });
                 }
