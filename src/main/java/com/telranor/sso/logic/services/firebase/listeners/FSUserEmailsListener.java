@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.IntStream;
 
 /**
@@ -61,6 +62,7 @@ public class FSUserEmailsListener extends FSBaseListener {
             .document(originalObject.getIdentityId())
             .collection("useremails"),
                 new FireStoreListenerRegistrationCallback<QuerySnapshot>() {
+                    private final AtomicInteger latestEvent = new AtomicInteger();
                     // Start and done are not forwarded to the callback here, unlike the other
                     // listeners.
                     @Override
@@ -81,6 +83,7 @@ public class FSUserEmailsListener extends FSBaseListener {
                                     || responseDocumentsChanges.get(0).getType() == DocumentChange.Type.REMOVED
                                     || responseDocumentsChanges.get(0).getType() == DocumentChange.Type.MODIFIED) {
 
+                                final int eventId = latestEvent.incrementAndGet();
                                 Handler handlerUIThread = new Handler(Looper.getMainLooper());
                                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -90,7 +93,9 @@ public class FSUserEmailsListener extends FSBaseListener {
                                     final List<UserEmailItem> getUserEmailElements = getPreparedObject(response);
                                     handlerUIThread.post(() -> {
                                         executor.shutdown();
-                                        callback.onChanged(getUserEmailElements);
+                                        if (eventId == latestEvent.get()) {
+                                            callback.onChanged(getUserEmailElements);
+                                        }
                                     });
                                 });
                             }
