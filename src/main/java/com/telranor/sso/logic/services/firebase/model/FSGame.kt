@@ -39,7 +39,7 @@ data class FSGame(
     @get:PropertyName("hide")
     @set:PropertyName("hide")
     var hide: Boolean? = null,
-    @Exclude
+    @get:Exclude
     @SerializedName( "sponsor")
     @get:PropertyName("sponsor")
     @set:PropertyName("sponsor")
