@@ -106,6 +106,7 @@ public class SystemNotifications {
                                     // own image, not the fallback logo.
                                     showSystemNotification(getContext(), getNotificationManager(), notification, response, !TextUtils.isEmpty(imageUrl) ? response : null);
                                 }
+                                queue.stop();
                             },
                             requestWidth,
                             requestHeight,
@@ -118,6 +119,7 @@ public class SystemNotifications {
                                 if (shouldShow(notification)) {
                                     showSystemNotification(getContext(), getNotificationManager(), notification, bitmap, null);
                                 }
+                                queue.stop();
                             });
             queue.add(request);
         }
