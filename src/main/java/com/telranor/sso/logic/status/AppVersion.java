@@ -143,10 +143,14 @@ public class AppVersion {
                             // Flexible is preferred; immediate is used otherwise even if not
                             // reported as allowed, and a throw from that path is reported as no
                             // update.
+                            boolean started;
                             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                                updateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 7009);
+                                started = updateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 7009);
                             } else {
-                                updateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 7009);
+                                started = updateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 7009);
+                            }
+                            if (!started) {
+                                versionCheckCallback.onUpdateNotAvailable();
                             }
                         } catch (Exception e) {
                             versionCheckCallback.onUpdateNotAvailable();
