@@ -83,7 +83,7 @@ class AppCalendar private constructor(builder: Builder) {
         val mainHandler = Handler(Looper.getMainLooper())
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
-            val alreadyAdded = isAlreadyAdded(context, event)
+            val alreadyAdded = runCatching { isAlreadyAdded(context, event) }.getOrDefault(false)
 
             mainHandler.post {
                 syncCalendars(context)
@@ -106,7 +106,7 @@ class AppCalendar private constructor(builder: Builder) {
             if (events != null) {
                 for (event in events) {
                     // 只要有一个不存在就整体返回 false / Return false entirely if any event doesn't exist
-                    if (!isAlreadyAdded(context, event)) {
+                    if (!runCatching { isAlreadyAdded(context, event) }.getOrDefault(false)) {
                         alreadyAdded = false
                         break
                     }
@@ -127,16 +127,16 @@ class AppCalendar private constructor(builder: Builder) {
      * Perform actual event insertion; skips null, duplicate, or past events
      */
     private fun addEvent(context: Context?, event: CalendarEvent?) {
-        // 跳过空事件、重复事件或过期事件 / Skip null, duplicate, or past events
-        if (context == null || event == null || isAlreadyAdded(context, event)
-            || event.start <= System.currentTimeMillis()
-        ) {
-            if (event != null) {
-                LogUtils.i("Calendar event: " + event.id + " isAlreadyAdded.")
-            }
-            return
-        }
         try {
+            // 跳过空事件、重复事件或过期事件 / Skip null, duplicate, or past events
+            if (context == null || event == null || isAlreadyAdded(context, event)
+                || getCorrectDate(event.start) <= System.currentTimeMillis()
+            ) {
+                if (event != null) {
+                    LogUtils.i("Calendar event: " + event.id + " isAlreadyAdded.")
+                }
+                return
+            }
             // 获取日历ID / Get calendar ID
             val calId = getCalendarId(context)
 
@@ -195,8 +195,8 @@ class AppCalendar private constructor(builder: Builder) {
         // 空事件直接返回 false / Return false immediately for null event
         if (event == null) return false
 
-        val startTime = event.start
-        val endTime = event.end
+        val startTime = getCorrectDate(event.start)
+        val endTime = getCorrectDate(event.end)
         val title = event.title
 
         // 优先按 ID 查询 / Query by ID first
