@@ -57,9 +57,8 @@ class AppExecutor {
                             if (resultCallback != null && currentState.isAtLeast(Lifecycle.State.CREATED)) {
                                 resultCallback.onResult(finalResult, finalError)
                             }
-                            // The observer is removed after each result, whether or not the
-                            // callback ran.
-                            owner.lifecycle.removeObserver(this)
+                            // The observer stays registered after the result so that onDestroy
+                            // still shuts the pool down.
                         }
                     }
                 }
