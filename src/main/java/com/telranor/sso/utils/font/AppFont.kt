@@ -130,6 +130,7 @@ class AppFont(private val context: Context, private val fonts: OrganizationBrand
                     // A type not among the six known ones is ignored. When a type repeats, the
                     // last entry wins the map slot, yet both files stay in its folder.
                     fonts.detailed!!.forEach {
+                        if (it.url == null) return@forEach
                         when (it.type) {
                             FONT_TYPE_2 -> {
                                 fontsFilesMap[FONT_TYPE_2] = downloadFontFile(it.url!!, File(fontsFileName2.absolutePath + "/" + FileUtils.getFileName(it.url)))
@@ -238,12 +239,11 @@ class AppFont(private val context: Context, private val fonts: OrganizationBrand
             val reportFileSize = conn.contentLength
             val updateProgressSize = 8 * 1024
 
-            // The buffer is sized to Content-Length. Without one it is 8 KiB and readFully fills
-            // only that much, so a longer file is cut short and a shorter one throws EOFException.
-            val buffer = ByteArray(if (reportFileSize == -1) updateProgressSize else reportFileSize)
+            // The buffer is sized to Content-Length. Without one the whole stream is read instead.
+            var buffer = ByteArray(if (reportFileSize == -1) updateProgressSize else reportFileSize)
             // A second request is opened for the body; conn is used only to read the length.
             mDataInputStream = DataInputStream(FirebasePerfUrlConnection.openStream(inputUrl))
-            mDataInputStream.readFully(buffer)
+            if (reportFileSize == -1) buffer = mDataInputStream.readBytes() else mDataInputStream.readFully(buffer)
             mDataInputStream.close()
             mDataOutputStream = DataOutputStream(FileOutputStream(destination))
             mDataOutputStream.write(buffer)
