@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
@@ -110,10 +111,12 @@ public class AppPermissions {
 
 
     /**
-     * The group is expanded with the same mapping that request uses, so both always agree on what
-     * the group means.
+     * The group is expanded with the same mapping that request uses. On Android 6 and later,
+     * SETTINGS is a special permission and is checked through the system settings API instead.
      */
     public static boolean isGranted(final String permissionGroup) {
+        if (SETTINGS.equals(permissionGroup) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            return Settings.System.canWrite(AppApplication.Companion.getInstance());
         return PermissionUtils.isGranted(getPermissions(permissionGroup));
     }
 
