@@ -100,7 +100,7 @@ data class Ticket(
         ticketTemplate?.options?.isQrCode?.let { return it }
         // With no options, or with displayBarcode null, this is true; for example displayBarcode =
         // true gives false and so a barcode.
-        return options?.let { !(it.displayBarcode ?: true) } ?: true
+        return options?.let { !(it.displayBarcode ?: false) } ?: true
     }
 
     override fun describeContents() = 0
