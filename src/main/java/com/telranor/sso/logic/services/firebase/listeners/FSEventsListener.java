@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that streams the events collection of the current global organization.
@@ -59,6 +60,8 @@ public class FSEventsListener extends FSBaseListener {
             .document(GlobalOrganization.getInstance().getId())
             .collection("events"),
                 new FireStoreListenerRegistrationCallback<QuerySnapshot>() {
+                    private final AtomicInteger latestSnapshot = new AtomicInteger();
+
                     @Override
                     public void onStart() {
                         callback.onStart();
@@ -69,17 +72,21 @@ public class FSEventsListener extends FSBaseListener {
                         callback.onDone();
                     }
 
-                    // Mapped on a per-event executor; the list reaches onChanged on the main thread.
+                    // Mapped on a per-event executor; the list reaches onChanged on the main thread,
+                    // unless a newer snapshot has arrived meanwhile.
                     @Override
                     public void onEvent(final @NonNull QuerySnapshot response) {
                         Handler handlerUIThread = new Handler(Looper.getMainLooper());
                         ExecutorService executor = Executors.newSingleThreadExecutor();
+                        final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                         executor.execute(() -> {
                             final List<Event> result = getPreparedObject(response);
                             handlerUIThread.post(() -> {
                                 executor.shutdown();
-                                callback.onChanged(result);
+                                if (snapshotNumber == latestSnapshot.get()) {
+                                    callback.onChanged(result);
+                                }
                             });
                         });
                     }
