@@ -17,6 +17,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that listens to every segment of a given organization and delivers them keyed by
@@ -61,6 +62,8 @@ public class FSSegmentsListener extends FSBaseListener {
             .document(originalObject.getId())
             .collection("segments"),
                 new FireStoreListenerRegistrationCallback<QuerySnapshot>() {
+                    private final AtomicInteger latestSnapshot = new AtomicInteger();
+
                     @Override
                     public void onStart() {
                         callback.onStart();
@@ -72,17 +75,21 @@ public class FSSegmentsListener extends FSBaseListener {
                     }
 
                     // Each snapshot is mapped off the delivering thread and handed to onChanged on
-                    // the main looper; the per-event executor is shut down from that post.
+                    // the main looper, unless a newer snapshot has arrived meanwhile; the per-event
+                    // executor is shut down from that post.
                     @Override
                     public void onEvent(final @NonNull QuerySnapshot response) {
                         Handler handlerUIThread = new Handler(Looper.getMainLooper());
                         ExecutorService executor = Executors.newSingleThreadExecutor();
+                        final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                         executor.execute(() -> {
                             HashMap<String, Segment> responseHashMap = getPreparedObject(response);
                             handlerUIThread.post(() -> {
                                 executor.shutdown();
-                                callback.onChanged(responseHashMap);
+                                if (snapshotNumber == latestSnapshot.get()) {
+                                    callback.onChanged(responseHashMap);
+                                }
                             });
                         });
                     }
