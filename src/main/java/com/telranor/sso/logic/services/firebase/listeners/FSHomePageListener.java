@@ -14,6 +14,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
@@ -52,6 +53,8 @@ public class FSHomePageListener extends FSBaseListener {
         DocumentReference reference = getFirestore().collection("organizations").document(GlobalOrganization.getInstance().getId()).collection("homepages").document(GlobalOrganization.getInstance().isBusinessModeEnabled() ? "build_business" : "build");
 
         return getListenerRegistration(reference, new FireStoreListenerRegistrationCallback<DocumentSnapshot>() {
+            private final AtomicInteger latestSnapshot = new AtomicInteger();
+
             @Override
             public void onStart() {
                 callback.onStart();
@@ -65,17 +68,20 @@ public class FSHomePageListener extends FSBaseListener {
             @Override
             public void onEvent(DocumentSnapshot response) {
                 // Parsing runs on a one-off background executor, and the result is posted so
-                // onChanged runs on the main thread. The executor is shut down after its single
-                // task.
+                // onChanged runs on the main thread, unless a newer snapshot has arrived meanwhile.
+                // The executor is shut down after its single task.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 ExecutorService executor = Executors.newSingleThreadExecutor();
+                final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                 executor.execute(() -> {
                     try {
                         HomePageStructure resultResponse = response.toObject(HomePageStructure.class);
                         mainHandler.post(() -> {
                             executor.shutdown();
-                            callback.onChanged(resultResponse);
+                            if (snapshotNumber == latestSnapshot.get()) {
+                                callback.onChanged(resultResponse);
+                            }
                         });
                     } catch (RuntimeException e) {
                         LogUtils.e(e);
