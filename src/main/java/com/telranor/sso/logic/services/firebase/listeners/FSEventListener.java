@@ -16,6 +16,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that streams one event document of the current global organization.
@@ -58,6 +59,8 @@ public class FSEventListener extends FSBaseListener {
             .collection("events")
             .document(originalObject.getId()),
                 new FireStoreListenerRegistrationCallback<DocumentSnapshot>() {
+                    private final AtomicInteger latestSnapshot = new AtomicInteger();
+
                     @Override
                     public void onStart() {
                         callback.onStart();
@@ -68,17 +71,21 @@ public class FSEventListener extends FSBaseListener {
                         callback.onDone();
                     }
 
-                    // Parsed on a per-event executor; onChanged runs on the main thread.
+                    // Parsed on a per-event executor; onChanged runs on the main thread, and only
+                    // for the latest snapshot, so an older result finishing late is dropped.
                     @Override
                     public void onEvent(final @NonNull DocumentSnapshot response) {
                         Handler handlerUIThread = new Handler(Looper.getMainLooper());
                         ExecutorService executor = Executors.newSingleThreadExecutor();
+                        final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                         executor.execute(() -> {
                             final Event result = getPreparedObject(originalObject, response);
                             handlerUIThread.post(() -> {
                                 executor.shutdown();
-                                callback.onChanged(result);
+                                if (snapshotNumber == latestSnapshot.get()) {
+                                    callback.onChanged(result);
+                                }
                             });
                         });
                     }
