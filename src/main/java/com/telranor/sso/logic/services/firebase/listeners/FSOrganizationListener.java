@@ -15,6 +15,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that streams the current organization's root document and combines it with the locally
@@ -52,6 +53,8 @@ public class FSOrganizationListener extends FSBaseListener {
         DocumentReference reference = getFirestore().collection("organizations").document(GlobalOrganization.getInstance().getId());
 
         return getListenerRegistration(reference, new FireStoreListenerRegistrationCallback<DocumentSnapshot>() {
+            private final AtomicInteger latestSnapshot = new AtomicInteger();
+
             @Override
             public void onStart() {
                 callback.onStart();
@@ -66,14 +69,17 @@ public class FSOrganizationListener extends FSBaseListener {
             public void onEvent(DocumentSnapshot response) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 ExecutorService executor = Executors.newSingleThreadExecutor();
+                final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                 executor.execute(() -> {
                     // Parsing runs in the background; the result is posted so onChanged runs on
-                    // the main thread.
+                    // the main thread, and only for the latest snapshot.
                     Organization resultResponse = getPreparedObject(originalObject, response);
                     mainHandler.post(() -> {
                         executor.shutdown();
-                        callback.onChanged(resultResponse);
+                        if (snapshotNumber == latestSnapshot.get()) {
+                            callback.onChanged(resultResponse);
+                        }
                     });
                 });
             }
