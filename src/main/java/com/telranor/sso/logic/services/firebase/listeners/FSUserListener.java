@@ -26,6 +26,8 @@ import java.util.concurrent.Executors;
 public class FSUserListener extends FSBaseListener {
     private static volatile FSUserListener instance;
 
+    private final ExecutorService mergeExecutor = Executors.newSingleThreadExecutor();
+
     public static FSUserListener getInstance() {
         if (instance == null) {
             synchronized (FSUserListener.class) {
@@ -71,14 +73,15 @@ public class FSUserListener extends FSBaseListener {
                     @Override
                     public void onEvent(@NonNull final DocumentSnapshot response) {
                         Handler handlerUIThread = new Handler(Looper.getMainLooper());
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = mergeExecutor;
 
                         executor.execute(() -> {
                             // The caller's User is mutated in place and the same instance is
-                            // returned to onChanged, on the main thread.
+                            // returned to onChanged, on the main thread. All snapshots go through
+                            // one shared single-thread executor, so merges run one at a time, in
+                            // arrival order.
                             final User result = getPreparedObject(originalObject, response);
                             handlerUIThread.post(() -> {
-                                executor.shutdown();
                                 callback.onChanged(result);
                             });
                         });
