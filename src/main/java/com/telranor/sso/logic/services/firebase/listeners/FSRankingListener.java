@@ -16,6 +16,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that opens a live listener on one championship ranking document of the current global
@@ -63,6 +64,8 @@ public class FSRankingListener extends FSBaseListener {
             .collection("championshipsranking")
             .document(rankingId),
                 new FireStoreListenerRegistrationCallback<DocumentSnapshot>() {
+                    private final AtomicInteger latestSnapshot = new AtomicInteger();
+
                     @Override
                     public void onStart() {
                         callback.onStart();
@@ -75,22 +78,38 @@ public class FSRankingListener extends FSBaseListener {
 
                     // Mapping runs on a fresh single-thread executor, off the thread that
                     // delivered the snapshot, and the result is posted to the main looper, so
-                    // onChanged always runs on the UI thread.
+                    // onChanged always runs on the UI thread. Only the latest snapshot's outcome
+                    // is forwarded; an older one finishing late is dropped.
                     @Override
                     public void onEvent(final @NonNull DocumentSnapshot response) {
                         Handler handlerUIThread = new Handler(Looper.getMainLooper());
                         ExecutorService executor = Executors.newSingleThreadExecutor();
+                        final int snapshotNumber = latestSnapshot.incrementAndGet();
 
                         executor.execute(() -> {
-                            // A missing document maps to null, which is passed to onChanged
-                            // unchanged.
-                            final Championship result = response.toObject(Championship.class);
-                            handlerUIThread.post(() -> {
-                                // Shutting the executor down from the UI post ends its only
-                                // worker; every event creates and disposes its own executor.
-                                executor.shutdown();
-                                callback.onChanged(result);
-                            });
+                            try {
+                                // A missing document maps to null, which is passed to onChanged
+                                // unchanged.
+                                final Championship result = response.toObject(Championship.class);
+                                handlerUIThread.post(() -> {
+                                    // Shutting the executor down from the UI post ends its only
+                                    // worker; every event creates and disposes its own executor.
+                                    executor.shutdown();
+                                    if (snapshotNumber == latestSnapshot.get()) {
+                                        callback.onChanged(result);
+                                    }
+                                });
+                            } catch (RuntimeException e) {
+                                // A document that cannot be mapped is reported through onFailure.
+                                LogUtils.e(e);
+                                FirebaseFirestoreException error = new FirebaseFirestoreException("Unable to parse ranking document", FirebaseFirestoreException.Code.INTERNAL, e);
+                                handlerUIThread.post(() -> {
+                                    executor.shutdown();
+                                    if (snapshotNumber == latestSnapshot.get()) {
+                                        callback.onFailure(error);
+                                    }
+                                });
+                            }
                         });
 
                     }
