@@ -9,13 +9,13 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.telranor.sdk.model.Organization;
 import com.telranor.sdk.model.Segment;
+import com.telranor.sso.AppTestBase;
 import com.telranor.sso.logic.services.firebase.FirebaseWrapper;
 import com.telranor.sso.logic.services.firebase.callback.FSCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,8 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The segments listener gets the seeded segments of the club from the Firestore stand-in, then a change to one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class FSSegmentsListenerTest {
+public class FSSegmentsListenerTest extends AppTestBase {
 
     @Test
     public void receivesSeededSegmentsThenAChange() throws Exception {
