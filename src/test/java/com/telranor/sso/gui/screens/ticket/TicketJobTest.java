@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,22 @@ public class TicketJobTest extends AppTestBase {
         TicketDetailsScreen screen = openTicket();
         assertTrue(texts(screen.getWindow().getDecorView()).toString(), texts(screen.getWindow().getDecorView()).contains("Demo FC"));
         assertTrue("ticket not marked printed", settle(() -> Boolean.TRUE.equals(ticket(myEvent(), "tk-1").getOptions().isPrinted()), 10000));
+    }
+
+    @Test
+    public void ticketWithNoBarcodeChoiceShowsQrCode() {
+        // The seed's tk-2 has display_barcode null: its page shows a QR code (180dp square), not a barcode (186 by 90dp).
+        signIn("fan@example.com");
+        ticketCard(myTickets(), 1).performClick();
+        TicketDetailsScreen screen = Robolectric.buildActivity(TicketDetailsScreen.class, nextStarted()).setup().get();
+        AtomicReference<ImageView> code = new AtomicReference<>();
+        assertTrue("no ticket code shown", settle(() -> {
+            RecyclerView.ViewHolder page = ((RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1);
+            code.set(page != null ? page.itemView.findViewById(R.id.item_code) : null);
+            return code.get() != null && code.get().getVisibility() == View.VISIBLE && code.get().getDrawable() instanceof BitmapDrawable;
+        }, 20000));
+        Bitmap shown = ((BitmapDrawable) code.get().getDrawable()).getBitmap();
+        assertEquals("not a QR code", shown.getWidth(), shown.getHeight());
     }
 
     @Test
