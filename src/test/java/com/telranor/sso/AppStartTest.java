@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 1: the app starts from its launcher, passes the club gates and reaches the tour on a first start, the main screen
+ * The app starts from its launcher, passes the club gates and reaches the tour on a first start, the main screen
  * after it. Run alone (mvn -B test -Dtest=AppStartTest), it is the start command: it prints the screen reached and its texts.
  */
 public class AppStartTest extends AppTestBase {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 58: the Vogo menu entry sends the fan to the Vogo app, or to its store page when it is not installed. */
+/** The Vogo menu entry sends the fan to the Vogo app, or to its store page when it is not installed. */
 public class VogoJobTest extends AppTestBase {
 
     @Test

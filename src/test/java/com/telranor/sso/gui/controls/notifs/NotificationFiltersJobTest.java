@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 15: with the endpoint that MainScreen's start registered, the settings show the status of each notification filter;
+ * With the endpoint that MainScreen's start registered, the settings show the status of each notification filter;
  * switching club news off in its dialog is saved on the server and shown in the status; the toolbar's unread badge counts
  * the fan's inbox.
  */

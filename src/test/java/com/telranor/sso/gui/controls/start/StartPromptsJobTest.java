@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 57: the start prompts send the device preferences, and open the club's ad intro once a day. */
+/** The start prompts send the device preferences, and open the club's ad intro once a day. */
 public class StartPromptsJobTest extends AppTestBase {
 
     /** The signed-in user is kept in the app's singletons: the next test starts signed out. */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 14: the fan ticks a favourite team in the favourites screen and the server keeps it among his segments. */
+/** The fan ticks a favourite team in the favourites screen and the server keeps it among his segments. */
 public class FavoritesJobTest extends AppTestBase {
 
     @Test

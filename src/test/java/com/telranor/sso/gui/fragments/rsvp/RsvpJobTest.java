@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 32: in the event centre of an event open to RSVP (the RSVP block shows in business mode), a member books a spot
+ * In the event centre of an event open to RSVP (the RSVP block shows in business mode), a member books a spot
  * from the block's button through the join form (no guest); the block then says he takes part. He cancels his spot
  * from the same button, and the block offers the booking again.
  */

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 51 to 53: a business member browses the directory, chats with a member (live answers) and edits his business profile. */
+/** A business member browses the directory, chats with a member (live answers) and edits his business profile. */
 public class BusinessJobTest extends AppTestBase {
 
     /** The business mode and the user are kept by the app: the next test starts signed out, in fan mode. */

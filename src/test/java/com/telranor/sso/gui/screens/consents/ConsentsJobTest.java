@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 13: the fan changes his club-news consent in the consents screen; leaving the screen saves it on the server. */
+/** The fan changes his club-news consent in the consents screen; leaving the screen saves it on the server. */
 public class ConsentsJobTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 30: at a live match the fan checks in from the event centre with the phone's precise position; far from the venue
+ * At a live match the fan checks in from the event centre with the phone's precise position; far from the venue
  * the back end keeps nothing and the app shows the error, at the venue he is checked in.
  */
 public class CheckInJobTest extends AppTestBase {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 27: the event centre of the coming match opens on its overview (EventOverViewObs: the event, last results, moods,
+ * The event centre of the coming match opens on its overview (EventOverViewObs: the event, last results, moods,
  * rate) with the Info and Chat tabs.
  */
 public class EventCenterJobTest extends AppTestBase {

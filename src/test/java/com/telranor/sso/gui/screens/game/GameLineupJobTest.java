@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 37: a signed-in fan picks two players in GameLineupPickScreen and goes back, which saves the line-up
+ * A signed-in fan picks two players in GameLineupPickScreen and goes back, which saves the line-up
  * (LineupPostObs); the game read back holds his two players.
  */
 public class GameLineupJobTest extends AppTestBase {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 38: a signed-in fan enters the raffle with one ticket, as the raffle's participate action builds it
+ * A signed-in fan enters the raffle with one ticket, as the raffle's participate action builds it
  * (RaffleParticipateObs); the raffle read back shows him joined with one more entry of his own.
  */
 public class GameRaffleJobTest extends AppTestBase {

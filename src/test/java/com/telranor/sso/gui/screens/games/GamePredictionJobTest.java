@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 36: a signed-in fan predicts the score (GamePredictionScreen's participate action, PredictionAnswerObs); the game
+ * A signed-in fan predicts the score (GamePredictionScreen's participate action, PredictionAnswerObs); the game
  * read back holds his 2-1.
  */
 public class GamePredictionJobTest extends AppTestBase {

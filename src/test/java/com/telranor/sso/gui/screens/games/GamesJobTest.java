@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 35: a signed-in fan opens the quiz, the poll and the MVP vote from their rows in the Games list, picks an answer
+ * A signed-in fan opens the quiz, the poll and the MVP vote from their rows in the Games list, picks an answer
  * row on each game screen and confirms it; each game read back from the server is answered.
  */
 public class GamesJobTest extends AppTestBase {

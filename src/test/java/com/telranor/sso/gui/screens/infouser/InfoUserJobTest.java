@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 10: the signed-in fan opens his profile and sees his name, level, points, rank and progress as the server has them. */
+/** The signed-in fan opens his profile and sees his name, level, points, rank and progress as the server has them. */
 public class InfoUserJobTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 2: the onboarding tour of a first start, built from GET /onboarding and /special_segments; the last slide leads into
+ * The onboarding tour of a first start, built from GET /onboarding and /special_segments; the last slide leads into
  * the app, and the favourite picked on its slide is sent with PUT /users/segments when the fan then signs in.
  */
 public class IntroJobTest extends AppTestBase {
@@ -86,7 +86,7 @@ public class IntroJobTest extends AppTestBase {
     }
 
     @Test
-    public void job2_takeTheTourAndPickAFavourite() throws IOException {
+    public void takeTheTourAndPickAFavourite() throws IOException {
         Robolectric.buildActivity(StartScreen.class, new Intent(Intent.ACTION_MAIN)).setup();
         assertTrue("organization not loaded", settle(() -> GlobalOrganization.getInstance().getOrganization() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000));

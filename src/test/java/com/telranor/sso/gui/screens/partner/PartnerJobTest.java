@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 41: the partners list opens a partner's details; the good deals show the match-day partners only. */
+/** The partners list opens a partner's details; the good deals show the match-day partners only. */
 public class PartnerJobTest extends AppTestBase {
 
     @Test

@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 39 and 40: the fan buys a voucher from its row in the rewards' offers and sees the bought voucher, then opens it
+ * The fan buys a voucher from its row in the rewards' offers and sees the bought voucher, then opens it
  * from the Purchased tab and activates it, and its QR code shows, there and from the History tab; a bought e-shop reward
  * shows its code from the History tab.
  */
@@ -93,7 +93,7 @@ public class RewardJobTest extends AppTestBase {
         assertTrue("bought voucher shows: " + texts(shown), settle(() -> texts(shown).contains(VOUCHER)
                 && texts(shown).contains("Show the code when you pay."), 20000));
 
-        // Job 40: the bought voucher, opened from the Purchased tab, is activated at the counter.
+        // The bought voucher, opened from the Purchased tab, is activated at the counter.
         row(rewardsTab(1), VOUCHER).performClick();
         Intent purchased = nextStarted();
         assertEquals(RewardVoucherBoughtScreen.class.getName(), purchased.getComponent().getClassName());
@@ -114,7 +114,7 @@ public class RewardJobTest extends AppTestBase {
         assertNotNull("the activated redeem has no code", voucherCode);
         assertQrCode(Robolectric.buildActivity(RewardVoucherActivateScreen.class, activated).setup().get(), voucherCode);
 
-        // Job 40: the free e-shop reward activates itself; its code is read from the History tab, beside the voucher.
+        // The free e-shop reward activates itself; its code is read from the History tab, beside the voucher.
         row(rewardsTab(0), ESHOP).performClick();
         RewardEShopScreen eshop = Robolectric.buildActivity(RewardEShopScreen.class, nextStarted()).setup().get();
         eshop.findViewById(R.id.item_buy).performClick();

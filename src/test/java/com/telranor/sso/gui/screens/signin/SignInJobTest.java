@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 3-7: sign in with e-mail or Google, register, reset a forgotten password, complete the profile after sign-in; through
+ * Sign in with e-mail or Google, register, reset a forgotten password, complete the profile after sign-in; through
  * the screens as the user meets them, against the Cognito and back-end stand-ins, with the errors a user meets (wrong
  * password, e-mail already registered, wrong reset code).
  */
@@ -106,7 +106,7 @@ public class SignInJobTest extends AppTestBase {
     }
 
     @Test
-    public void job3_signInWithEmailThenWrongPassword() {
+    public void signInWithEmailThenWrongPassword() {
         startSignedOut();
         SignInScreen signIn = open(SignInScreen.class, SignInScreen.getOpenIntent(SignInScreen.SignInType.FAN));
         signIn.getBinding().actionEmail.performClick();
@@ -143,7 +143,7 @@ public class SignInJobTest extends AppTestBase {
     }
 
     @Test
-    public void job4_signInWithGoogle() {
+    public void signInWithGoogle() {
         startSignedOut();
         installBrowser();
         SignInScreen signIn = open(SignInScreen.class, SignInScreen.getOpenIntent(SignInScreen.SignInType.FAN));
@@ -155,7 +155,7 @@ public class SignInJobTest extends AppTestBase {
     }
 
     @Test
-    public void job5_registerAnAccountThenAnExistingOne() {
+    public void registerAnAccountThenAnExistingOne() {
         startSignedOut();
         SignInScreen signIn = open(SignInScreen.class, SignInScreen.getOpenIntent(SignInScreen.SignInType.FAN));
         signIn.getBinding().actionCreate.performClick();
@@ -182,7 +182,7 @@ public class SignInJobTest extends AppTestBase {
     }
 
     @Test
-    public void job6_resetAForgottenPasswordWithAWrongThenTheRightCode() {
+    public void resetAForgottenPasswordWithAWrongThenTheRightCode() {
         startSignedOut();
         SignInEmailScreen email = open(SignInEmailScreen.class, new Intent(RuntimeEnvironment.getApplication(), SignInEmailScreen.class));
         email.getBinding().signInForgotAction.performClick();
@@ -229,7 +229,7 @@ public class SignInJobTest extends AppTestBase {
     }
 
     @Test
-    public void job7_completeTheProfileAfterSignIn() throws IOException {
+    public void completeTheProfileAfterSignIn() throws IOException {
         startSignedOut();
         String email = newConfirmedFan();
         SignInEmailScreen signIn = open(SignInEmailScreen.class, new Intent(RuntimeEnvironment.getApplication(), SignInEmailScreen.class));

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 43: food and drinks are listed; a product opens in a sheet with its description. */
+/** Food and drinks are listed; a product opens in a sheet with its description. */
 public class SnackJobTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: a deep link to a news post starts the app on the main screen with the news open above it, then the post. */
+/** A deep link to a news post starts the app on the main screen with the news open above it, then the post. */
 public class DeepLinkJobTest extends AppTestBase {
 
     @Test

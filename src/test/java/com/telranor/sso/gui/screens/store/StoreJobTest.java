@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 42: the club store lists its products; a product opens in a sheet with its description. */
+/** The club store lists its products; a product opens in a sheet with its description. */
 public class StoreJobTest extends AppTestBase {
 
     @Test

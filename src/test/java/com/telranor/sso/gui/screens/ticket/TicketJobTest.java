@@ -57,7 +57,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 45 to 48: the fan opens a ticket from My tickets and sees its code, adds it to Google Wallet, and takes what he
+ * The fan opens a ticket from My tickets and sees its code, adds it to Google Wallet, and takes what he
  * can do with a ticket from the ticket's own Actions button.
  */
 public class TicketJobTest extends AppTestBase {

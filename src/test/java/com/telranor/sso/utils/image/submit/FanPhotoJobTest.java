@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 31: at a live match a signed-in fan on a phone with a back camera opens the camera from the event centre, picks a
+ * At a live match a signed-in fan on a phone with a back camera opens the camera from the event centre, picks a
  * photo from the gallery there once the camera is open, writes a caption with the text tool and sends the photo: the
  * event's fan photos then hold one more by him (PUT /asset_upload, the storage upload, PUT /asset_upload_finish).
  */

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 50: a fan joins the business space with his invitation code through the toolbar's Business button; after each
+ * A fan joins the business space with his invitation code through the toolbar's Business button; after each
  * relaunch the button switches him between business and fan mode without the sign-up, until he leaves the space.
  */
 public class BusinessModeJobTest extends AppTestBase {

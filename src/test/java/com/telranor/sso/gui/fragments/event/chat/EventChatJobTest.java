@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 29: in the live match chat (EventChatFragment, EventChatControl on the Realtime Database) a signed-in fan sends a
+ * In the live match chat (EventChatFragment, EventChatControl on the Realtime Database) a signed-in fan sends a
  * message and sees it arrive in the list, signed with his user name.
  */
 public class EventChatJobTest extends AppTestBase {

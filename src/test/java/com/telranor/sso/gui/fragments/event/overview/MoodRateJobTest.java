@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 28: a signed-in fan posts his mood of a match (MoodPostObs) and rates the live match from the event centre's Rate
+ * A signed-in fan posts his mood of a match (MoodPostObs) and rates the live match from the event centre's Rate
  * block, on the picker's scale out of 10; the event overview read afterwards shows his mood selected and his rating.
  */
 public class MoodRateJobTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 26: the match calendar loads the championships and seasons (CalendarFilterObs), then the season's events (EventsObs):
+ * The match calendar loads the championships and seasons (CalendarFilterObs), then the season's events (EventsObs):
  * the upcoming tab lists the coming match, the past tab the played one.
  */
 public class CalendarJobTest extends AppTestBase {

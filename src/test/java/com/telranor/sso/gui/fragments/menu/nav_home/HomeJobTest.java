@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 20: the home feed shows the club's blocks from its homepage document; tapping the headline news opens its page. */
+/** The home feed shows the club's blocks from its homepage document; tapping the headline news opens its page. */
 public class HomeJobTest extends AppTestBase {
 
     @Test

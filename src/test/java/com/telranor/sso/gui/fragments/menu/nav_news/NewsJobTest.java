@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the news menu lists the club's news; tapping a native post opens it in the news screen. */
+/** The news menu lists the club's news; tapping a native post opens it in the news screen. */
 public class NewsJobTest extends AppTestBase {
 
     @Test

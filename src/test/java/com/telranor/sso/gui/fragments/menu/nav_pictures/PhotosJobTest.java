@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 25: the signed-in fan opens a club photo from the gallery, likes it, downloads it and reports it; the server keeps the like and the report. */
+/** The signed-in fan opens a club photo from the gallery, likes it, downloads it and reports it; the server keeps the like and the report. */
 public class PhotosJobTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Job 34: the league standings menu (RankingFragment) shows the club's ranking page in a web tab named after the menu.
+ * The league standings menu (RankingFragment) shows the club's ranking page in a web tab named after the menu.
  */
 public class RankingJobTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33: the squad (RoastersObs) shows the players by group; tapping a player opens PlayerScreen on his page.
+ * The squad (RoastersObs) shows the players by group; tapping a player opens PlayerScreen on his page.
  */
 public class PlayersJobTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 55: the settings list their entries and the app's version; terms and legal notice open the club's pages. */
+/** The settings list their entries and the app's version; terms and legal notice open the club's pages. */
 public class SettingsJobTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the social menu lists the club's posts; tapping one opens it on its network. */
+/** The social menu lists the club's posts; tapping one opens it on its network. */
 public class SocialJobTest extends AppTestBase {
 
     @Test

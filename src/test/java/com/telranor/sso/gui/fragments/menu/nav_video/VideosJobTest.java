@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 23: the videos menu lists the club's videos by category; a Dailymotion video opens its screen, which creates the
+ * The videos menu lists the club's videos by category; a Dailymotion video opens its screen, which creates the
  * Dailymotion player. No JavaScript runs here, so the test plays the player page's part: it calls the bridge that the
  * player adds to its web view, as the page does once its API is ready.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the web TV lists the club's videos; a club-hosted one opens in the app's video player. */
+/** The web TV lists the club's videos; a club-hosted one opens in the app's video player. */
 public class WebTvJobTest extends AppTestBase {
 
     @Test

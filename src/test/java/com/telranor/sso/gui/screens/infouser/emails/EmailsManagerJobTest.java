@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 12: the fan sees his address once, adds a second one, confirms it with the code he was sent and sees it listed,
+ * The fan sees his address once, adds a second one, confirms it with the code he was sent and sees it listed,
  * then makes it his main address and still sees the old one among the others.
  */
 public class EmailsManagerJobTest extends AppTestBase {

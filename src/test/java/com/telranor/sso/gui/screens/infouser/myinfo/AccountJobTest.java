@@ -37,7 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Jobs 8 and 9: a signed-in fan signs out (AppDialogs.logOut), or deletes his account from MyInfoScreen.
+ * A signed-in fan signs out (AppDialogs.logOut), or deletes his account from MyInfoScreen.
  */
 public class AccountJobTest extends AppTestBase {
 
@@ -97,7 +97,7 @@ public class AccountJobTest extends AppTestBase {
     }
 
     @Test
-    public void job8_signOut() {
+    public void signOut() {
         startApp();
         SignInEmailScreen screen = signedIn("fan@example.com");
         AppDialogs.getInstance().logOut().show();
@@ -108,7 +108,7 @@ public class AccountJobTest extends AppTestBase {
     }
 
     @Test
-    public void job9_deleteMyAccount() throws IOException {
+    public void deleteMyAccount() throws IOException {
         startApp();
         String email = "leaving.fan." + System.nanoTime() + "@example.com";
         RxAmplify.Auth.signUp(email, "Password1!", AuthSignUpOptions.builder().userAttributes(Collections.singletonList(

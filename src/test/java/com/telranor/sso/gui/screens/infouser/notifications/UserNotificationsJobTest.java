@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 16: the fan's inbox lists the messages sent to him personally, not the club-wide pushes. */
+/** The fan's inbox lists the messages sent to him personally, not the club-wide pushes. */
 public class UserNotificationsJobTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 19: from his profile the fan reads the point rules, the levels, his point history and the fan ranking. */
+/** From his profile the fan reads the point rules, the levels, his point history and the fan ranking. */
 public class UserPointsJobTest extends AppTestBase {
 
     @Test

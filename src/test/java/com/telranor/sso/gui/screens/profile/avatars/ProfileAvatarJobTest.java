@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 11: the fan picks an avatar of his level, confirms, and the server keeps it as his avatar. */
+/** The fan picks an avatar of his level, confirms, and the server keeps it as his avatar. */
 public class ProfileAvatarJobTest extends AppTestBase {
 
     @Test

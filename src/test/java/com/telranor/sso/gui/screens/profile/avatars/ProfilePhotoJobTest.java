@@ -45,7 +45,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 11 (photo): the fan imports a gallery photo as his profile picture; the server keeps the uploaded picture. */
+/** The fan imports a gallery photo as his profile picture; the server keeps the uploaded picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfilePhotoJobTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 7 and 50: a fan signing in to the business space is sent to SignInBusinessUpdateScreen, types the invitation
+ * A fan signing in to the business space is sent to SignInBusinessUpdateScreen, types the invitation
  * code he was sent, goes through the steps the code prefilled and finishes; the back end then keeps him as a member of
  * the club's business space.
  */

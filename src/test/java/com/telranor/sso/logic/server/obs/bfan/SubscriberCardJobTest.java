@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 44: under My card the fan taps the add-card block, keeps his e-mail and the club's card, types the code of his
+ * Under My card the fan taps the add-card block, keeps his e-mail and the club's card, types the code of his
  * season card into the code box and presses Next; the card then shows under My card.
  */
 public class SubscriberCardJobTest extends AppTestBase {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 49: from his profile the fan opens his ticketing account, renews his PIN with the PIN row's own button, opens his
+ * From his profile the fan opens his ticketing account, renews his PIN with the PIN row's own button, opens his
  * subscriber group and accepts the invitation to it that a friend sent him.
  */
 public class TicketingJobTest extends AppTestBase {

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 17: the app's start registers this install's push endpoint; a club push shows a system notification, and tapping it
+ * The app's start registers this install's push endpoint; a club push shows a system notification, and tapping it
  * starts the app and opens the pushed news.
  */
 public class PushJobTest extends AppTestBase {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Menu entries that leave the app's own screens: the club's web sections (job 54) and inviting friends (job 56). */
+/** Menu entries that leave the app's own screens: the club's web sections and inviting friends. */
 public class MenuJobTest extends AppTestBase {
 
     @Test
