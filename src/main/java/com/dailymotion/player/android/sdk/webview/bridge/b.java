@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class b extends g {
+public final class b extends CommandType {
     /**
      * Shared type instance used by every command that carries no value.
      */

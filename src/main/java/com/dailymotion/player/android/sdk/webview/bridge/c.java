@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class c extends g {
+public final class c extends CommandType {
     /**
      * Shared type instance used by the boolean loop command k0.
      */

@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class d extends g {
+public final class d extends CommandType {
     /**
      * Shared type instance used by the double speed command i0.
      */

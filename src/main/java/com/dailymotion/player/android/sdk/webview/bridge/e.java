@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class e extends g {
+public final class e extends CommandType {
     /**
      * Shared type instance used by the long seek command j0.
      */

@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class f extends g {
+public final class f extends CommandType {
     /**
      * Single shared instance; the class holds no state, so one suffices.
      */
