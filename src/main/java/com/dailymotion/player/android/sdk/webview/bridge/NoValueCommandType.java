@@ -1,12 +1,12 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class b extends CommandType {
+public final class NoValueCommandType extends CommandType {
     /**
      * Shared type instance used by every command that carries no value.
      */
-    public static final b a = new b();
+    public static final NoValueCommandType a = new NoValueCommandType();
 
-    public b() {
+    public NoValueCommandType() {
         super(0);
     }
 }
