@@ -1,12 +1,12 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class c extends CommandType {
+public final class BooleanCommandType extends CommandType {
     /**
      * Shared type instance used by the boolean loop command k0.
      */
-    public static final c a = new c();
+    public static final BooleanCommandType a = new BooleanCommandType();
 
-    public c() {
+    public BooleanCommandType() {
         super(0);
     }
 }
