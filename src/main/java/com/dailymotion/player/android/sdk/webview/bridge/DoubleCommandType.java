@@ -1,12 +1,12 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class d extends CommandType {
+public final class DoubleCommandType extends CommandType {
     /**
      * Shared type instance used by the double speed command i0.
      */
-    public static final d a = new d();
+    public static final DoubleCommandType a = new DoubleCommandType();
 
-    public d() {
+    public DoubleCommandType() {
         super(0);
     }
 }
