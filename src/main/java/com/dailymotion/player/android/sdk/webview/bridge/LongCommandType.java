@@ -1,12 +1,12 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class e extends CommandType {
+public final class LongCommandType extends CommandType {
     /**
      * Shared type instance used by the long seek command j0.
      */
-    public static final e a = new e();
+    public static final LongCommandType a = new LongCommandType();
 
-    public e() {
+    public LongCommandType() {
         super(0);
     }
 }
