@@ -1,12 +1,12 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class f extends CommandType {
+public final class PayloadCommandType extends CommandType {
     /**
      * Single shared instance; the class holds no state, so one suffices.
      */
-    public static final f a = new f();
+    public static final PayloadCommandType a = new PayloadCommandType();
 
-    public f() {
+    public PayloadCommandType() {
         super(0);
     }
 }
