@@ -4,7 +4,7 @@ public final class NoValueCommandType extends CommandType {
     /**
      * Shared type instance used by every command that carries no value.
      */
-    public static final NoValueCommandType a = new NoValueCommandType();
+    public static final NoValueCommandType INSTANCE = new NoValueCommandType();
 
     public NoValueCommandType() {
         super(0);

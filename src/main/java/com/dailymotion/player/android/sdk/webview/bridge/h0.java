@@ -3,6 +3,6 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class h0 extends p0 {
     public h0() {
         // Mask 60 clears every optional value, leaving only name and type.
-        super("play", NoValueCommandType.a, null, null, null, null, 60);
+        super("play", NoValueCommandType.INSTANCE, null, null, null, null, 60);
     }
 }

@@ -3,6 +3,6 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class i extends p0 {
     public i() {
         // Mask 60 = 4+8+16+32, so this request carries no value.
-        super("playerstate", NoValueCommandType.a, null, null, null, null, 60);
+        super("playerstate", NoValueCommandType.INSTANCE, null, null, null, null, 60);
     }
 }
