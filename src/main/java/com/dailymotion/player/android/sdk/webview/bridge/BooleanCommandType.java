@@ -4,7 +4,7 @@ public final class BooleanCommandType extends CommandType {
     /**
      * Shared type instance used by the boolean loop command k0.
      */
-    public static final BooleanCommandType a = new BooleanCommandType();
+    public static final BooleanCommandType INSTANCE = new BooleanCommandType();
 
     public BooleanCommandType() {
         super(0);
