@@ -4,7 +4,7 @@ public final class DoubleCommandType extends CommandType {
     /**
      * Shared type instance used by the double speed command i0.
      */
-    public static final DoubleCommandType a = new DoubleCommandType();
+    public static final DoubleCommandType INSTANCE = new DoubleCommandType();
 
     public DoubleCommandType() {
         super(0);

@@ -3,6 +3,6 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class i0 extends p0 {
     public i0(double speed) {
         // Mask 44 = 4+8+32 nulls everything except the double speed.
-        super("speed", DoubleCommandType.a, null, null, Double.valueOf(speed), null, 44);
+        super("speed", DoubleCommandType.INSTANCE, null, null, Double.valueOf(speed), null, 44);
     }
 }
