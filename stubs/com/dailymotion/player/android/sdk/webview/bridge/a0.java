@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public abstract class a0 extends p0 {
     public a0() {
-        super("ima", PayloadCommandType.a, null, null, null, null, 60);
+        super("ima", PayloadCommandType.INSTANCE, null, null, null, null, 60);
     }
 
     public static String a(String eventName) {

@@ -4,7 +4,7 @@ public final class PayloadCommandType extends CommandType {
     /**
      * Single shared instance; the class holds no state, so one suffices.
      */
-    public static final PayloadCommandType a = new PayloadCommandType();
+    public static final PayloadCommandType INSTANCE = new PayloadCommandType();
 
     public PayloadCommandType() {
         super(0);
