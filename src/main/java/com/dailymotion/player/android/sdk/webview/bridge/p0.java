@@ -4,7 +4,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
  * Command with a name, a CommandType and, in the shown subclasses, at most one non-null value.
  */
 public abstract class p0 {
-    public final String a_6;
+    public final String name;
     public final CommandType b_4;
     public final String c_3;
     public final Long d_3;
@@ -24,7 +24,7 @@ public abstract class p0 {
     }
 
     public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue) {
-        this.a_6 = name;
+        this.name = name;
         this.b_4 = type;
         this.c_3 = stringValue;
         this.d_3 = longValue;
