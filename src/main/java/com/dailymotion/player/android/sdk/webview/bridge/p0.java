@@ -5,7 +5,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
  */
 public abstract class p0 {
     public final String name;
-    public final CommandType b_4;
+    public final CommandType type;
     public final String c_3;
     public final Long d_3;
     public final Double e_3;
@@ -25,7 +25,7 @@ public abstract class p0 {
 
     public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue) {
         this.name = name;
-        this.b_4 = type;
+        this.type = type;
         this.c_3 = stringValue;
         this.d_3 = longValue;
         this.e_3 = doubleValue;
