@@ -6,7 +6,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public abstract class p0 {
     public final String name;
     public final CommandType type;
-    public final String c_3;
+    public final String stringValue;
     public final Long d_3;
     public final Double e_3;
     public final Boolean f_3;
@@ -26,7 +26,7 @@ public abstract class p0 {
     public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue) {
         this.name = name;
         this.type = type;
-        this.c_3 = stringValue;
+        this.stringValue = stringValue;
         this.d_3 = longValue;
         this.e_3 = doubleValue;
         this.f_3 = booleanValue;
