@@ -7,7 +7,7 @@ public abstract class p0 {
     public final String name;
     public final CommandType type;
     public final String stringValue;
-    public final Long d_3;
+    public final Long longValue;
     public final Double e_3;
     public final Boolean f_3;
 
@@ -27,7 +27,7 @@ public abstract class p0 {
         this.name = name;
         this.type = type;
         this.stringValue = stringValue;
-        this.d_3 = longValue;
+        this.longValue = longValue;
         this.e_3 = doubleValue;
         this.f_3 = booleanValue;
     }
