@@ -8,7 +8,7 @@ public abstract class p0 {
     public final CommandType type;
     public final String stringValue;
     public final Long longValue;
-    public final Double e_3;
+    public final Double doubleValue;
     public final Boolean f_3;
 
     // The trailing argument is ignored.
@@ -28,7 +28,7 @@ public abstract class p0 {
         this.type = type;
         this.stringValue = stringValue;
         this.longValue = longValue;
-        this.e_3 = doubleValue;
+        this.doubleValue = doubleValue;
         this.f_3 = booleanValue;
     }
 
