@@ -9,7 +9,7 @@ public abstract class p0 {
     public final String stringValue;
     public final Long longValue;
     public final Double doubleValue;
-    public final Boolean f_3;
+    public final Boolean booleanValue;
 
     // The trailing argument is ignored.
     public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue, Object ignored) {
@@ -29,7 +29,7 @@ public abstract class p0 {
         this.stringValue = stringValue;
         this.longValue = longValue;
         this.doubleValue = doubleValue;
-        this.f_3 = booleanValue;
+        this.booleanValue = booleanValue;
     }
 
     // Bits 4, 8, 16 and 32 of the mask replace the matching optional value with null.
