@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 
 public final class o extends a0 {
     @Override
-    public final String a() {
+    public final String payload() {
         // Passes a fixed literal to a0.a, which runs on every call.
         return a0.a("pause");
     }

@@ -19,7 +19,7 @@ public abstract class p0 {
     /**
      * Default is an empty string unless a subclass overrides it.
      */
-    public String a() {
+    public String payload() {
         return "";
     }
 

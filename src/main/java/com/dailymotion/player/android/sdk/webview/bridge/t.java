@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 
 public final class t extends a0 {
     @Override
-    public final String a() {
+    public final String payload() {
         // Passes a fixed literal to a0.a; the result is never cached.
         return a0.a("third_quartile");
     }
