@@ -10,7 +10,7 @@ public abstract class a0 extends p0 {
         super("ima", PayloadCommandType.INSTANCE, null, null, null, null, 60);
     }
 
-    public static String a(String eventName) {
+    public static String eventPayload(String eventName) {
         try {
             return new JSONObject().put("event", eventName).toString();
         } catch (JSONException e) {

@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class k extends a0 {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.a; the result is never cached.
-        return a0.a("complete");
+        // Passes a fixed literal to a0.eventPayload; the result is never cached.
+        return a0.eventPayload("complete");
     }
 }

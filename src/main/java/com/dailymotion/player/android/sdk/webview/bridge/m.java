@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class m extends a0 {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.a, which runs on every call.
-        return a0.a("first_quartile");
+        // Passes a fixed literal to a0.eventPayload, which runs on every call.
+        return a0.eventPayload("first_quartile");
     }
 }

@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class x extends a0 {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.a; nothing is stored between calls.
-        return a0.a("all_ads_completed");
+        // Passes a fixed literal to a0.eventPayload; nothing is stored between calls.
+        return a0.eventPayload("all_ads_completed");
     }
 }

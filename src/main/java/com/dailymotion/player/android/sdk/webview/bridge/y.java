@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 public final class y extends a0 {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.a, which runs on every call.
-        return a0.a("content_pause_requested");
+        // Passes a fixed literal to a0.eventPayload, which runs on every call.
+        return a0.eventPayload("content_pause_requested");
     }
 }
