@@ -1,5 +1,5 @@
 // Stand-in for the Dailymotion player SDK's player commands (the SDK is not served here): the commands sent to the
-// JavaScript player, named as the SDK's obfuscated p0 subclasses name them. BridgeMessenger appends no argument for
+// JavaScript player, named as the SDK's JsCommand subclasses name them. BridgeMessenger appends no argument for
 // BOOL, the boolean value for LONG and the long value for DOUBLE, so each command picks the category that sends its value.
 package com.dailymotion.player.android.sdk.webview.bridge
 

@@ -5,7 +5,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class a0 extends p0 {
+public abstract class a0 extends JsCommand {
     public a0() {
         super("ima", PayloadCommandType.INSTANCE, null, null, null, null, 60);
     }

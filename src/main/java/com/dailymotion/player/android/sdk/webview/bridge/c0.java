@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class c0 extends p0 {
+public final class c0 extends JsCommand {
     public c0() {
         // Mask 60 = 4+8+16+32, so all four optional values are null.
         super("mute", NoValueCommandType.INSTANCE, null, null, null, null, 60);

@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class i extends p0 {
+public final class i extends JsCommand {
     public i() {
         // Mask 60 = 4+8+16+32, so this request carries no value.
         super("playerstate", NoValueCommandType.INSTANCE, null, null, null, null, 60);

@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class k0 extends p0 {
+public final class k0 extends JsCommand {
     public k0(boolean enabled) {
         // Mask 28 = 4+8+16 nulls everything except the boolean flag.
         super("loop", BooleanCommandType.INSTANCE, null, null, null, Boolean.valueOf(enabled), 28);

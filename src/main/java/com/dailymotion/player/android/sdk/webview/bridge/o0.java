@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class o0 extends p0 {
+public final class o0 extends JsCommand {
     public o0() {
         // Mask 60 = 4+8+16+32, so all optional values are null.
         super("unmute", NoValueCommandType.INSTANCE, null, null, null, null, 60);

@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 /**
  * Command with a name, a CommandType and, in the shown subclasses, at most one non-null value.
  */
-public abstract class p0 {
+public abstract class JsCommand {
     public final String name;
     public final CommandType type;
     public final String stringValue;
@@ -12,7 +12,7 @@ public abstract class p0 {
     public final Boolean booleanValue;
 
     // The trailing argument is ignored.
-    public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue, Object ignored) {
+    public JsCommand(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue, Object ignored) {
         this(name, type, stringValue, longValue, doubleValue, booleanValue);
     }
 
@@ -23,7 +23,7 @@ public abstract class p0 {
         return "";
     }
 
-    public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue) {
+    public JsCommand(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue) {
         this.name = name;
         this.type = type;
         this.stringValue = stringValue;
@@ -33,7 +33,7 @@ public abstract class p0 {
     }
 
     // Bits 4, 8, 16 and 32 of the mask replace the matching optional value with null.
-    public p0(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue, int mask) {
+    public JsCommand(String name, CommandType type, String stringValue, Long longValue, Double doubleValue, Boolean booleanValue, int mask) {
         // Example: mask 44 = 32+8+4 keeps only the double; bits 1 and 2 are never tested.
         this(name, type, (mask & 4) != 0 ? null : stringValue, (mask & 8) != 0 ? null : longValue, (mask & 16) != 0 ? null : doubleValue, (mask & 32) != 0 ? null : booleanValue, null);
     }
