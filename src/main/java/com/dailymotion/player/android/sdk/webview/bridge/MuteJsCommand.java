@@ -1,7 +1,7 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class c0 extends JsCommand {
-    public c0() {
+public final class MuteJsCommand extends JsCommand {
+    public MuteJsCommand() {
         // Mask 60 = 4+8+16+32, so all four optional values are null.
         super("mute", NoValueCommandType.INSTANCE, null, null, null, null, 60);
     }
