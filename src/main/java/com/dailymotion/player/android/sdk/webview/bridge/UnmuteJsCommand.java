@@ -1,7 +1,7 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class o0 extends JsCommand {
-    public o0() {
+public final class UnmuteJsCommand extends JsCommand {
+    public UnmuteJsCommand() {
         // Mask 60 = 4+8+16+32, so all optional values are null.
         super("unmute", NoValueCommandType.INSTANCE, null, null, null, null, 60);
     }
