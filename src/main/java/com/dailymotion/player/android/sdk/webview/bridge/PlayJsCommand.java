@@ -1,7 +1,7 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class h0 extends JsCommand {
-    public h0() {
+public final class PlayJsCommand extends JsCommand {
+    public PlayJsCommand() {
         // Mask 60 clears every optional value, leaving only name and type.
         super("play", NoValueCommandType.INSTANCE, null, null, null, null, 60);
     }
