@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 
 public final class LongCommandType extends CommandType {
     /**
-     * Shared type instance used by the long seek command j0.
+     * Shared type instance used by the long seek command SeekJsCommand.
      */
     public static final LongCommandType INSTANCE = new LongCommandType();
 
