@@ -2,7 +2,7 @@ package com.dailymotion.player.android.sdk.webview.bridge;
 
 public final class BooleanCommandType extends CommandType {
     /**
-     * Shared type instance used by the boolean loop command k0.
+     * Shared type instance used by the boolean loop command LoopJsCommand.
      */
     public static final BooleanCommandType INSTANCE = new BooleanCommandType();
 
