@@ -1,5 +1,5 @@
 // Stand-in for the Dailymotion player SDK's IMA messages (the SDK is not served here): the IMA ad events passed back
-// to the JavaScript player, with the event names of the SDK's obfuscated a0 subclasses. Those that carry IMA's event
+// to the JavaScript player, with the event names of the SDK's ImaJsCommand subclasses. Those that carry IMA's event
 // data reuse the in-tree messages that format it.
 package com.dailymotion.player.android.sdk.webview.bridge
 

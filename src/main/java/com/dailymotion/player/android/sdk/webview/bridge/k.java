@@ -1,9 +1,9 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class k extends a0 {
+public final class k extends ImaJsCommand {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.eventPayload; the result is never cached.
-        return a0.eventPayload("complete");
+        // Passes a fixed literal to ImaJsCommand.eventPayload; the result is never cached.
+        return ImaJsCommand.eventPayload("complete");
     }
 }

@@ -1,9 +1,9 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class n extends a0 {
+public final class n extends ImaJsCommand {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.eventPayload; nothing is stored between calls.
-        return a0.eventPayload("midpoint");
+        // Passes a fixed literal to ImaJsCommand.eventPayload; nothing is stored between calls.
+        return ImaJsCommand.eventPayload("midpoint");
     }
 }

@@ -1,9 +1,9 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class q extends a0 {
+public final class q extends ImaJsCommand {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.eventPayload, which runs on every call.
-        return a0.eventPayload("resume");
+        // Passes a fixed literal to ImaJsCommand.eventPayload, which runs on every call.
+        return ImaJsCommand.eventPayload("resume");
     }
 }

@@ -1,8 +1,8 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class r extends a0 {
+public final class r extends ImaJsCommand {
     @Override
     public final String payload() {
-        return a0.eventPayload("skipped");
+        return ImaJsCommand.eventPayload("skipped");
     }
 }

@@ -1,9 +1,9 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class t extends a0 {
+public final class t extends ImaJsCommand {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.eventPayload; the result is never cached.
-        return a0.eventPayload("third_quartile");
+        // Passes a fixed literal to ImaJsCommand.eventPayload; the result is never cached.
+        return ImaJsCommand.eventPayload("third_quartile");
     }
 }

@@ -1,9 +1,9 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class z extends a0 {
+public final class z extends ImaJsCommand {
     @Override
     public final String payload() {
-        // Passes a fixed literal to a0.eventPayload; the result is never cached.
-        return a0.eventPayload("content_resume_requested");
+        // Passes a fixed literal to ImaJsCommand.eventPayload; the result is never cached.
+        return ImaJsCommand.eventPayload("content_resume_requested");
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the IMA event command
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the IMA event command
 // whose subclasses name the event.
 package com.dailymotion.player.android.sdk.webview.bridge;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class a0 extends JsCommand {
-    public a0() {
+public abstract class ImaJsCommand extends JsCommand {
+    public ImaJsCommand() {
         super("ima", PayloadCommandType.INSTANCE, null, null, null, null, 60);
     }
 
