@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class n extends ImaJsCommand {
+public final class ImaMidpointJsCommand extends ImaJsCommand {
     @Override
     public final String payload() {
         // Passes a fixed literal to ImaJsCommand.eventPayload; nothing is stored between calls.
