@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class r extends ImaJsCommand {
+public final class ImaSkippedJsCommand extends ImaJsCommand {
     @Override
     public final String payload() {
         return ImaJsCommand.eventPayload("skipped");
