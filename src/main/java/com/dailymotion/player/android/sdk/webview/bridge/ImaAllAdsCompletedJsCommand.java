@@ -1,6 +1,6 @@
 package com.dailymotion.player.android.sdk.webview.bridge;
 
-public final class x extends ImaJsCommand {
+public final class ImaAllAdsCompletedJsCommand extends ImaJsCommand {
     @Override
     public final String payload() {
         // Passes a fixed literal to ImaJsCommand.eventPayload; nothing is stored between calls.
