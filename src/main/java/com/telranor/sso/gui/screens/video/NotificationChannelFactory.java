@@ -7,13 +7,13 @@ import android.app.NotificationChannelGroup;
  * Static helpers that create notification channels and channel groups by calling their
  * constructors.
  */
-public final class VideoScreen$$ExternalSyntheticApiModelOutline0 {
+public final class NotificationChannelFactory {
 
-    public static NotificationChannel m(String channelID, CharSequence channelName, int importance) {
+    public static NotificationChannel newChannel(String channelID, CharSequence channelName, int importance) {
         return new NotificationChannel(channelID, channelName, importance);
     }
 
-    public static NotificationChannelGroup m(String groupID, CharSequence channelGroupName) {
+    public static NotificationChannelGroup newChannelGroup(String groupID, CharSequence channelGroupName) {
         return new NotificationChannelGroup(groupID, channelGroupName);
     }
 }
