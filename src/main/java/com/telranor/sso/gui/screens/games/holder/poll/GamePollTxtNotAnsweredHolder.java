@@ -30,26 +30,26 @@ public class GamePollTxtNotAnsweredHolder extends GameBaseHolder<GamePollTxtAdap
     }
 
     public void bind(Answer answer) {
-        ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
+        getBinding().itemParent.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
         String answerText = getTranslatedValue(answer.getTextTranslations(), answer.getText());
-        ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemAnswer.setText(AppEncode.decode(answerText));
-        ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
+        getBinding().itemAnswer.setText(AppEncode.decode(answerText));
+        getBinding().itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
         if (!getAdapter().getSelectedItems().isEmpty()) {
             // Iterables.getLast follows the map's iteration order, so the confirm bar sits under
             // whichever answer that order puts last; with a single selection it is the selected
             // row.
             Answer lastAnswer = Iterables.getLast(getAdapter().getSelectedItems().entrySet()).getValue();
-            ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(lastAnswer.getId()) ? View.VISIBLE : View.GONE);
+            getBinding().itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(lastAnswer.getId()) ? View.VISIBLE : View.GONE);
         } else {
-            ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(View.GONE);
+            getBinding().itemConfirmParent.setVisibility(View.GONE);
         }
-        ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemCancel.setOnClickListener(v -> {
+        getBinding().itemCancel.setOnClickListener(v -> {
             // Clearing alone changes nothing on screen; onUpdate makes every row rebind against
             // the emptied selection.
             getAdapter().getSelectedItems().clear();
             getAdapter().onUpdate();
         });
-        ((GamePollTxtNotAnsweredItemBinding) getBinding()).itemConfirm.setOnClickListener(v -> {
+        getBinding().itemConfirm.setOnClickListener(v -> {
             // Checked again at tap time because the poll may have expired or been answered since
             // this row was bound.
             if (!isExpired(getAdapter().getPoll()) && !BooleanUtils.read(getAdapter().getPoll().getResponded())) {
