@@ -37,47 +37,47 @@ public class GameQuizzImgAnsweredHolder extends GameBaseHolder<GameQuizzImgAdapt
         // colour choice.
         boolean responded = BooleanUtils.read(answer.getResponded());
         boolean correct = BooleanUtils.read(answer.getCorrect());
-        AppImage.getInstance().imageWithoutPlaceholder(getUnSignedImageUrl(answer.getImage(), false), ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswerImage, false);
-        ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setStrokeWidth(ConvertUtils.dp2px(1));
+        AppImage.getInstance().imageWithoutPlaceholder(getUnSignedImageUrl(answer.getImage(), false), getBinding().itemAnswerImage, false);
+        getBinding().itemParent.setStrokeWidth(ConvertUtils.dp2px(1));
         // Picked and correct gives a green fill, picked and wrong a red fill, unpicked correct a
         // white card with a green stroke, anything else white with a neutral stroke.
         if (responded && correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(getColor(R.color.success_700));
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.success_700));
+            getBinding().itemParent.setCardBackgroundColor(getColor(R.color.success_700));
+            getBinding().itemParent.setStrokeColor(getColor(R.color.success_700));
         } else if (responded && !correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(getColor(R.color.error_700));
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.error_700));
+            getBinding().itemParent.setCardBackgroundColor(getColor(R.color.error_700));
+            getBinding().itemParent.setStrokeColor(getColor(R.color.error_700));
         } else if (correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(Color.WHITE);
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.success_700));
+            getBinding().itemParent.setCardBackgroundColor(Color.WHITE);
+            getBinding().itemParent.setStrokeColor(getColor(R.color.success_700));
         } else {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(Color.WHITE);
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.neutral_300));
+            getBinding().itemParent.setCardBackgroundColor(Color.WHITE);
+            getBinding().itemParent.setStrokeColor(getColor(R.color.neutral_300));
         }
         String answerText = getTranslatedValue(answer.getTextTranslations(), answer.getText());
-        ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswer.setText(AppEncode.decode(answerText));
+        getBinding().itemAnswer.setText(AppEncode.decode(answerText));
         // Picked rows sit on a coloured fill and so take white text; the two unpicked cases share
         // one colour.
         if (responded && correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(Color.WHITE);
+            getBinding().itemAnswer.setTextColor(Color.WHITE);
         } else if (responded && !correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(Color.WHITE);
+            getBinding().itemAnswer.setTextColor(Color.WHITE);
         } else if (correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getColor(R.color.neutral_700));
+            getBinding().itemAnswer.setTextColor(getColor(R.color.neutral_700));
         } else {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getColor(R.color.neutral_700));
+            getBinding().itemAnswer.setTextColor(getColor(R.color.neutral_700));
         }
         // A null count is read as 0, so an answer nobody chose shows zero.
         int count = Optional.ofNullable(answer.getCount()).orElse(0);
-        ((GameQuizzImgAnsweredItemBinding) getBinding()).itemInfo.setText(responded && count == 1 ? getString(R.string.game_quizz_only_your_answer) : responded ? String.format(Locale.getDefault(), getString(R.string.game_quizz_your_answer), count - 1) : String.format(Locale.getDefault(), getString(R.string.game_quizz_other_answer), count));
+        getBinding().itemInfo.setText(responded && count == 1 ? getString(R.string.game_quizz_only_your_answer) : responded ? String.format(Locale.getDefault(), getString(R.string.game_quizz_your_answer), count - 1) : String.format(Locale.getDefault(), getString(R.string.game_quizz_other_answer), count));
         if (responded && correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemInfo.setTextColor(Color.WHITE);
+            getBinding().itemInfo.setTextColor(Color.WHITE);
         } else if (responded && !correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemInfo.setTextColor(Color.WHITE);
+            getBinding().itemInfo.setTextColor(Color.WHITE);
         } else if (correct) {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemInfo.setTextColor(getColor(R.color.neutral_500));
+            getBinding().itemInfo.setTextColor(getColor(R.color.neutral_500));
         } else {
-            ((GameQuizzImgAnsweredItemBinding) getBinding()).itemInfo.setTextColor(getColor(R.color.neutral_500));
+            getBinding().itemInfo.setTextColor(getColor(R.color.neutral_500));
         }
     }
 }
