@@ -34,28 +34,28 @@ public class GameQuizzImgNotAnsweredHolder extends GameBaseHolder<GameQuizzImgAd
     }
 
     public void bind(Answer answer) {
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemParentImage.setStrokeWidth(getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(1) : 1);
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemParentImage.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemParentImage.setContentPadding(getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0);
-        AppImage.getInstance().imageWithoutPlaceholder(getUnSignedImageUrl(answer.getImage(), false), ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemAnswerImage, false);
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemAnswerImage.setAlpha(!getAdapter().getSelectedItems().isEmpty() && getAdapter().getSelectedItems().size() == getAdapter().getTotalCorrectAnswers() && !getAdapter().getSelectedItems().containsKey(answer.getId()) ? 0.5f : 1f);
+        getBinding().itemParentImage.setStrokeWidth(getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(1) : 1);
+        getBinding().itemParentImage.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
+        getBinding().itemParentImage.setContentPadding(getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0, getAdapter().getSelectedItems().containsKey(answer.getId()) ? ConvertUtils.dp2px(4) : 0);
+        AppImage.getInstance().imageWithoutPlaceholder(getUnSignedImageUrl(answer.getImage(), false), getBinding().itemAnswerImage, false);
+        getBinding().itemAnswerImage.setAlpha(!getAdapter().getSelectedItems().isEmpty() && getAdapter().getSelectedItems().size() == getAdapter().getTotalCorrectAnswers() && !getAdapter().getSelectedItems().containsKey(answer.getId()) ? 0.5f : 1f);
         String answerText = getTranslatedValue(answer.getTextTranslations(), answer.getText());
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemAnswer.setText(AppEncode.decode(answerText));
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemAnswer.setAlpha(!getAdapter().getSelectedItems().isEmpty() && getAdapter().getSelectedItems().size() == getAdapter().getTotalCorrectAnswers() && !getAdapter().getSelectedItems().containsKey(answer.getId()) ? 0.5f : 1f);
+        getBinding().itemAnswer.setText(AppEncode.decode(answerText));
+        getBinding().itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
+        getBinding().itemAnswer.setAlpha(!getAdapter().getSelectedItems().isEmpty() && getAdapter().getSelectedItems().size() == getAdapter().getTotalCorrectAnswers() && !getAdapter().getSelectedItems().containsKey(answer.getId()) ? 0.5f : 1f);
         // The confirm bar appears only when the selection count equals the number of correct
         // answers, under the last entry in map order.
         if (!getAdapter().getSelectedItems().isEmpty() && getAdapter().getSelectedItems().size() == getAdapter().getTotalCorrectAnswers()) {
             Answer lastAnswer = Iterables.getLast(getAdapter().getSelectedItems().entrySet()).getValue();
-            ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(lastAnswer.getId()) ? View.VISIBLE : View.GONE);
+            getBinding().itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(lastAnswer.getId()) ? View.VISIBLE : View.GONE);
         } else {
-            ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(View.GONE);
+            getBinding().itemConfirmParent.setVisibility(View.GONE);
         }
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemCancel.setOnClickListener(v -> {
+        getBinding().itemCancel.setOnClickListener(v -> {
             getAdapter().getSelectedItems().clear();
             getAdapter().onUpdate();
         });
-        ((GameQuizzImgNotAnsweredItemBinding) getBinding()).itemConfirm.setOnClickListener(v -> {
+        getBinding().itemConfirm.setOnClickListener(v -> {
             // State is checked again at tap time; the empty check keeps an empty answer from being
             // sent.
             if (!isExpired(getAdapter().getQuestion()) && !BooleanUtils.read(getAdapter().getQuestion().getResponded()) && !getAdapter().getSelectedItems().isEmpty()) {
