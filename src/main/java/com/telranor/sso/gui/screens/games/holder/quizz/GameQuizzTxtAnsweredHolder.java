@@ -35,44 +35,44 @@ public class GameQuizzTxtAnsweredHolder extends GameBaseHolder<GameQuizzTxtAdapt
         // Null flags become false, so an answer with no data shows the neutral, unpicked style.
         boolean responded = BooleanUtils.read(answer.getResponded());
         boolean correct = BooleanUtils.read(answer.getCorrect());
-        ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setStrokeWidth(ConvertUtils.dp2px(1));
+        getBinding().itemParent.setStrokeWidth(ConvertUtils.dp2px(1));
         // Picked and correct is green, picked and wrong is red, unpicked correct is white with a
         // green stroke, otherwise white with a neutral stroke.
         if (responded && correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(getColor(R.color.success_700));
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.success_700));
+            getBinding().itemParent.setCardBackgroundColor(getColor(R.color.success_700));
+            getBinding().itemParent.setStrokeColor(getColor(R.color.success_700));
         } else if (responded && !correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(getColor(R.color.error_700));
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.error_700));
+            getBinding().itemParent.setCardBackgroundColor(getColor(R.color.error_700));
+            getBinding().itemParent.setStrokeColor(getColor(R.color.error_700));
         } else if (correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(Color.WHITE);
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.success_700));
+            getBinding().itemParent.setCardBackgroundColor(Color.WHITE);
+            getBinding().itemParent.setStrokeColor(getColor(R.color.success_700));
         } else {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setCardBackgroundColor(Color.WHITE);
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getColor(R.color.neutral_300));
+            getBinding().itemParent.setCardBackgroundColor(Color.WHITE);
+            getBinding().itemParent.setStrokeColor(getColor(R.color.neutral_300));
         }
         String answerText = getTranslatedValue(answer.getTextTranslations(), answer.getText());
-        ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemAnswer.setText(AppEncode.decode(answerText));
+        getBinding().itemAnswer.setText(AppEncode.decode(answerText));
         if (responded && correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(Color.WHITE);
+            getBinding().itemAnswer.setTextColor(Color.WHITE);
         } else if (responded && !correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(Color.WHITE);
+            getBinding().itemAnswer.setTextColor(Color.WHITE);
         } else if (correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getColor(R.color.neutral_700));
+            getBinding().itemAnswer.setTextColor(getColor(R.color.neutral_700));
         } else {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getColor(R.color.neutral_700));
+            getBinding().itemAnswer.setTextColor(getColor(R.color.neutral_700));
         }
         // A null count counts as 0.
         int count = Optional.ofNullable(answer.getCount()).orElse(0);
-        ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemInfo.setText(responded && count == 1 ? getString(R.string.game_quizz_only_your_answer) : responded ? String.format(Locale.getDefault(), getString(R.string.game_quizz_your_answer), count - 1) : String.format(Locale.getDefault(), getString(R.string.game_quizz_other_answer), count));
+        getBinding().itemInfo.setText(responded && count == 1 ? getString(R.string.game_quizz_only_your_answer) : responded ? String.format(Locale.getDefault(), getString(R.string.game_quizz_your_answer), count - 1) : String.format(Locale.getDefault(), getString(R.string.game_quizz_other_answer), count));
         if (responded && correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemInfo.setTextColor(Color.WHITE);
+            getBinding().itemInfo.setTextColor(Color.WHITE);
         } else if (responded && !correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemInfo.setTextColor(Color.WHITE);
+            getBinding().itemInfo.setTextColor(Color.WHITE);
         } else if (correct) {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemInfo.setTextColor(getColor(R.color.neutral_500));
+            getBinding().itemInfo.setTextColor(getColor(R.color.neutral_500));
         } else {
-            ((GameQuizzTxtAnsweredItemBinding) getBinding()).itemInfo.setTextColor(getColor(R.color.neutral_500));
+            getBinding().itemInfo.setTextColor(getColor(R.color.neutral_500));
         }
     }
 }
