@@ -36,26 +36,26 @@ public class GameQuizzTxtNotAnsweredHolder extends GameBaseHolder<GameQuizzTxtAd
 
     public void bind(final Answer answer) {
         /// Colors
-        ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemParent.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
+        getBinding().itemParent.setStrokeColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_300));
         String textTranslated = getTranslatedValue(answer.getTextTranslations(), answer.getText());
-        ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemAnswer.setText(AppEncode.decode(textTranslated));
-        ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
+        getBinding().itemAnswer.setText(AppEncode.decode(textTranslated));
+        getBinding().itemAnswer.setTextColor(getAdapter().getSelectedItems().containsKey(answer.getId()) ? BaseBinding.getPrimaryColor() : getColor(R.color.neutral_700));
         // The confirm row is shown only on the last selected answer once all correct answers are picked
         if (getAdapter().getSelectedItems().isEmpty() || getAdapter().getSelectedItems().size() != getAdapter().getTotalCorrectAnswers()) {
-            ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(View.GONE);
+            getBinding().itemConfirmParent.setVisibility(View.GONE);
         } else {
             // Iterables.getLast follows the map's iteration order, so "last selected" holds only
             // if the adapter's map keeps insertion order.
             Answer ultimoItem = Iterables.getLast(getAdapter().getSelectedItems().entrySet()).getValue();
-            ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(ultimoItem.getId()) ? View.VISIBLE : View.GONE);
+            getBinding().itemConfirmParent.setVisibility(answer.getId() != null && answer.getId().equals(ultimoItem.getId()) ? View.VISIBLE : View.GONE);
         }
-        ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemCancel.setOnClickListener(view -> {
+        getBinding().itemCancel.setOnClickListener(view -> {
             // Cancel clears every selection, not just this row's, and onUpdate redraws all rows so
             // colours and the confirm row reset together.
             getAdapter().getSelectedItems().clear();
             getAdapter().onUpdate();
         });
-        ((GameQuizzTxtNotAnsweredItemBinding) getBinding()).itemConfirm.setOnClickListener(view -> {
+        getBinding().itemConfirm.setOnClickListener(view -> {
             // Expiry and the responded flag are re-checked at click time because the row may have
             // been bound before either changed.
             if (!isExpired(getAdapter().getQuestion()) && !BooleanUtils.read(getAdapter().getQuestion().getResponded()) && !getAdapter().getSelectedItems().isEmpty()) {
