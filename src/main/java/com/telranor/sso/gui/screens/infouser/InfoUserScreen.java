@@ -417,7 +417,7 @@ public class InfoUserScreen extends BaseScreen<InfoUserScreenBinding, BaseModel>
             btnMyAccount.setOnClickListener(view -> {
                 startActivityForResult(MyInfoScreen.getOpenScreen(
                         new AnalyticsParams.Builder().withPage(AnalyticsPage.USER_MY_INFO).build()
-                ), (resultCode, data) -> addUserData((InfoUserScreenBinding) getBinding(), GlobalUser.getInstance().getUser()));
+                ), (resultCode, data) -> addUserData(getBinding(), GlobalUser.getInstance().getUser()));
             });
         }
     }
