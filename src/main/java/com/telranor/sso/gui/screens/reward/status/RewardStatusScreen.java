@@ -100,7 +100,7 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         addStatusInfo(getRedeem(), getBinding().itemStatusInfo);
         // The code block is added after the status views; they only hide themselves when a code
         // exists, so the screen never shows both or neither for a voucher with a code.
-        addCodeBaseType(getRedeem(), ((RewardStatusScreenBinding) getBinding()).itemContainer);
+        addCodeBaseType(getRedeem(), getBinding().itemContainer);
         addContact(getRedeem(), getBinding().rewardStatusContactContent);
     }
 
