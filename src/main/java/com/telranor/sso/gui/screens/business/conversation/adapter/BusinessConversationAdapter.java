@@ -80,7 +80,7 @@ public class BusinessConversationAdapter extends BaseAdapter<ConversationMessage
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ConversationMessage conversationMessage = (ConversationMessage) getItems().get(position);
+        ConversationMessage conversationMessage = getItems().get(position);
 
         // The cast must match the holder built for the same view type in onCreateViewHolder.
         if (holder.getItemViewType() == INCOMING_MESSAGE) {
