@@ -23,7 +23,6 @@ import com.telranor.sso.utils.assets.AppAssets;
 import com.telranor.sso.utils.general.BooleanUtils;
 import com.telranor.sso.utils.image.library.AppImage;
 import com.telranor.sso.utils.image.ratio.AppRatioImage;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.Optional;
 
@@ -49,9 +48,9 @@ public class EventPhotoHolder extends BaseHolder<EventPhotosAdapter, EventPhotoI
         constraintSet.applyTo(getBinding().imageParent);
         //Load image
         AppAssets.Companion.getInstance().getSignedImageUrl(asset, true, s -> {
-            ((RequestBuilder) AppImage.getInstance().getGlideInstance().load(s)
-                    .thumbnail((RequestBuilder) AppImage.getInstance().getGlideInstance().asDrawable().sizeMultiplier(0.5F))
-                    .override(appRatioImage.getDefaultWidth(),appRatioImage.getDefaultHeight()))
+            AppImage.getInstance().getGlideInstance().load(s)
+                    .thumbnail(AppImage.getInstance().getGlideInstance().asDrawable().sizeMultiplier(0.5F))
+                    .override(appRatioImage.getDefaultWidth(),appRatioImage.getDefaultHeight())
                     .into(getBinding().imageSource);
         });
         //Tint icon
