@@ -396,7 +396,7 @@ public class SignInBaseControl {
 				.subscribe(authSession -> {
 
 					AWSCognitoAuthSession session = ((AWSCognitoAuthSession)authSession);
-					AWSCognitoUserPoolTokens cognitoUserPoolTokenResult = (AWSCognitoUserPoolTokens) session.getTokensResult().getValue();
+					AWSCognitoUserPoolTokens cognitoUserPoolTokenResult = session.getTokensResult().getValue();
 
 					// When the token result is missing, both tokens fall back to the empty string.
 					// Because of this, the null check below only fails when the tokens object
@@ -405,7 +405,7 @@ public class SignInBaseControl {
 					final String idToken = cognitoUserPoolTokenResult != null ? cognitoUserPoolTokenResult.getIdToken() : "";
 					// The identity id is kept only for a signed-in session with a non-null value;
 					// otherwise it is the empty string.
-					final String identityId = session.isSignedIn() && session.getIdentityIdResult().getValue() != null ? (String) session.getIdentityIdResult().getValue() : "";
+					final String identityId = session.isSignedIn() && session.getIdentityIdResult().getValue() != null ? session.getIdentityIdResult().getValue() : "";
 
 					if (idToken != null) {
 						String body = AppEncode.JWTBodyDecoded(idToken);
