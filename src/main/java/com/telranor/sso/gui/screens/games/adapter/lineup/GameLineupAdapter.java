@@ -122,7 +122,7 @@ public class GameLineupAdapter extends BaseAdapter<Player> {
      */
     private static List<Player> getSortedResponse(Lineup lineup) {
         // A lineup without a player count gets zero, so no null padding is added.
-        final int totalPlayers = (lineup != null ? (Integer) Optional.ofNullable(lineup.getNumPlayers()).orElse(0) : 0);
+        final int totalPlayers = (lineup != null ? Optional.ofNullable(lineup.getNumPlayers()).orElse(0) : 0);
 
         // When paid and responded, players also found in the answers are moved to the front,
         // keeping their relative order; for example, a response of A,B,C with answers C,A gives
