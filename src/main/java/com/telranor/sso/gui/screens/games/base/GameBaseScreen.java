@@ -1504,7 +1504,7 @@ public abstract class GameBaseScreen<VB extends ViewBinding, MD extends ViewMode
                                 // the extras. API 26 and higher read the package from
                                 // "android.provider.extra.APP_PACKAGE", while older releases read
                                 // "app_package" and "app_uid".
-                                if (Build.VERSION.SDK_INT > 25) { /// API 26 and higher
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) { /// API 26 and higher
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("android.provider.extra.APP_PACKAGE", getBaseScreen().getPackageName());
                                 } else { /// API 25 and lower
