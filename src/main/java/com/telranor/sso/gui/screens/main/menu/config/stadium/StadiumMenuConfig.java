@@ -3,6 +3,7 @@ package com.telranor.sso.gui.screens.main.menu.config.stadium;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -134,13 +135,13 @@ public class StadiumMenuConfig extends MenuConfig {
                     Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
                     try {
                         Palette palette = new Palette.Builder(bitmap).generate();
-                        int colorVibrant = palette.getDominantColor(defaultColor);
+                        int dominantColor = palette.getDominantColor(defaultColor);
                         // Masking with 0xffffff drops alpha. A result of "0" is black and "ffffff"
-                        // is white, whatever the transparency. The -1 check excludes opaque white,
+                        // is white, whatever the transparency. The Color.WHITE check excludes opaque white,
                         // which the next branch tints anyway.
-                        if (colorVibrant != -1 && (Integer.toHexString(colorVibrant & 0xffffff).equals("ffffff") || Integer.toHexString(colorVibrant & 0xffffff).equals("0"))) {
+                        if (dominantColor != Color.WHITE && (Integer.toHexString(dominantColor & 0xffffff).equals("ffffff") || Integer.toHexString(dominantColor & 0xffffff).equals("0"))) {
                             DrawableCompat.setTint(drawable, defaultColor);
-                        } else if (colorVibrant == -1) {
+                        } else if (dominantColor == Color.WHITE) {
                             DrawableCompat.setTint(drawable, defaultColor);
                         }
                     } catch (Exception exception) {
