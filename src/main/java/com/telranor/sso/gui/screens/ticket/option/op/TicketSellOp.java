@@ -89,11 +89,11 @@ public class TicketSellOp extends TicketBaseOp {
     }
 
     public View getContent() {
-        TicketOptionSellBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ticket_option_sell, null, false);
-        b.setModel(new BaseModel(getScreen().getOwner()));
-        b.itemPrice.setHintTextColor(BaseBinding.getPrimaryColor());
-        b.itemAdjacent.setAlpha(0.5f);
-        b.itemSave.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6A6E73")));
+        TicketOptionSellBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ticket_option_sell, null, false);
+        binding.setModel(new BaseModel(getScreen().getOwner()));
+        binding.itemPrice.setHintTextColor(BaseBinding.getPrimaryColor());
+        binding.itemAdjacent.setAlpha(0.5f);
+        binding.itemSave.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6A6E73")));
 
         String cid = getTicket().getCategoryId();
         String uid = getTicket().getUserIntegrationId();
@@ -141,8 +141,8 @@ public class TicketSellOp extends TicketBaseOp {
                         // The max price is shown unless the server options explicitly ask to hide
                         // it.
                         shouldShowMaxPrice = data.getOptions() == null || !BooleanUtils.read(data.getOptions().getMustMaxPricingBeingHidden());
-                        addInitStaticContent(b);
-                        addInitDynamicContent(b);
+                        addInitStaticContent(binding);
+                        addInitDynamicContent(binding);
                     }, getScreen().getOwner());
                 }, getScreen().getOwner());
             }
@@ -157,7 +157,7 @@ public class TicketSellOp extends TicketBaseOp {
             }
         }).start(getScreen().getOwner());
 
-        return b.getRoot();
+        return binding.getRoot();
     }
 
     private LinkedHashMap<String, Ticket> addGetInitialTickets(TicketResellInit init) {
@@ -205,11 +205,11 @@ public class TicketSellOp extends TicketBaseOp {
         return map;
     }
 
-    private void addInitStaticContent(TicketOptionSellBinding b) {
-        b.itemPrice.setHintTextColor(ColorUtils.setAlphaComponent(BaseBinding.getPrimaryColor(), 0.5f));
-        b.itemPrice.setHint(getPriceFormat().format(0D));
-        b.itemPrice.setTextColor(BaseBinding.getPrimaryColor());
-        b.itemPrice.addTextChangedListener(new TextWatcher() {
+    private void addInitStaticContent(TicketOptionSellBinding binding) {
+        binding.itemPrice.setHintTextColor(ColorUtils.setAlphaComponent(BaseBinding.getPrimaryColor(), 0.5f));
+        binding.itemPrice.setHint(getPriceFormat().format(0D));
+        binding.itemPrice.setTextColor(BaseBinding.getPrimaryColor());
+        binding.itemPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -226,64 +226,64 @@ public class TicketSellOp extends TicketBaseOp {
                 // Digits are collected after stripping euro signs, commas, dots and whitespace,
                 // then divided by 100 at scale 2. Typing "1234" gives 12.34; editing "12,34 €" to
                 // "12,345 €" gives 123.45. Any non-digit left over yields zero.
-                BigDecimal p = !TextUtils.isEmpty(price) && TextUtils.isDigitsOnly(price) ? new BigDecimal(price).setScale(2, RoundingMode.FLOOR).divide(new BigDecimal(100), RoundingMode.FLOOR) : new BigDecimal(0).setScale(2, RoundingMode.HALF_UP);
-                String pi = getPriceFormat().format(p);
+                BigDecimal amount = !TextUtils.isEmpty(price) && TextUtils.isDigitsOnly(price) ? new BigDecimal(price).setScale(2, RoundingMode.FLOOR).divide(new BigDecimal(100), RoundingMode.FLOOR) : new BigDecimal(0).setScale(2, RoundingMode.HALF_UP);
+                String formatted = getPriceFormat().format(amount);
                 // The listener is detached while the text is rewritten. Without this, setText
                 // would re-enter afterTextChanged and recurse.
-                b.itemPrice.removeTextChangedListener(this);
-                boolean ok = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP).equals(p);
-                b.itemPrice.setText(!ok ? pi : "");
+                binding.itemPrice.removeTextChangedListener(this);
+                boolean isZero = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP).equals(amount);
+                binding.itemPrice.setText(!isZero ? formatted : "");
                 // With a trailing euro sign, the cursor is put two characters from the end, before
                 // the space and the symbol, so the next digit lands in the number. A zero amount
                 // clears the field and puts the cursor at 0.
-                b.itemPrice.setSelection(!ok ? pi.endsWith("€") ? pi.length() - 2 : pi.length() : 0);
-                b.itemPrice.addTextChangedListener(this);
+                binding.itemPrice.setSelection(!isZero ? formatted.endsWith("€") ? formatted.length() - 2 : formatted.length() : 0);
+                binding.itemPrice.addTextChangedListener(this);
                 // The save button is rebuilt on every edit because its click listener captures the
                 // price parsed at that moment.
-                addTicketsSaveButtonContent(b);
+                addTicketsSaveButtonContent(binding);
             }
         });
         // This triggers the watcher once, so the save button gets its initial state and listener.
-        b.itemPrice.setText("");
+        binding.itemPrice.setText("");
 
-        b.itemMinMax.setVisibility(View.VISIBLE);
-        String g;
+        binding.itemMinMax.setVisibility(View.VISIBLE);
+        String template;
         if (isShouldShowMaxPrice())
-            g = getString(R.string.ticket_option_sell_price_min_max);
+            template = getString(R.string.ticket_option_sell_price_min_max);
         else
-            g = getString(R.string.ticket_option_sell_price_min);
-        String t;
+            template = getString(R.string.ticket_option_sell_price_min);
+        String minMaxText;
         if (isShouldShowMaxPrice())
-            t = String.format(Locale.getDefault(), g, getPriceFormat().format(getSellMinPrice()), getPriceFormat().format(getSellMaxPrice()));
+            minMaxText = String.format(Locale.getDefault(), template, getPriceFormat().format(getSellMinPrice()), getPriceFormat().format(getSellMaxPrice()));
         else
-            t = String.format(Locale.getDefault(), g, getPriceFormat().format(getSellMinPrice()));
-        b.itemMinMax.setText(t);
-        b.itemMinMax.setVisibility(!TextUtils.isEmpty(t) ? View.VISIBLE : View.INVISIBLE);
+            minMaxText = String.format(Locale.getDefault(), template, getPriceFormat().format(getSellMinPrice()));
+        binding.itemMinMax.setText(minMaxText);
+        binding.itemMinMax.setVisibility(!TextUtils.isEmpty(minMaxText) ? View.VISIBLE : View.INVISIBLE);
 
-        BigDecimal r = Optional.of(getTicket()).map(Ticket::getResellInfo).map(TicketResellInfo::getNumberTicketListedAndSold).orElse(BigDecimal.ZERO);
-        b.itemResalesMade.setText(r.intValue() == 0 ? getString(R.string.ticket_option_resell_made_0) : String.format(Locale.getDefault(), getString(R.string.ticket_option_resell_made), r.intValue()));
-        b.itemResalesMade.setVisibility(View.VISIBLE);
+        BigDecimal listedAndSold = Optional.of(getTicket()).map(Ticket::getResellInfo).map(TicketResellInfo::getNumberTicketListedAndSold).orElse(BigDecimal.ZERO);
+        binding.itemResalesMade.setText(listedAndSold.intValue() == 0 ? getString(R.string.ticket_option_resell_made_0) : String.format(Locale.getDefault(), getString(R.string.ticket_option_resell_made), listedAndSold.intValue()));
+        binding.itemResalesMade.setVisibility(View.VISIBLE);
     }
 
-    private void addInitDynamicContent(TicketOptionSellBinding b) {
-        addTicketsRecordedContent(b);
-        addTicketsContent(b);
-        addTicketsAdjacentButtonContent(b);
-        addTicketsSaveButtonContent(b);
-        addSellEstimatedTime(b);
+    private void addInitDynamicContent(TicketOptionSellBinding binding) {
+        addTicketsRecordedContent(binding);
+        addTicketsContent(binding);
+        addTicketsAdjacentButtonContent(binding);
+        addTicketsSaveButtonContent(binding);
+        addSellEstimatedTime(binding);
     }
 
-    private void addTicketsRecordedContent(TicketOptionSellBinding b) {
+    private void addTicketsRecordedContent(TicketOptionSellBinding binding) {
         // Only the pricing entry whose ticket count equals the current listing size is shown. If
         // none matches, the row is hidden.
-        TicketResellPricing r = getSellPricingStats().stream().filter(p -> p.getNumberOfTickets().intValue() == getLocalTicketsMap().size()).findFirst().orElse(null);
-        String min = r != null ? getPriceFormat().format(r.getMinPrice()) : "--";
-        String max = r != null ? getPriceFormat().format(r.getMaxPrice()) : "--";
-        b.itemRecorded.setText(AppEncode.fromHtml(String.format(Locale.getDefault(), getString(R.string.ticket_option_sell_price_recorded), BaseBinding.getPrimaryColor(), min, BaseBinding.getPrimaryColor(), max)));
-        b.itemRecorded.setVisibility(r != null ? View.VISIBLE : View.GONE);
+        TicketResellPricing pricing = getSellPricingStats().stream().filter(p -> p.getNumberOfTickets().intValue() == getLocalTicketsMap().size()).findFirst().orElse(null);
+        String min = pricing != null ? getPriceFormat().format(pricing.getMinPrice()) : "--";
+        String max = pricing != null ? getPriceFormat().format(pricing.getMaxPrice()) : "--";
+        binding.itemRecorded.setText(AppEncode.fromHtml(String.format(Locale.getDefault(), getString(R.string.ticket_option_sell_price_recorded), BaseBinding.getPrimaryColor(), min, BaseBinding.getPrimaryColor(), max)));
+        binding.itemRecorded.setVisibility(pricing != null ? View.VISIBLE : View.GONE);
     }
 
-    private void addTicketsContent(TicketOptionSellBinding b) {
+    private void addTicketsContent(TicketOptionSellBinding binding) {
         // Tickets are ordered by seating chain id, with tickets that have no seating or no chain
         // id placed first. The result is rebuilt into a LinkedHashMap to keep that order.
         LinkedHashMap<String, Ticket> tickets = getLocalTicketsMap().entrySet().stream().sorted(Map.Entry.comparingByValue((t1, t2) -> {
@@ -293,36 +293,36 @@ public class TicketSellOp extends TicketBaseOp {
                 return -1;
             if (t2.getSeating() == null)
                 return 1;
-            String i1 = t1.getSeating().getChainId();
-            String i2 = t2.getSeating().getChainId();
-            if (i1 == null && i2 == null)
+            String chainId1 = t1.getSeating().getChainId();
+            String chainId2 = t2.getSeating().getChainId();
+            if (chainId1 == null && chainId2 == null)
                 return 0;
-            if (i1 == null)
+            if (chainId1 == null)
                 return -1;
-            if (i2 == null)
+            if (chainId2 == null)
                 return 1;
-            return i1.compareTo(i2);
+            return chainId1.compareTo(chainId2);
         })).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (u, v) -> u, LinkedHashMap::new));
 
-        b.itemTicketsContainer.removeAllViews();
+        binding.itemTicketsContainer.removeAllViews();
         for (Map.Entry<String, Ticket> e : tickets.entrySet()) {
-            Ticket t = e.getValue();
-            TicketOptions o = t != null ? t.getOptions() : null;
-            TicketOwner o1 = t != null ? t.getOwner() : null;
-            TicketBankInfo b1 = t != null && t.getResellInfo() != null && t.getResellInfo().getBankingInformation() != null ? t.getResellInfo().getBankingInformation() : null;
-            TicketOptionSellItemBinding i = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ticket_option_sell_item, null, false);
-            i.setModel(new BaseModel(getScreen().getOwner()));
-            i.itemOwner.setText(o1 != null ? (o1.getFirstname() + " " + o1.getLastname()) : getScreen().getString(R.string.ticket_option_mine));
-            addHeaderBackground(i.itemOwner);
-            addShortData(getScreen(), i.itemInfoLabels, i.itemInfoValues, t);
-            i.itemBankBeneficiary.setText(b1 != null ? b1.getName() : "");
-            i.itemBankIban.setText(b1 != null ? b1.getIBAN() : "");
+            Ticket ticket = e.getValue();
+            TicketOptions options = ticket != null ? ticket.getOptions() : null;
+            TicketOwner owner = ticket != null ? ticket.getOwner() : null;
+            TicketBankInfo bankInfo = ticket != null && ticket.getResellInfo() != null && ticket.getResellInfo().getBankingInformation() != null ? ticket.getResellInfo().getBankingInformation() : null;
+            TicketOptionSellItemBinding item = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ticket_option_sell_item, null, false);
+            item.setModel(new BaseModel(getScreen().getOwner()));
+            item.itemOwner.setText(owner != null ? (owner.getFirstname() + " " + owner.getLastname()) : getScreen().getString(R.string.ticket_option_mine));
+            addHeaderBackground(item.itemOwner);
+            addShortData(getScreen(), item.itemInfoLabels, item.itemInfoValues, ticket);
+            item.itemBankBeneficiary.setText(bankInfo != null ? bankInfo.getName() : "");
+            item.itemBankIban.setText(bankInfo != null ? bankInfo.getIBAN() : "");
             // Bank editing is shown when the ticket has no options, or when the options allow IBAN
             // modification.
-            i.itemBankEdit.setVisibility(o == null || BooleanUtils.read(o.isIbanModificationInListingAllowed()) ? View.VISIBLE : View.GONE);
-            i.itemBankEdit.setOnClickListener(v -> {
-                Intent z = TicketBankingScreen.getOpenScreen(new TicketBankingEditData(b1, new ArrayList<>(getLocalBankInfoMap().values())));
-                getScreen().startActivityForResult(z, (resultCode, data) -> {
+            item.itemBankEdit.setVisibility(options == null || BooleanUtils.read(options.isIbanModificationInListingAllowed()) ? View.VISIBLE : View.GONE);
+            item.itemBankEdit.setOnClickListener(v -> {
+                Intent intent = TicketBankingScreen.getOpenScreen(new TicketBankingEditData(bankInfo, new ArrayList<>(getLocalBankInfoMap().values())));
+                getScreen().startActivityForResult(intent, (resultCode, data) -> {
                     if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
                         AppHandler handler = new AppHandler();
                         AppExecutorService service = new AppExecutorService();
@@ -331,34 +331,34 @@ public class TicketSellOp extends TicketBaseOp {
                             // info, creating that info if absent. The ticket is then re-put in the
                             // map, and all dynamic content is redrawn on the handler thread.
                             TicketBankingEditData result = data.getExtras().getParcelable("EXTRA_TICKET_BANK_EDIT_DATA");
-                            if (t != null && result != null) {
-                                TicketResellInfo r = t.getResellInfo() != null ? t.getResellInfo() : new TicketResellInfo();
-                                r.setBankingInformation(result.getSelectedValue());
-                                t.setResellInfo(r);
-                                getLocalTicketsMap().put(t.getTicketId(), t);
+                            if (ticket != null && result != null) {
+                                TicketResellInfo resellInfo = ticket.getResellInfo() != null ? ticket.getResellInfo() : new TicketResellInfo();
+                                resellInfo.setBankingInformation(result.getSelectedValue());
+                                ticket.setResellInfo(resellInfo);
+                                getLocalTicketsMap().put(ticket.getTicketId(), ticket);
                             }
                             handler.post(() -> {
                                 service.shutdown();
-                                addInitDynamicContent(b);
+                                addInitDynamicContent(binding);
                             }, getScreen().getOwner());
                         }, getScreen().getOwner());
                     }
                 });
             });
-            Space space = new Space(i.getRoot().getContext());
+            Space space = new Space(item.getRoot().getContext());
             space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(16)));
-            b.itemTicketsContainer.addView(i.getRoot());
-            b.itemTicketsContainer.addView(space);
+            binding.itemTicketsContainer.addView(item.getRoot());
+            binding.itemTicketsContainer.addView(space);
         }
     }
 
-    private void addTicketsAdjacentButtonContent(TicketOptionSellBinding b) {
+    private void addTicketsAdjacentButtonContent(TicketOptionSellBinding binding) {
         // More tickets can be added only while the listing is below the max per listing. A missing
         // cap is 0, which keeps the button disabled.
-        b.itemAdjacent.setEnabled(getLocalTicketsMap().size() < getSellMaxTickets().intValue());
-        b.itemAdjacent.setAlpha(getLocalTicketsMap().size() < getSellMaxTickets().intValue() ? 1 : 0.5f);
-        b.itemAdjacent.setOnClickListener(v -> {
-            Intent a = TicketAdjacentScreen.getOpenScreen(new TicketAdjacentData(
+        binding.itemAdjacent.setEnabled(getLocalTicketsMap().size() < getSellMaxTickets().intValue());
+        binding.itemAdjacent.setAlpha(getLocalTicketsMap().size() < getSellMaxTickets().intValue() ? 1 : 0.5f);
+        binding.itemAdjacent.setOnClickListener(v -> {
+            Intent intent = TicketAdjacentScreen.getOpenScreen(new TicketAdjacentData(
                     Optional.ofNullable(getTicketEvent().getId()).orElse(""),
                     Optional.ofNullable(getTicket().getClientId()).orElse(""),
                     "",
@@ -366,7 +366,7 @@ public class TicketSellOp extends TicketBaseOp {
                     new ArrayList<>(getLocalTicketsMap().values()),
                     new ArrayList<>(getLocalFriendsMap().values())
             ));
-            getScreen().startActivityForResult(a, (resultCode, data) -> {
+            getScreen().startActivityForResult(intent, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
                     Ticket result = data.getExtras().getParcelable("EXTRA_TICKET");
                     if (result != null) {
@@ -375,29 +375,29 @@ public class TicketSellOp extends TicketBaseOp {
                         // made available for selection.
                         getLocalTicketsMap().put(result.getTicketId(), result);
                         Optional.ofNullable(result.getResellInfo()).map(TicketResellInfo::getBankingInformation).ifPresent(bank -> getLocalBankInfoMap().put(bank.getBankingInformationInternalId(), bank));
-                        addInitDynamicContent(b);
+                        addInitDynamicContent(binding);
                     }
                 }
             });
         });
     }
 
-    private void addTicketsSaveButtonContent(TicketOptionSellBinding b) {
-        String price = Objects.requireNonNull(b.itemPrice.getText()).toString().trim();
+    private void addTicketsSaveButtonContent(TicketOptionSellBinding binding) {
+        String price = Objects.requireNonNull(binding.itemPrice.getText()).toString().trim();
         price = TextUtils.isEmpty(price) ? "" : price.replaceAll("[€,.]", "").replaceAll("\\s+", "");
         // This is the same cents parsing as the price watcher, and the two must stay in step. The
-        // value s is final for this listener, which is why the button is rebuilt after each
+        // value sellPrice is final for this listener, which is why the button is rebuilt after each
         // keystroke.
-        BigDecimal s = !TextUtils.isEmpty(price) && TextUtils.isDigitsOnly(price) ? new BigDecimal(price).setScale(2, RoundingMode.FLOOR).divide(new BigDecimal(100), RoundingMode.FLOOR) : new BigDecimal(0).setScale(2, RoundingMode.HALF_UP);
-        boolean ok = isReadyForSale(s, new ArrayList<>(getLocalTicketsMap().values()));
-        b.itemSave.setBackgroundTintList(ok ? ColorStateList.valueOf(AppUtils.getColor(R.color.ticket_resell_button, BaseBinding.getPrimaryColor())) : ColorStateList.valueOf(Color.parseColor("#6A6E73")));
+        BigDecimal sellPrice = !TextUtils.isEmpty(price) && TextUtils.isDigitsOnly(price) ? new BigDecimal(price).setScale(2, RoundingMode.FLOOR).divide(new BigDecimal(100), RoundingMode.FLOOR) : new BigDecimal(0).setScale(2, RoundingMode.HALF_UP);
+        boolean ok = isReadyForSale(sellPrice, new ArrayList<>(getLocalTicketsMap().values()));
+        binding.itemSave.setBackgroundTintList(ok ? ColorStateList.valueOf(AppUtils.getColor(R.color.ticket_resell_button, BaseBinding.getPrimaryColor())) : ColorStateList.valueOf(Color.parseColor("#6A6E73")));
         // This clears the previous listener before installing one bound to the current price and
         // listing.
-        b.itemSave.setOnClickListener(null);
-        b.itemSave.setOnClickListener(v -> {
+        binding.itemSave.setOnClickListener(null);
+        binding.itemSave.setOnClickListener(v -> {
             // Both checks are repeated on click. The grey tint only signals readiness and does not
             // disable the button.
-            if (!isInLimits(s)) {
+            if (!isInLimits(sellPrice)) {
                 AppDialogs.getInstance()
                         .general(getString(R.string.ticket_option_sell_price_error_title), String.format(Locale.getDefault(), getString(R.string.ticket_option_sell_price_error_message), String.format("#%06X", (0xFFFFFF & BaseBinding.getPrimaryColor())), getPriceFormat().format(sellMinPrice), getPriceFormat().format(sellMaxPrice)))
                         .withPositiveButtonListener(getString(R.string.button_ok), null).show();
@@ -409,25 +409,25 @@ public class TicketSellOp extends TicketBaseOp {
                         .withPositiveButtonListener(getString(R.string.button_ok), null).show();
                 return;
             }
-            addCalculateFees(s);
+            addCalculateFees(sellPrice);
         });
     }
 
-    private void addSellEstimatedTime(TicketOptionSellBinding b) {
+    private void addSellEstimatedTime(TicketOptionSellBinding binding) {
         LinkedHashMap<String, Ticket> map = getLocalTicketsMap();
-        int c = map != null ? map.size() : 0;
+        int count = map != null ? map.size() : 0;
         // The delay is keyed by the number of tickets currently listed. With no matching pricing
         // entry, the default is 0, which hides the label.
-        BigDecimal d = Optional.ofNullable(getLocalEstimatedDelay().get(c)).orElse(BigDecimal.ZERO);
+        BigDecimal delay = Optional.ofNullable(getLocalEstimatedDelay().get(count)).orElse(BigDecimal.ZERO);
         // The delay is converted to whole days, rounding up: 30 gives 2 and 0 gives 0. The label
         // is hidden only when this is 0. The plural text itself uses the raw delay value.
-        BigDecimal h = d.divide(BigDecimal.valueOf(24), 0, RoundingMode.CEILING);
-        String e = getScreen().getResources().getQuantityString(R.plurals.ticket_option_time_estimate, d.intValue(), d.intValue());
-        b.itemTimeEstimate.setVisibility(h == null || h.intValue() == 0 ? View.GONE : View.VISIBLE);
+        BigDecimal days = delay.divide(BigDecimal.valueOf(24), 0, RoundingMode.CEILING);
+        String estimate = getScreen().getResources().getQuantityString(R.plurals.ticket_option_time_estimate, delay.intValue(), delay.intValue());
+        binding.itemTimeEstimate.setVisibility(days == null || days.intValue() == 0 ? View.GONE : View.VISIBLE);
         // The text is padded with spaces on both sides and set as selected. This lets a
         // marquee-style TextView scroll it.
-        b.itemTimeEstimate.setText(MessageFormat.format("            {0}            ", e));
-        b.itemTimeEstimate.setSelected(true);
+        binding.itemTimeEstimate.setText(MessageFormat.format("            {0}            ", estimate));
+        binding.itemTimeEstimate.setSelected(true);
     }
 
     private void addCalculateFees(BigDecimal price) {
@@ -437,13 +437,13 @@ public class TicketSellOp extends TicketBaseOp {
         // This mutates the tickets held in the local map. Each one gets the chosen unit price and
         // the current listing id before being sent for fee calculation.
         body.setItems(getLocalTicketsMap().values().stream().peek(ticket -> {
-            TicketResellInfo r = ticket.getResellInfo();
-            if (r == null) {
-                r = new TicketResellInfo();
-                ticket.setResellInfo(r);
+            TicketResellInfo resellInfo = ticket.getResellInfo();
+            if (resellInfo == null) {
+                resellInfo = new TicketResellInfo();
+                ticket.setResellInfo(resellInfo);
             }
-            r.setPrice(price);
-            r.setListingId(lid);
+            resellInfo.setPrice(price);
+            resellInfo.setListingId(lid);
         }).collect(Collectors.toList()));
 
         new GetSellFeesObs(uid == null ? "" : uid, body, new BaseObs.BaseObsCallback<TicketFees>() {
@@ -466,21 +466,21 @@ public class TicketSellOp extends TicketBaseOp {
                 // amount subtracts the server fee. For example, 2 tickets at 25.00 with a 3.00 fee
                 // give 50.00 gross and 47.00 net.
                 BigDecimal total = price.multiply(new BigDecimal(getLocalTicketsMap().size()));
-                String p = getPriceFormat().format(price);
-                String f = getPriceFormat().format(fee);
-                String t = getPriceFormat().format(total);
-                String w = getPriceFormat().format(total.subtract(fee));
-                TicketSellSummaryContentBinding k = TicketSellSummaryContentBinding.inflate(getLayoutInflater());
-                k.itemSummaryCount.setText(String.valueOf(body.getItems() != null ? body.getItems().size() : 0));
-                k.itemSummaryPrice.setText(p);
-                k.itemSummaryPriceWeb.setText(t);
+                String priceText = getPriceFormat().format(price);
+                String feeText = getPriceFormat().format(fee);
+                String totalText = getPriceFormat().format(total);
+                String netText = getPriceFormat().format(total.subtract(fee));
+                TicketSellSummaryContentBinding summary = TicketSellSummaryContentBinding.inflate(getLayoutInflater());
+                summary.itemSummaryCount.setText(String.valueOf(body.getItems() != null ? body.getItems().size() : 0));
+                summary.itemSummaryPrice.setText(priceText);
+                summary.itemSummaryPriceWeb.setText(totalText);
                 // A minus sign is prefixed only when the fee's integer part is above zero, so a
                 // fee of 0.50 shows without the sign.
-                k.itemSummaryFees.setText(fee.intValue() > 0 ? MessageFormat.format("-{0}", f) : f);
-                k.itemSummaryTotal.setText(w);
+                summary.itemSummaryFees.setText(fee.intValue() > 0 ? MessageFormat.format("-{0}", feeText) : feeText);
+                summary.itemSummaryTotal.setText(netText);
                 AppDialogs.getInstance()
                         .general(getString(R.string.ticket_option_sell_summary), "")
-                        .withView(k.getRoot())
+                        .withView(summary.getRoot())
                         .withCancelable(false)
                         .withPositiveButtonListener(getString(R.string.button_validate), () -> addSellProcess(total, body))
                         .withNegativeButtonListener(getString(R.string.button_cancel), null)
@@ -512,9 +512,9 @@ public class TicketSellOp extends TicketBaseOp {
 
             @Override
             public void onSuccess(@NonNull TicketsList data) {
-                String c = String.format(Locale.getDefault(), getString(R.string.ticket_option_sell_success_message), String.format("#%06X", (0xFFFFFF & BaseBinding.getPrimaryColor())), getPriceFormat().format(total));
+                String message = String.format(Locale.getDefault(), getString(R.string.ticket_option_sell_success_message), String.format("#%06X", (0xFFFFFF & BaseBinding.getPrimaryColor())), getPriceFormat().format(total));
                 AppDialogs.getInstance()
-                        .general(getString(R.string.ticket_option_sell_success_title), c)
+                        .general(getString(R.string.ticket_option_sell_success_title), message)
                         .withCancelable(false)
                         .withPositiveButtonListener(getString(R.string.button_validate), () -> getListener().onOperationDone(getOperationDoneData(data)))
                         .show();
