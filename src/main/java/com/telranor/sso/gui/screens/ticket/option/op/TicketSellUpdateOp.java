@@ -555,7 +555,7 @@ public class TicketSellUpdateOp extends TicketBaseOp {
         binding.itemTimeEstimate.setSelected(true);
     }
 
-    private void addCalculateFees(BigDecimal job) {
+    private void addCalculateFees(BigDecimal unitPrice) {
         final String uid = getTicket().getUserIntegrationId();
         final String lid = getTicket().getListingInfo() != null && getTicket().getListingInfo().getListingId() != null ? getTicket().getListingInfo().getListingId() : "";
 
@@ -572,7 +572,7 @@ public class TicketSellUpdateOp extends TicketBaseOp {
                 return info;
             });
 
-            resellInfo.setPrice(job);
+            resellInfo.setPrice(unitPrice);
             resellInfo.setListingId(lid);
         }).collect(Collectors.toList()));
 
@@ -595,11 +595,11 @@ public class TicketSellUpdateOp extends TicketBaseOp {
                 // The total is the unit price times the ticket count, and the net amount is the
                 // total minus the fees. For example, 12.50 × 3 = 37.50, and with fees of 2.25 the
                 // net is 35.25.
-                BigDecimal total = job.multiply(new BigDecimal(getLocalTicketsMap().size()));
+                BigDecimal total = unitPrice.multiply(new BigDecimal(getLocalTicketsMap().size()));
 
-                String price = getPriceFormat().format(job);
+                String price = getPriceFormat().format(unitPrice);
                 String fee = getPriceFormat().format(fees);
-                String total_1 = getPriceFormat().format(total);
+                String grossTotal = getPriceFormat().format(total);
                 String net_total = getPriceFormat().format(total.subtract(fees));
 
                 TicketSellSummaryContentBinding binding = TicketSellSummaryContentBinding.inflate(getLayoutInflater());
@@ -607,7 +607,7 @@ public class TicketSellUpdateOp extends TicketBaseOp {
 
                 binding.itemSummaryCount.setText(String.valueOf(toGet.getItems() != null ? toGet.getItems().size() : 0));
                 binding.itemSummaryPrice.setText(price);
-                binding.itemSummaryPriceWeb.setText(total_1);
+                binding.itemSummaryPriceWeb.setText(grossTotal);
                 // The minus sign is added only when the integer part of the fees is above zero.
                 // Fees of 0.50 are therefore shown without it.
                 binding.itemSummaryFees.setText(fees.intValue() > 0 ? MessageFormat.format("-{0}", fee) : fee);
