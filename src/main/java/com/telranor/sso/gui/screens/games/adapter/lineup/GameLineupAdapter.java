@@ -134,20 +134,20 @@ public class GameLineupAdapter extends BaseAdapter<Player> {
                     : new ArrayList<>());
 
             // Sort
-            final List<Player> sortedResult_1 = new ArrayList<>();
-            final List<Player> sortedResult_2 = new ArrayList<>();
+            final List<Player> answeredPlayers = new ArrayList<>();
+            final List<Player> otherPlayers = new ArrayList<>();
             response.forEach(player -> {
                 if (isInAnswers(lineup, player)) {
-                    sortedResult_1.add(player);
+                    answeredPlayers.add(player);
                 } else {
-                    sortedResult_2.add(player);
+                    otherPlayers.add(player);
                 }
             });
 
             // Prepare
             final List<Player> result = new ArrayList<>();
-            result.addAll(sortedResult_1);
-            result.addAll(sortedResult_2);
+            result.addAll(answeredPlayers);
+            result.addAll(otherPlayers);
 
             // Fill with null and return
             while (result.size() < totalPlayers) {
