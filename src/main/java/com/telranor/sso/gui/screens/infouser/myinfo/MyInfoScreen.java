@@ -158,7 +158,7 @@ public class MyInfoScreen extends BaseScreen<MyInfoScreenBinding, BaseModel> {
             // The badge is hidden when no segment, badge or URL is found, because the URL then
             // falls back to "".
             GlobalSegments.getInstance().getFirstUserSegmentWithBadge(globalUser.getSegmentsAsArray(), segment -> {
-                String badgeImageUrl = Optional.ofNullable(segment).map(Segment::getBadge).map(value2 -> appAssets.getUnSignedImageUrl(value2, false)).orElse("");
+                String badgeImageUrl = Optional.ofNullable(segment).map(Segment::getBadge).map(badge -> appAssets.getUnSignedImageUrl(badge, false)).orElse("");
                 AppImage.getInstance().user(badgeImageUrl, binding.itemImageBadge, true);
                 binding.itemImageBadge.setVisibility(badgeImageUrl.isEmpty() ? View.GONE : View.VISIBLE);
             });
