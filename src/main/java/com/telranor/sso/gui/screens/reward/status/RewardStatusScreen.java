@@ -112,10 +112,10 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         // it is.
         if (model.getReward() != null) {
             String imageUrl = AppAssets.Companion.getInstance().getUnSignedImageUrl(model.getReward().getRedeemed(), false);
-            String imageUrl2 = AppAssets.Companion.getInstance().getUnSignedImageUrl(model.getReward(), false);
+            String rewardImageUrl = AppAssets.Companion.getInstance().getUnSignedImageUrl(model.getReward(), false);
             // The redeemed image is used when it has an address; otherwise the image of the reward
             // itself is shown.
-            AppImage.getInstance().image(TextUtils.isEmpty(imageUrl) ? imageUrl2 : imageUrl, appCompatImageView, false);
+            AppImage.getInstance().image(TextUtils.isEmpty(imageUrl) ? rewardImageUrl : imageUrl, appCompatImageView, false);
         }
     }
 
@@ -128,11 +128,11 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         String rewardType = getRewardType(reward);
 
         if (rewardType.equals(RewardType.VOUCHER.getType())) {
-            boolean isEbCode = RewardType.isQRCodeVoucher(reward);
-            boolean isEbcode = RewardType.isBarcodeVoucher(reward);
+            boolean isQrCode = RewardType.isQRCodeVoucher(reward);
+            boolean isBarcode = RewardType.isBarcodeVoucher(reward);
             // The cross is hidden only for QR or barcode vouchers that carry a code, since the
             // code is shown instead; vouchers of any other kind always show it.
-            appCompatImageView.setVisibility((isEbCode || isEbcode) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
+            appCompatImageView.setVisibility((isQrCode || isBarcode) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
 
         } else if (rewardType.equals(RewardType.ORDER.getType())) {
             appCompatImageView.setVisibility(View.GONE);
@@ -166,11 +166,11 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         txtStatus.setBackgroundColor(isRedeemUsed ? ColorUtils.getColor(R.color.success_700) : ColorUtils.getColor(R.color.neutral_500));
 
         if (rewardType.equals(RewardType.VOUCHER.getType())) {
-            boolean isEbCode = RewardType.isQRCodeVoucher(reward);
-            boolean isEbCode2 = RewardType.isBarcodeVoucher(reward);
+            boolean isQrCode = RewardType.isQRCodeVoucher(reward);
+            boolean isBarcode = RewardType.isBarcodeVoucher(reward);
             // The status label is hidden under the same rule as the cross, so the two always
             // appear or disappear together for vouchers.
-            txtStatus.setVisibility((isEbCode || isEbCode2) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
+            txtStatus.setVisibility((isQrCode || isBarcode) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
 
         } else if (rewardType.equals(RewardType.ESHOP.getType())) {
             txtStatus.setVisibility(!TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
@@ -244,11 +244,11 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         }
 
         if (rewardType.equals(RewardType.VOUCHER.getType())) {
-            boolean isEbCode = RewardType.isQRCodeVoucher(reward);
-            boolean isEbCode2 = RewardType.isBarcodeVoucher(reward);
+            boolean isQrCode = RewardType.isQRCodeVoucher(reward);
+            boolean isBarcode = RewardType.isBarcodeVoucher(reward);
             // The date line is hidden under the same rule as the status and the cross, keeping the
             // three views in step.
-            txtDateInfo.setVisibility((isEbCode || isEbCode2) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
+            txtDateInfo.setVisibility((isQrCode || isBarcode) && !TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
         } else if (rewardType.equals(RewardType.ESHOP.getType())) {
             txtDateInfo.setVisibility(!TextUtils.isEmpty(model.getCode()) ? View.GONE : View.VISIBLE);
         }
@@ -268,11 +268,11 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
         String rewardType = getRewardType(reward);
 
         if (rewardType.equals(RewardType.VOUCHER.getType())) {
-            boolean isEbCode = RewardType.isQRCodeVoucher(reward);
-            boolean isEbcode = RewardType.isBarcodeVoucher(reward);
+            boolean isQrCode = RewardType.isQRCodeVoucher(reward);
+            boolean isBarcode = RewardType.isBarcodeVoucher(reward);
 
             //if voucher is QR code
-            if (isEbCode && !TextUtils.isEmpty(model.getCode())) {
+            if (isQrCode && !TextUtils.isEmpty(model.getCode())) {
                 RewardStatusVoucherQrcodeBinding rewardStatusVoucherBinding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.reward_status_voucher_qrcode, container, false);
                 rewardStatusVoucherBinding.itemQrCode.getViewTreeObserver()
@@ -293,7 +293,7 @@ public class RewardStatusScreen extends RewardBaseScreen<RewardStatusScreenBindi
                 container.setVisibility(View.VISIBLE);
 
                 //if voucher is barecode
-            } else if (isEbcode && !TextUtils.isEmpty(model.getCode())) {
+            } else if (isBarcode && !TextUtils.isEmpty(model.getCode())) {
                 RewardStatusVoucherBarecodeBinding rewardStatusVoucherBinding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.reward_status_voucher_barecode, container, false);
                 rewardStatusVoucherBinding.itemBareCode.getViewTreeObserver()
