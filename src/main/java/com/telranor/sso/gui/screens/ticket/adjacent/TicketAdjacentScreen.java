@@ -112,14 +112,14 @@ public class TicketAdjacentScreen extends BaseScreen<TicketAdjacentScreenBinding
                         data.getCurrentFriends()));
                 // A ticket picked on the friend screen is passed straight back up through this
                 // screen's result, so the caller sees the same "EXTRA_TICKET" as a direct pick.
-                startActivityForResult(TicketsAdjacentScreen.getOpenScreen(fragment), (resultCode, adjacents1) -> {
+                startActivityForResult(TicketsAdjacentScreen.getOpenScreen(fragment), (resultCode, resultData) -> {
                     // Activity result
-                    if (resultCode == Activity.RESULT_OK && adjacents1 != null && adjacents1.getExtras() != null) {
-                        Ticket ticket = adjacents1.getExtras().getParcelable("EXTRA_TICKET");
+                    if (resultCode == Activity.RESULT_OK && resultData != null && resultData.getExtras() != null) {
+                        Ticket ticket = resultData.getExtras().getParcelable("EXTRA_TICKET");
 
-                        Intent data1 = new Intent();
-                        data1.putExtra("EXTRA_TICKET", ticket);
-                        setResult(Activity.RESULT_OK, data1);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("EXTRA_TICKET", ticket);
+                        setResult(Activity.RESULT_OK, resultIntent);
 
                         finish();
                     }
