@@ -165,12 +165,12 @@ public class TicketDetailsScreen extends BaseScreen<TicketDetailsScreenBinding, 
                     }
 
                     Intent intent = TicketOptionScreen.getOpenScreen(item, data, option, new AnalyticsParams.Builder().withPage(AnalyticsPage.TICKET_OPTION).withType(type).withSource(AnalyticsSource.TICKETS).build());
-                    getAppActivity().startActivityForResult(intent, (resultCode, data1) -> {
+                    getAppActivity().startActivityForResult(intent, (resultCode, resultData) -> {
                         // A result counts as a success only when the code is RESULT_OK and an
                         // Intent came back.
-                        boolean isSuccess = (resultCode == RESULT_OK) & (data1 != null);
-                        if (isSuccess && data1.getExtras() != null) {
-                            TicketEvent result = data1.getExtras().getParcelable("EXTRA_TICKET_EVENT");
+                        boolean isSuccess = (resultCode == RESULT_OK) & (resultData != null);
+                        if (isSuccess && resultData.getExtras() != null) {
+                            TicketEvent result = resultData.getExtras().getParcelable("EXTRA_TICKET_EVENT");
                             setTicketEvent(result);
 
                             if (recyclerView.getAdapter() instanceof TicketDetailsAdapter) {
