@@ -75,12 +75,12 @@ public class TicketOptionScreen extends BaseScreen<TicketOptionScreenBinding, Ba
     }
 
     @Override
-    protected void onScreenReady(TicketOptionScreenBinding viewB, BaseModel viewM) {
-        addActionBar(viewB.toolbarAppBranded.toolbar, getLabel(getTicketOption()));
+    protected void onScreenReady(TicketOptionScreenBinding binding, BaseModel model) {
+        addActionBar(binding.toolbarAppBranded.toolbar, getLabel(getTicketOption()));
 
         // The header and the form are built only once the organization value is observed. Each new
         // value adds another form to the container, since it is never cleared.
-        viewM.objects.org.observe(getOwner(), organization -> {
+        model.objects.org.observe(getOwner(), organization -> {
             addTopData(getBinding(), getTicketEvent());
             addOption(getBinding(), getTicketEvent(), getTicket(), getTicketOption());
         });
