@@ -61,7 +61,7 @@ public class VideoYoutubeScreen extends BaseScreen<VideoYoutubeScreenBinding, Ba
         // The fullscreen callbacks do nothing, so entering fullscreen does not change this screen.
         binding.playerView.addFullscreenListener(new FullscreenListener() {
             @Override
-            public void onEnterFullscreen(@NotNull View view, @NotNull Function0<Unit> function0) {
+            public void onEnterFullscreen(@NotNull View view, @NotNull Function0<Unit> exitFullscreen) {
 
             }
 
