@@ -128,11 +128,11 @@ public class TicketBaseOp {
                 itemValue.setTextColor(ColorUtils.getColor(R.color.neutral_700));
                 // Both columns use match-parent width, wrap-content height and equal weight 1,
                 // which keeps label and value rows at matching heights.
-                infoLabels.addView(itemLabel, new LinearLayoutCompat.LayoutParams(-1,
-                        -2,
+                infoLabels.addView(itemLabel, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                        LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                         1.0f));
-                infoValues.addView(itemValue, new LinearLayoutCompat.LayoutParams(-1,
-                        -2,
+                infoValues.addView(itemValue, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                        LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                         1.0f));
             }
         }
