@@ -160,10 +160,10 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
                 TicketTemplateRow row = bodyList.get(index);
                 TemplateRowContent rowContent = new TemplateRowContent(holder().getContext());
                 rowContent.initialize(row.getEntries(), TemplateRowContent.DisplayConfig.VERTICAL(true, true));
-                holder.getBinding().itemVerso.itemBodyData.addView(rowContent, new LinearLayoutCompat.LayoutParams(-1, -2));
+                holder.getBinding().itemVerso.itemBodyData.addView(rowContent, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
                 MaterialDivider divider = new MaterialDivider(holder().getContext());
                 divider.setDividerColor(Color.TRANSPARENT);
-                holder.getBinding().itemVerso.itemBodyData.addView(divider, new LinearLayoutCompat.LayoutParams(-1, ConvertUtils.dp2px(24)));
+                holder.getBinding().itemVerso.itemBodyData.addView(divider, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(24)));
             });
         }
 
@@ -258,10 +258,10 @@ public class TicketDetailsQrCodeHolder extends TicketBaseHolder<TicketDetailsAda
                 rowContent.initialize(row.getEntries(), TemplateRowContent.DisplayConfig.VERTICAL(false, false));
                 // Front rows have a fixed 42dp height with a 2dp transparent spacer after each.
                 // Unlike the verso, long entries are clipped rather than wrapped.
-                itemBodyData.addView(rowContent, new LinearLayoutCompat.LayoutParams(-1, ConvertUtils.dp2px(42)));
+                itemBodyData.addView(rowContent, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(42)));
                 MaterialDivider divider = new MaterialDivider(holder().getContext());
                 divider.setDividerColor(Color.TRANSPARENT);
-                itemBodyData.addView(divider, new LinearLayoutCompat.LayoutParams(-1, ConvertUtils.dp2px(2)));
+                itemBodyData.addView(divider, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(2)));
             });
         }
 
