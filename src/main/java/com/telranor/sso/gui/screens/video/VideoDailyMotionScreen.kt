@@ -43,9 +43,7 @@ class VideoDailyMotionScreen : BaseScreen<VideoDailyMotionScreenBinding, BaseMod
     }
 
     override fun getView(inflater: LayoutInflater): VideoDailyMotionScreenBinding {
-        val v = VideoDailyMotionScreenBinding.inflate(inflater)
-
-        return v
+        return VideoDailyMotionScreenBinding.inflate(inflater)
     }
 
     override fun onBundle(bundle: Bundle?) {
