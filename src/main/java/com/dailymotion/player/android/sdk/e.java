@@ -3,10 +3,10 @@ package com.dailymotion.player.android.sdk;
 /**
  * Fixes the base URL, so subclasses only choose their own behaviour.
  */
-public abstract class e extends f {
+public abstract class e extends EnvironmentUrl {
 
     public e() {
-        // The 0 passed up is ignored by f's two-argument constructor.
+        // The 0 passed up is ignored by EnvironmentUrl's two-argument constructor.
         super("https://geo.dailymotion.com", 0);
     }
 

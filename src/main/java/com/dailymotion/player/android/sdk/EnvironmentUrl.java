@@ -1,18 +1,18 @@
 package com.dailymotion.player.android.sdk;
 
-public abstract class f {
+public abstract class EnvironmentUrl {
 
     /**
      * Set once from the constructor's url and never reassigned.
      */
-    public final String a;
+    public final String baseUrl;
 
-    public f(String url) {
-        this.a = url;
+    public EnvironmentUrl(String url) {
+        this.baseUrl = url;
     }
 
     // The int argument is ignored.
-    public f(String url, int ignored) {
+    public EnvironmentUrl(String url, int ignored) {
         this(url);
     }
 }
