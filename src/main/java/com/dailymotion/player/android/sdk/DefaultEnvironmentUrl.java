@@ -3,15 +3,15 @@ package com.dailymotion.player.android.sdk;
 /**
  * Fixes the base URL, so subclasses only choose their own behaviour.
  */
-public abstract class e extends EnvironmentUrl {
+public abstract class DefaultEnvironmentUrl extends EnvironmentUrl {
 
-    public e() {
+    public DefaultEnvironmentUrl() {
         // The 0 passed up is ignored by EnvironmentUrl's two-argument constructor.
         super("https://geo.dailymotion.com", 0);
     }
 
     // The int argument is ignored.
-    public e(int ignored) {
+    public DefaultEnvironmentUrl(int ignored) {
         this();
     }
 }
