@@ -11,7 +11,7 @@ import com.dailymotion.player.android.sdk.listeners.VideoListener;
  */
 public final class g0 implements i0 {
 
-    public final h0 a;
+    public final SetupCoordinator a;
     public final Context b;
     public final String c;
     public final String d;
@@ -26,7 +26,7 @@ public final class g0 implements i0 {
     /**
      * Arguments land in fields a through k in the order given; none is checked for null.
      */
-    public g0(h0 owner, Context context, String c, String d, String e, PlayerParameters playerParameters, PlayerListener playerListener, VideoListener videoListener, AdListener adListener, Dailymotion.PlayerSetupListener playerSetupListener, long k) {
+    public g0(SetupCoordinator owner, Context context, String c, String d, String e, PlayerParameters playerParameters, PlayerListener playerListener, VideoListener videoListener, AdListener adListener, Dailymotion.PlayerSetupListener playerSetupListener, long k) {
         this.a = owner;
         this.b = context;
         this.c = c;

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the owner g0 records.
 package com.dailymotion.player.android.sdk;
 
-public abstract class h0 {
+public abstract class SetupCoordinator {
 }
