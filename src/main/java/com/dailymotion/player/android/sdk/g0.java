@@ -9,7 +9,7 @@ import com.dailymotion.player.android.sdk.listeners.VideoListener;
 /**
  * Holds one call's arguments as final fields; the shown code stores them but never reads them.
  */
-public final class g0 implements i0 {
+public final class g0 implements PlayerSetupCallback {
 
     public final SetupCoordinator a;
     public final Context b;

@@ -3,5 +3,5 @@ package com.dailymotion.player.android.sdk;
 /**
  * Declares no members, so g0 implements it without adding methods.
  */
-public interface i0 {
+public interface PlayerSetupCallback {
 }
