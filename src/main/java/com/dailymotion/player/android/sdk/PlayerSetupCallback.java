@@ -1,7 +1,7 @@
 package com.dailymotion.player.android.sdk;
 
 /**
- * Declares no members, so g0 implements it without adding methods.
+ * Declares no members, so PlayerSetupAttempt implements it without adding methods.
  */
 public interface PlayerSetupCallback {
 }
