@@ -6,6 +6,6 @@ public abstract class n {
         builder.append(first);
         builder.append(second);
         // Logs the whole builder, including anything appended before this call.
-        i.a(builder.toString());
+        DebugLogger.log(builder.toString());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): its debug log.
 package com.dailymotion.player.android.sdk;
 
-public abstract class i {
-    public static void a(String message) {
+public abstract class DebugLogger {
+    public static void log(String message) {
         Logger.INSTANCE.logDebug(message);
     }
 }
