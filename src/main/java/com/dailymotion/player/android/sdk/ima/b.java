@@ -8,22 +8,22 @@ import com.dailymotion.player.android.sdk.ads.ima.ImaManager;
  */
 public final class b implements ImaManager.PlayerStateCallback {
 
-    public final e a;
+    public final ImaPlayerViewHolder a;
 
-    public b(e owner) {
+    public b(ImaPlayerViewHolder owner) {
         this.a = owner;
     }
 
     @Override
     public final boolean isInFullscreen() {
-        // When a.f.get() returns null, the method returns false instead of throwing.
-        PlayerView playerView = (PlayerView) a.f.get();
+        // When a.playerViewRef.get() returns null, the method returns false instead of throwing.
+        PlayerView playerView = (PlayerView) a.playerViewRef.get();
         return playerView != null && playerView.isInFullscreen();
     }
 
     @Override
     public final boolean isMuted() {
-        PlayerView playerView = (PlayerView) a.f.get();
+        PlayerView playerView = (PlayerView) a.playerViewRef.get();
         return playerView != null && playerView.isMuted();
     }
 }

@@ -4,20 +4,20 @@ import com.dailymotion.player.android.sdk.PlayerView;
 import com.dailymotion.player.android.sdk.ads.ima.ImaManager;
 
 /**
- * Forwards mute requests to the player; when a.f.get() returns null, both calls silently do
+ * Forwards mute requests to the player; when a.playerViewRef.get() returns null, both calls silently do
  * nothing.
  */
 public final class c implements ImaManager.PlayerActionCallback {
 
-    public final e a;
+    public final ImaPlayerViewHolder a;
 
-    public c(e owner) {
+    public c(ImaPlayerViewHolder owner) {
         this.a = owner;
     }
 
     @Override
     public final void mute() {
-        PlayerView playerView = (PlayerView) a.f.get();
+        PlayerView playerView = (PlayerView) a.playerViewRef.get();
         if (playerView != null) {
             playerView.setMute(true);
         }
@@ -25,7 +25,7 @@ public final class c implements ImaManager.PlayerActionCallback {
 
     @Override
     public final void unMute() {
-        PlayerView playerView = (PlayerView) a.f.get();
+        PlayerView playerView = (PlayerView) a.playerViewRef.get();
         if (playerView != null) {
             playerView.setMute(false);
         }

@@ -4,10 +4,10 @@ package com.dailymotion.player.android.sdk.ima;
 
 import java.lang.ref.WeakReference;
 
-public final class e {
-    public final WeakReference<Object> f;
+public final class ImaPlayerViewHolder {
+    public final WeakReference<Object> playerViewRef;
 
-    public e(Object playerView) {
-        this.f = new WeakReference<>(playerView);
+    public ImaPlayerViewHolder(Object playerView) {
+        this.playerViewRef = new WeakReference<>(playerView);
     }
 }
