@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the ad state that
-// ImaPlayerStateCallback and ima.c read the player view from.
+// ImaPlayerStateCallback and ImaPlayerActionCallback read the player view from.
 package com.dailymotion.player.android.sdk.ima;
 
 import java.lang.ref.WeakReference;
