@@ -5,10 +5,10 @@ import org.json.JSONObject;
 public abstract class h {
     public final String a;
     public final long b;
-    public final i c;
+    public final EventPayloadBuilder c;
 
     // The int argument is ignored.
-    public h(String name, long timestamp, i source, int ignored) {
+    public h(String name, long timestamp, EventPayloadBuilder source, int ignored) {
         this(name, timestamp, source);
     }
 
@@ -16,10 +16,10 @@ public abstract class h {
      * Passes this event's name and timestamp to c, then returns the resulting JSON.
      */
     public JSONObject a() {
-        return c.a(a, b).a();
+        return c.initEvent(a, b).toJson();
     }
 
-    public h(String name, long timestamp, i source) {
+    public h(String name, long timestamp, EventPayloadBuilder source) {
         this.a = name;
         this.b = timestamp;
         this.c = source;
@@ -28,7 +28,7 @@ public abstract class h {
     /**
      * Stamps the event with the current wall-clock time in milliseconds.
      */
-    public h(String name, i source) {
+    public h(String name, EventPayloadBuilder source) {
         this(name, System.currentTimeMillis(), source, 0);
     }
 

@@ -5,10 +5,10 @@ package com.dailymotion.player.android.sdk.tracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class i {
+public final class EventPayloadBuilder {
     private JSONObject data = new JSONObject();
 
-    public i a(String name, long createdTs) {
+    public EventPayloadBuilder initEvent(String name, long createdTs) {
         data = new JSONObject();
         try {
             data.put("created_ts", createdTs);
@@ -19,7 +19,7 @@ public final class i {
         return this;
     }
 
-    public JSONObject a() {
+    public JSONObject toJson() {
         return data;
     }
 }
