@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the payload builder
-// that tracker.h asks for an event's JSON.
+// that NamedTrackerEvent asks for an event's JSON.
 package com.dailymotion.player.android.sdk.tracker;
 
 import org.json.JSONException;
