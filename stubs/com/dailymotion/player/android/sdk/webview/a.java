@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the phone app type.
 package com.dailymotion.player.android.sdk.webview;
 
-public final class a extends c {
+public final class a extends DeviceAppType {
     public static final a b = new a();
 
     private a() {

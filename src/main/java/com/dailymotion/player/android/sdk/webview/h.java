@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dailymotion.player.android.sdk.R;
 
 public abstract class h {
-    public static final c a(Context context) {
+    public static final DeviceAppType a(Context context) {
         // A false resource flag returns a.b, and a true flag returns b.b.
         if (!context.getResources().getBoolean(R.bool.dm_sdk_player_android_sdk_is_tablet_device)) {
             return a.b;

@@ -2,10 +2,10 @@
 // webview.h resolves.
 package com.dailymotion.player.android.sdk.webview;
 
-public abstract class c {
-    public final String a;
+public abstract class DeviceAppType {
+    public final String sdkName;
 
-    public c(String sdkName) {
-        this.a = sdkName;
+    public DeviceAppType(String sdkName) {
+        this.sdkName = sdkName;
     }
 }
