@@ -6,9 +6,9 @@ import com.dailymotion.player.android.sdk.R;
 
 public abstract class h {
     public static final DeviceAppType a(Context context) {
-        // A false resource flag returns a.b, and a true flag returns b.b.
+        // A false resource flag returns MobileAppType.INSTANCE, and a true flag returns b.b.
         if (!context.getResources().getBoolean(R.bool.dm_sdk_player_android_sdk_is_tablet_device)) {
-            return a.b;
+            return MobileAppType.INSTANCE;
         }
         return b.b;
     }

@@ -1,10 +1,10 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the phone app type.
 package com.dailymotion.player.android.sdk.webview;
 
-public final class a extends DeviceAppType {
-    public static final a b = new a();
+public final class MobileAppType extends DeviceAppType {
+    public static final MobileAppType INSTANCE = new MobileAppType();
 
-    private a() {
+    private MobileAppType() {
         super("mobile");
     }
 }
