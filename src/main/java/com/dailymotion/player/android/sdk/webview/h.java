@@ -6,10 +6,10 @@ import com.dailymotion.player.android.sdk.R;
 
 public abstract class h {
     public static final DeviceAppType a(Context context) {
-        // A false resource flag returns MobileAppType.INSTANCE, and a true flag returns b.b.
+        // A false resource flag returns MobileAppType.INSTANCE, and a true flag returns TabletAppType.INSTANCE.
         if (!context.getResources().getBoolean(R.bool.dm_sdk_player_android_sdk_is_tablet_device)) {
             return MobileAppType.INSTANCE;
         }
-        return b.b;
+        return TabletAppType.INSTANCE;
     }
 }
