@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the app type that
-// webview.h resolves.
+// DeviceAppTypeResolver resolves.
 package com.dailymotion.player.android.sdk.webview;
 
 public abstract class DeviceAppType {
