@@ -3,6 +3,6 @@ package com.dailymotion.player.android.sdk.webview;
 import com.dailymotion.player.android.sdk.PlayerView;
 import com.dailymotion.player.android.sdk.webview.events.PlayerEvent;
 
-public interface r {
+public interface PlayerStateReceiver {
     void onPlayerStateReceived(PlayerView playerView, PlayerEvent.PlayerState playerState);
 }
