@@ -3,7 +3,7 @@ package com.dailymotion.player.android.sdk.webview;
 import com.dailymotion.player.android.sdk.Dailymotion;
 import com.dailymotion.player.android.sdk.PlayerView;
 
-public final class v implements com.dailymotion.player.android.sdk.chromecast.b {
+public final class v implements com.dailymotion.player.android.sdk.chromecast.CastFlowCallback {
 
     public final String a;
     public final Dailymotion.PlayerSetupListener b;

@@ -2,5 +2,5 @@
 // callback that webview.v implements.
 package com.dailymotion.player.android.sdk.chromecast;
 
-public interface b {
+public interface CastFlowCallback {
 }
