@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated interface of the Dailymotion player SDK (the SDK is not served here): the cast flow
-// callback that webview.v implements.
+// callback that webview.CastSetupCallback implements.
 package com.dailymotion.player.android.sdk.chromecast;
 
 public interface CastFlowCallback {
