@@ -14,7 +14,7 @@ internal class PlayerSetupDelegate(
     val context: Context,
     val playerId: String,
     val videoId: String?,
-    val playerViewId: String?,
+    val playlistId: String?,
     val playerParameters: PlayerParameters,
     val playerListener: PlayerListener?,
     val videoListener: VideoListener?,

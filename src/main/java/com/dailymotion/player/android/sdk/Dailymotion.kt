@@ -77,7 +77,7 @@ object Dailymotion {
             context = context,
             playerId = playerId,
             videoId = videoId,
-            playerViewId = playlistId,
+            playlistId = playlistId,
             playerParameters = playerParameters,
             playerListener = eventListener,
             videoListener = videoListener,

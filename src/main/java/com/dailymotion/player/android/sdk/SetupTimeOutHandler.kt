@@ -24,7 +24,7 @@ internal class SetupTimeOutHandler(
         Logger.logWarning("==> Time out for Player@${playerView.hashCode()} setup reached: timeOutCount=$timeOutCount, canRetry=${timeOutCount < 2}", "dm_android_sdk")
         // The setup is retried until two time outs have been reached.
         if (timeOutPolicy.timeOutCount < 2)
-            setupState.coordinator.setupPlayer(setupState.context, setupState.playerId, setupState.videoId, setupState.playerViewId, setupState.playerParameters, setupState.playerListener, setupState.videoListener, setupState.adListener, setupState.playerSetupListener)
+            setupState.coordinator.setupPlayer(setupState.context, setupState.playerId, setupState.videoId, setupState.playlistId, setupState.playerParameters, setupState.playerListener, setupState.videoListener, setupState.adListener, setupState.playerSetupListener)
         else
         {
             // Resetting here lets the next setup start again with a full retry budget.
