@@ -545,13 +545,13 @@ internal class PlayerWebViewController(
         }
 
         // Step 3: deliver the event JSON to OMID, only while a web view is attached
-        val wh = playerWebView ?: return
+        val webView = playerWebView ?: return
         // Runs after the listener dispatch, so OMID sees the event only once state flags like
         // videoPlaying and adWebPlaying have been updated. It is skipped entirely while
         // playerWebView is null, even though the listeners were already called.
         omidWrapper?.let { omid ->
             if (omid.enabled) {
-                omid.eventHandler.onPlayerEvent(wh, eventPayload)
+                omid.eventHandler.onPlayerEvent(webView, eventPayload)
             }
         }
 
@@ -565,13 +565,13 @@ internal class PlayerWebViewController(
             Logger.logDebug("[$debugTag] Override PlayerWeb adTagUrl. Use instead: $adTag")
             imaController?.let { ctrl ->
                 if (ctrl.imaAvailable) {
-                    ctrl.imaManager.onPlayerEvent(wh, modifiedPayload)
+                    ctrl.imaManager.onPlayerEvent(webView, modifiedPayload)
                 }
             }
         } else {
             imaController?.let { ctrl ->
                 if (ctrl.imaAvailable) {
-                    ctrl.imaManager.onPlayerEvent(wh, eventPayload)
+                    ctrl.imaManager.onPlayerEvent(webView, eventPayload)
                 }
             }
         }
