@@ -1,6 +1,5 @@
 package com.dailymotion.player.android.sdk
 
-import com.dailymotion.player.android.sdk.ads.ima.AdContainerView
 import com.dailymotion.player.android.sdk.webview.bridge.ResumeMessage
 
 internal class ResumeAction(
@@ -14,8 +13,8 @@ internal class ResumeAction(
             // The ad container is raised before resuming so the ad plays visibly over the player.
             playerView.imaWrapper?.let { imaWrapper ->
                 if (imaWrapper.isAdActive) {
-                    (imaWrapper.playerViewRef.get() as PlayerView?)?.bringAdContainerToFrontIfNeeded()
-                    (imaWrapper.adContainerRef.get() as AdContainerView?)?.resume()
+                    imaWrapper.playerViewRef.get()?.bringAdContainerToFrontIfNeeded()
+                    imaWrapper.adContainerRef.get()?.resume()
                 }
             }
         }
