@@ -1,6 +1,5 @@
 package com.dailymotion.player.android.sdk
 
-import com.dailymotion.player.android.sdk.ads.ima.AdContainerView
 import com.dailymotion.player.android.sdk.webview.bridge.MuteCommand
 import com.dailymotion.player.android.sdk.webview.bridge.UnmuteCommand
 
@@ -21,7 +20,7 @@ internal class SetMuteAction(
                 // cleared container reference is skipped.
                 playerView.imaWrapper?.let { imaWrapper ->
                     if (imaWrapper.isAdActive) {
-                        (imaWrapper.adContainerRef.get() as AdContainerView?)?.mute()
+                        imaWrapper.adContainerRef.get()?.mute()
                     }
                 }
             }
@@ -34,7 +33,7 @@ internal class SetMuteAction(
             if (playerView.imaWrapper?.isAdActive == true) {
                 playerView.imaWrapper?.let { imaWrapper ->
                     if (imaWrapper.isAdActive) {
-                        (imaWrapper.adContainerRef.get() as AdContainerView?)?.unMute()
+                        imaWrapper.adContainerRef.get()?.unMute()
                     }
                 }
             }
