@@ -491,7 +491,6 @@ internal class PlayerWebViewController(
 
             is ImaAdRequestedEvent -> {
                 // Lazily create the IMA ad state and register its ad container view.
-                val ratio = view
                 // Created once per controller: later ad-requested events reuse the existing
                 // imaController. A null controller stays null when the ads SDK is absent, so every
                 // imaController?. call below becomes a no-op.
@@ -499,13 +498,12 @@ internal class PlayerWebViewController(
                     val imaState = ImaAdState(
                         enabled = DailymotionAds.isImaAvailable(),
                         imaManager = ImaManager,
-                        playerView = ratio,
+                        playerView = view,
                         playerCommandBridge = playerCommandBridge,
                         debugTag = debugTag,
                     )
 
-                    val context = ratio.context
-                    val adContainerView = AdContainerView(context)
+                    val adContainerView = AdContainerView(view.context)
                     // A null playerConfig, which is possible before setUpPlayer, leaves the
                     // container's controls at their default.
                     when (playerConfig?.controlsEnabled) {
@@ -513,7 +511,7 @@ internal class PlayerWebViewController(
                         false -> adContainerView.disableAdsControls()
                         null -> {}
                     }
-                    ratio.registerAdContainerView(adContainerView, imaState)
+                    view.registerAdContainerView(adContainerView, imaState)
                     // The container view is registered with the player view even when IMA is
                     // unavailable. Only the weak container reference and the IMA initialisation
                     // depend on imaAvailable.
