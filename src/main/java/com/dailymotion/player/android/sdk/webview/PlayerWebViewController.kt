@@ -278,8 +278,7 @@ internal class PlayerWebViewController(
             }
 
             is ErrorEvent -> {
-                val error = playerErrorFactory.create(event)
-                notifyError(error)
+                notifyError(playerErrorFactory.create(event))
             }
 
             is CriticalPathReadyEvent -> {
@@ -391,11 +390,10 @@ internal class PlayerWebViewController(
             }
 
             is VideoSeekEndEvent -> {
-                val newPos = event.position
                 // The cast media position follows seeks and time changes through copy, so the
                 // controls show the web player's position. Nothing happens while there is no cast
                 // wrapper or no cast media.
-                castWrapper?.castMedia?.copy(position = newPos)?.let { updatedMedia ->
+                castWrapper?.castMedia?.copy(position = event.position)?.let { updatedMedia ->
                     castWrapper?.castMedia = updatedMedia
                     castWrapper?.controlsController?.updateCastMediaPlayingPosition(updatedMedia)
                 }
