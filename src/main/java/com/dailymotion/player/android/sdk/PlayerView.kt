@@ -271,8 +271,7 @@ class PlayerView(context: Context) : FrameLayout(context) {
 			val fullscreenRequestedEvent = JSONObject().apply {
 				put("event", "fullscreen_toggle_requested")
 			}
-			val jsonString = fullscreenRequestedEvent.toString()
-			playerWebView?.controller?.handlePlayerEvent(jsonString)
+			playerWebView?.controller?.handlePlayerEvent(fullscreenRequestedEvent.toString())
 		}
 	}
 
