@@ -31,9 +31,8 @@ internal class TrackingSender(
         }
         val tag = "PlayerView@$instance"
 
-        val url = URL(config.urlString)
         // The cast throws for a non-https URL, so config.urlString must use https.
-        val connection = (url.openConnection() as HttpsURLConnection).also {
+        val connection = (URL(config.urlString).openConnection() as HttpsURLConnection).also {
             it.requestMethod = "POST"
             it.doOutput = true
             // Only the connect phase is bounded at 8 s (8000 ms); reads have no timeout set here.
