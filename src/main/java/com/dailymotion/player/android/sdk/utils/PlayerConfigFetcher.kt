@@ -29,8 +29,7 @@ internal class PlayerConfigFetcher(
             .appendQueryParameter("fields", config.fields.joinToString(","))
             .build()
 
-        val url = URL(uri.toString())
-        val connection = url.openConnection() as HttpURLConnection
+        val connection = URL(uri.toString()).openConnection() as HttpURLConnection
 
         try {
             // Reading inputStream throws for HTTP error codes, so those land in the catch and
