@@ -211,8 +211,7 @@ object EventCollector {
                 // Only an object value is used. A string, array or JSON null under "playerError"
                 // gives null instead of throwing.
                 val playerErrorJson = if (json.has("playerError") && !json.isNull("playerError")) {
-                    val playerErrorAny = json.get("playerError")
-                    (playerErrorAny as? JSONObject)
+                    (json.get("playerError") as? JSONObject)
                 } else {
                     null
                 }
@@ -230,8 +229,7 @@ object EventCollector {
                     }
 
                 val adCompanionJson = if (json.has("adCompanion") && !json.isNull("adCompanion")) {
-                    val adCompanionAny = json.get("adCompanion")
-                    (adCompanionAny as? JSONObject)
+                    (json.get("adCompanion") as? JSONObject)
                 } else {
                     null
                 }
