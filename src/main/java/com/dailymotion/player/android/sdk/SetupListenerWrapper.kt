@@ -24,12 +24,12 @@ internal class SetupListenerWrapper(
             Logger.logWarning("==> [$playerId] Player@${playerView.hashCode()} setup failed after time out.", "dm_android_sdk")
         else
         {
-            val onPlayerSetupFailed = timeoutState.callback as PlayerSetupDelegate
-            val timeOutPolicy = onPlayerSetupFailed.coordinator.timeOutPolicy as AdaptiveTimeOutPolicy
+            val setupState = timeoutState.callback as PlayerSetupDelegate
+            val timeOutPolicy = setupState.coordinator.timeOutPolicy as AdaptiveTimeOutPolicy
             // A failure that is not a time out resets the policy.
             timeOutPolicy.timeOutCount = 0
             timeOutPolicy.timeOutSeconds = 12
-            onPlayerSetupFailed.playerSetupListener.onPlayerSetupFailed(error)
+            setupState.playerSetupListener.onPlayerSetupFailed(error)
         }
     }
 
@@ -42,10 +42,10 @@ internal class SetupListenerWrapper(
             Logger.logWarning("==> [$playerId] Player@${playerView.hashCode()} setup success after time out.", "dm_android_sdk")
         else
         {
-            val onPlayerSetupSuccess = timeoutState.callback as PlayerSetupDelegate
+            val setupState = timeoutState.callback as PlayerSetupDelegate
             val endTimeMillis = System.currentTimeMillis()
-            (onPlayerSetupSuccess.coordinator.timeOutPolicy as? AdaptiveTimeOutPolicy)?.let { adaptiveTimeOutPolicy ->
-                val elapsedTimeMillis = endTimeMillis - onPlayerSetupSuccess.startTimeMillis
+            (setupState.coordinator.timeOutPolicy as? AdaptiveTimeOutPolicy)?.let { adaptiveTimeOutPolicy ->
+                val elapsedTimeMillis = endTimeMillis - setupState.startTimeMillis
                 // Only the five most recent setup durations are kept.
                 if (adaptiveTimeOutPolicy.setupDurations.size > 5)
                 {
@@ -60,11 +60,11 @@ internal class SetupListenerWrapper(
                 }
             }
 
-            val timeOutPolicy = onPlayerSetupSuccess.coordinator.timeOutPolicy as AdaptiveTimeOutPolicy
+            val timeOutPolicy = setupState.coordinator.timeOutPolicy as AdaptiveTimeOutPolicy
             // Success clears the time out count and restores the 12-second default.
             timeOutPolicy.timeOutCount = 0
             timeOutPolicy.timeOutSeconds = 12
-            onPlayerSetupSuccess.playerSetupListener.onPlayerSetupSuccess(player)
+            setupState.playerSetupListener.onPlayerSetupSuccess(player)
         }
     }
 }
