@@ -152,7 +152,7 @@ public abstract class TicketBaseHolder<BA extends BaseAdapter<?>, VB extends Vie
         // by 60dp high, so it stays inside the dialog's padding.
         Bitmap codeImage = encodeBitmap(item.getBarcode(), isQRCode ? BarcodeFormat.QR_CODE : BarcodeFormat.CODE_128, isQRCode ? ConvertUtils.dp2px(180) : ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(132), ConvertUtils.dp2px(isQRCode ? 180 : 60));
         binding.itemCode.setImageBitmap(codeImage);
-        String value = (String) Optional.ofNullable(item.getBarcode()).orElse("");
+        String value = Optional.ofNullable(item.getBarcode()).orElse("");
         // Puts a space after every character except the last one
         binding.itemCodeValue.setText(value.replaceAll(".(?!$)", "$0 "));
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{BaseBinding.getPrimaryColor(), BaseBinding.getSecondaryColor(), BaseBinding.getPrimaryColor()});
