@@ -109,7 +109,7 @@ public class TicketHolder extends TicketBaseHolder<TicketsAdapter, TicketItemBin
                 if (!entries.isEmpty()) entries.clear();
                 TicketTemplateEntry entry = new TicketTemplateEntry();
                 // The adapter position is zero-based, so the first ticket shows as number 1.
-                entry.setTitle(String.format(Locale.getDefault(), (String) holder().getString(R.string.tickets_position), position + 1));
+                entry.setTitle(String.format(Locale.getDefault(), holder().getString(R.string.tickets_position), position + 1));
                 entry.setAlignment("flex-start");
                 entry.setXOffset(new BigDecimal(0));
                 // Width 12 with offset 0 lets the generated entry take the full row, which
