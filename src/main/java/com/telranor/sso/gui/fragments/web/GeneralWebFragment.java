@@ -658,7 +658,7 @@ public class GeneralWebFragment extends BaseFragment<GeneralWebFragmentBinding, 
     }
 
     private LinearProgressIndicator getWebViewProgress() {
-        return ((GeneralWebFragmentBinding) getBinding()).webViewProgress;
+        return getBinding().webViewProgress;
     }
 
     private boolean isDisableOpenNativeApp() {
