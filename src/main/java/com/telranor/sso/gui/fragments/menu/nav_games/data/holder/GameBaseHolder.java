@@ -700,7 +700,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
 
@@ -708,7 +708,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_play));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
                     itemAction.setStrokeColor(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(Color.WHITE);
                     itemAction.setElevation(ConvertUtils.dp2px(2));
 
@@ -716,7 +716,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
                 }
@@ -728,7 +728,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
 
@@ -736,7 +736,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_vote));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
                     itemAction.setStrokeColor(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(Color.WHITE);
                     itemAction.setElevation(ConvertUtils.dp2px(2));
 
@@ -744,7 +744,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
                 }
@@ -756,7 +756,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
 
@@ -764,7 +764,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_pick));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
                     itemAction.setStrokeColor(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(Color.WHITE);
                     itemAction.setElevation(ConvertUtils.dp2px(2));
 
@@ -772,7 +772,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_action_see_result));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
                 }
@@ -790,7 +790,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                         itemAction.setText(getString(R.string.game_raffle_participate));
                         itemAction.setBackgroundTintList(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
                         itemAction.setStrokeColor(ColorStateList.valueOf(BaseBinding.getPrimaryColor()));
-                        itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                        itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                         itemAction.setTextColor(Color.WHITE);
                         itemAction.setElevation(ConvertUtils.dp2px(2));
 
@@ -798,7 +798,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                         itemAction.setText(getString(R.string.game_raffle_participate_late));
                         itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                         itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                        itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                        itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                         itemAction.setTextColor(getColor(R.color.neutral_500));
                         itemAction.setElevation(ConvertUtils.dp2px(0));
                     }
@@ -808,7 +808,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                         itemAction.setText(getString(R.string.game_raffle_participate_won));
                         itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#D9A249")));
                         itemAction.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#D9A249")));
-                        itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                        itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                         itemAction.setTextColor(Color.WHITE);
                         itemAction.setElevation(ConvertUtils.dp2px(2));
 
@@ -816,7 +816,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                         itemAction.setText(getString(R.string.game_raffle_participate_lost));
                         itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                         itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_300)));
-                        itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                        itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                         itemAction.setTextColor(getColor(R.color.neutral_500));
                         itemAction.setEnabled(false);
                         itemAction.setElevation(ConvertUtils.dp2px(0));
@@ -826,7 +826,7 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
                     itemAction.setText(getString(R.string.game_raffle_participated));
                     itemAction.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                     itemAction.setStrokeColor(ColorStateList.valueOf(getColor(R.color.neutral_500)));
-                    itemAction.setStrokeWidth((int) ConvertUtils.dp2px(1));
+                    itemAction.setStrokeWidth(ConvertUtils.dp2px(1));
                     itemAction.setTextColor(getColor(R.color.neutral_500));
                     itemAction.setElevation(ConvertUtils.dp2px(0));
                 }
