@@ -318,9 +318,9 @@ public class RewardsOffersFragment extends BaseFragment<RewardOffersFragmentBind
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             /* установить декорацию к списку - отступы между элементами */
             recyclerView.addItemDecoration(new HorizontalItemDecoration(
-                    (int) ConvertUtils.dp2px(16),
-                    (int) ConvertUtils.dp2px(16),
-                    (int) ConvertUtils.dp2px(16)));
+                    ConvertUtils.dp2px(16),
+                    ConvertUtils.dp2px(16),
+                    ConvertUtils.dp2px(16)));
             /* привязываем к списку адаптер и слушатель на нажатие на item*/
             recyclerView.setAdapter(new RewardsOffersAdapter(getOwner(), stackedObjects, new BaseSelectListener<Reward>() {
                 @Override
