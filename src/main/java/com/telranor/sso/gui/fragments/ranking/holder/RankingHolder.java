@@ -113,7 +113,7 @@ public class RankingHolder extends BaseHolder<RankingsAdapter, RankingItemBindin
 			view.setBackgroundColor(BaseBinding.getSecondaryColor());
 		} else {
 			// Colour 0 is fully transparent and undoes the highlight on reused rows.
-			view.setBackgroundColor(0);
+			view.setBackgroundColor(Color.TRANSPARENT);
 		}
 	}
 }
