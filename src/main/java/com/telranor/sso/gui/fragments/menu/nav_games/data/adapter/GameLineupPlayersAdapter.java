@@ -1,6 +1,7 @@
 package com.telranor.sso.gui.fragments.menu.nav_games.data.adapter;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,7 @@ public class GameLineupPlayersAdapter extends BaseAdapter<Player> {
             final int    colorBgItem  = ColorUtils.getColor(R.color.neutral_50);
             final ColorStateList colors = ColorStateList.valueOf(color);
             // Player border
-            getBinding().itemParent.setStrokeColor(-1);
+            getBinding().itemParent.setStrokeColor(Color.WHITE);
             getBinding().itemParent.setCardBackgroundColor(colorBgItem);
             // Action
             getBinding().itemAction.setImageResource((value == 0) ? R.drawable.line_up_restricted : R.drawable.line_up_plus);
