@@ -189,7 +189,7 @@ public class PhotosFragment extends BaseFragment<PhotosFragmentBinding, BaseMode
                 public int getSpanSize(int position) {
                     // View type 0 marks a header row, which takes all 3 spans; assets take 1 span
                     // each.
-                    if (((PhotoAdapter) recyclerView.getAdapter()).getItemViewType(position) == 0) {
+                    if (((PhotoAdapter) recyclerView.getAdapter()).getItemViewType(position) == PhotoAdapter.TYPE_HEADER) {
                         return 3;
                     }
                     return 1;
