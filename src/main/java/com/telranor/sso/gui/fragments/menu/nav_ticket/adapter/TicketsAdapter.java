@@ -69,7 +69,7 @@ public class TicketsAdapter extends BaseAdapter<Ticket> {
             // 360dp-wide app that is 288dp. With one ticket, -1 (MATCH_PARENT) fills the parent.
             // The width is fixed when the holder is created and does not change when the item
             // count changes later.
-            layoutParams.width = (getItemCount() > 1) ? screenWidth - ConvertUtils.dp2px(40) : -1;
+            layoutParams.width = (getItemCount() > 1) ? screenWidth - ConvertUtils.dp2px(40) : ViewGroup.LayoutParams.MATCH_PARENT;
             binding.getRoot().setLayoutParams(layoutParams);
             return new TicketHolder(this,
                     binding);
@@ -81,7 +81,7 @@ public class TicketsAdapter extends BaseAdapter<Ticket> {
                     false);
             ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
             int screenWidth = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(32);
-            layoutParams.width = (getItemCount() > 1) ? screenWidth - ConvertUtils.dp2px(40) : -1;
+            layoutParams.width = (getItemCount() > 1) ? screenWidth - ConvertUtils.dp2px(40) : ViewGroup.LayoutParams.MATCH_PARENT;
             binding.getRoot().setLayoutParams(layoutParams);
             return new TicketNextHolder(this,
                     binding);
