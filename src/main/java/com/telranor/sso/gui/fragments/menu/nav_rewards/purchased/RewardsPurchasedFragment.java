@@ -3,6 +3,7 @@ package com.telranor.sso.gui.fragments.menu.nav_rewards.purchased;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,7 +318,7 @@ public class RewardsPurchasedFragment extends BaseFragment<RewardsPurchasedFragm
                 public void onGlobalLayout() {
                     // densityDpi / 160 gives pixels per dp. For example, at 480 dpi this is 3, so
                     // a 1500 px height reads as 500 dp and gets capped to 450 dp.
-                    float logicalDensity = (float) getResources().getDisplayMetrics().densityDpi / 160;
+                    float logicalDensity = (float) getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
                     int dp = (int) (recyclerView.getHeight() / logicalDensity);
                     if (dp > 450) {
                         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
