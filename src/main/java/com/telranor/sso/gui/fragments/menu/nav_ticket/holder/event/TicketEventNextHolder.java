@@ -163,8 +163,8 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
             if (ticketEvent.getReceivingTeam() != null && ticketEvent.getVisitingTeam() != null) {
                 holder.getBinding().itemLabel.setVisibility(View.GONE);
                 holder.getBinding().itemTeamsParent.setVisibility(View.VISIBLE);
-                String sendingTeamName = ticketEvent.getReceivingTeam().getName();
-                holder.getBinding().itemTeam1Name.setText(sendingTeamName);
+                String receivingTeamName = ticketEvent.getReceivingTeam().getName();
+                holder.getBinding().itemTeam1Name.setText(receivingTeamName);
                 // Logo source order: URL first, then a Base64-encoded image, then no image. The
                 // image is cleared explicitly because a recycled holder may still show the
                 // previous row's logo.
@@ -178,8 +178,8 @@ public class TicketEventNextHolder extends BaseHolder<TicketsEventsAdapter, Tick
                     // Resource id 0 clears the drawable.
                     holder.getBinding().itemTeam1Icon.setImageResource(0);
                 }
-                String receivingTeamName = ticketEvent.getVisitingTeam().getName();
-                holder.getBinding().itemTeam2Name.setText(receivingTeamName);
+                String visitingTeamName = ticketEvent.getVisitingTeam().getName();
+                holder.getBinding().itemTeam2Name.setText(visitingTeamName);
                 if (!isEmpty(ticketEvent.getVisitingTeam().getUrlLogo())) {
                     AppImage.getInstance().imageWithoutPlaceholder(ticketEvent.getVisitingTeam().getUrlLogo(),
                             holder.getBinding().itemTeam2Icon, false);
