@@ -120,13 +120,13 @@ public class TicketEventHolder extends BaseHolder<TicketsEventsAdapter, TicketEv
          */
         private void addTimer(TicketEvent data) {
             final TicketEventCountContentBinding binding = holder.getBinding().ticketEventCountContent;
-            final long count = System.currentTimeMillis();
+            final long currentTimeMillis = System.currentTimeMillis();
             final long startTime = (data.getStartTime() != null) ? AppDate.getCorrectDate(data.getStartTime().longValue()) : 0;
-            if (count < startTime) {
+            if (currentTimeMillis < startTime) {
                 binding.getRoot().setVisibility(View.VISIBLE);
 
-                long diffTime = System.currentTimeMillis();
-                long time = AppDate.getCorrectDate(data.getStartTime() != null ? data.getStartTime().longValue() : System.currentTimeMillis()) - diffTime;
+                long timerStartMillis = System.currentTimeMillis();
+                long time = AppDate.getCorrectDate(data.getStartTime() != null ? data.getStartTime().longValue() : System.currentTimeMillis()) - timerStartMillis;
                 // Any previous timer is cancelled before a new one replaces it. Otherwise the old
                 // timer would keep writing another event's values into this reused view.
                 stopCountDown(holder.timer);
