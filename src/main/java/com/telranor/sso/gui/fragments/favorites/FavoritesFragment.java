@@ -212,10 +212,10 @@ public class FavoritesFragment extends BaseFragment<FavoritesFragmentBinding, Ba
 
                         // The adapter is refreshed after the settings change so its selection
                         // state matches the map.
-                        RecyclerView.Adapter favoriteAdapter1 = binding.recyclerView.getAdapter();
-                        if (favoriteAdapter1 instanceof FavoriteAdapter) {
-                            FavoriteAdapter favoriteAdapterI = (FavoriteAdapter) favoriteAdapter1;
-                            favoriteAdapterI.onUpdate(settings);
+                        RecyclerView.Adapter currentAdapter = binding.recyclerView.getAdapter();
+                        if (currentAdapter instanceof FavoriteAdapter) {
+                            FavoriteAdapter currentFavoriteAdapter = (FavoriteAdapter) currentAdapter;
+                            currentFavoriteAdapter.onUpdate(settings);
                         }
                     });
                     binding.recyclerView.setAdapter(favoriteAdapter);
@@ -316,10 +316,10 @@ public class FavoritesFragment extends BaseFragment<FavoritesFragmentBinding, Ba
                         }
                         fragment.addOnSaveFavoritesSettings(settings);
 
-                        RecyclerView.Adapter favoriteAdapter1 = binding.recyclerView.getAdapter();
-                        if (favoriteAdapter1 instanceof FavoriteAdapter) {
-                            FavoriteAdapter favoriteAdapterI = (FavoriteAdapter) favoriteAdapter1;
-                            favoriteAdapterI.onUpdate(settings);
+                        RecyclerView.Adapter currentAdapter = binding.recyclerView.getAdapter();
+                        if (currentAdapter instanceof FavoriteAdapter) {
+                            FavoriteAdapter currentFavoriteAdapter = (FavoriteAdapter) currentAdapter;
+                            currentFavoriteAdapter.onUpdate(settings);
                         }
                         // The locale switch runs last, after settings are saved and the list
                         // refreshed, and runs even when the segment has no id.
