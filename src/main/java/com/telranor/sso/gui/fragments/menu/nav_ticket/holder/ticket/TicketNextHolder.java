@@ -174,7 +174,7 @@ public class TicketNextHolder extends TicketBaseHolder<TicketsAdapter, TicketNex
                 // With more than two blocks the buttons show only an icon and an empty label, so
                 // they fit the row. With one or two blocks they show only a text label and no
                 // icon.
-                final boolean theWidget = list.size() > 2;
+                final boolean multiple = list.size() > 2;
                 IntStream.range(0, list.size()).forEach(i -> {
                     TicketBottomBarDataBlock blockData = list.get(i);
                     int icon = holder.getActionIcon(blockData);
@@ -192,8 +192,8 @@ public class TicketNextHolder extends TicketBaseHolder<TicketsAdapter, TicketNex
                     }
                     TicketActionButtonBinding buttonBinding = DataBindingUtil.inflate(holder.getInflater(), R.layout.ticket_action_button, layoutCompat, false);
                     buttonBinding.setModel(new BaseModel(holder.getOwner()));
-                    buttonBinding.itemAction.setIconResource(theWidget ? icon : 0);
-                    buttonBinding.itemAction.setText(theWidget ? "" : holder.getLabel(blockData));
+                    buttonBinding.itemAction.setIconResource(multiple ? icon : 0);
+                    buttonBinding.itemAction.setText(multiple ? "" : holder.getLabel(blockData));
                     buttonBinding.itemAction.setIconSize(ConvertUtils.dp2px(24f));
                     buttonBinding.itemAction.setIconTint(ColorStateList.valueOf(Color.WHITE));
                     buttonBinding.itemAction.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, height, 1f));
