@@ -169,8 +169,8 @@ public class TicketNextHolder extends TicketBaseHolder<TicketsAdapter, TicketNex
                 // weighted action button, with an 8dp transparent spacer between buttons. For
                 // example, 3 blocks produce button, spacer, button, spacer, button, which is 5
                 // children.
-                final AtomicInteger indexTemp = new AtomicInteger();
-                final int sizeTemp = list.size() - 1;
+                final AtomicInteger buttonIndex = new AtomicInteger();
+                final int lastIndex = list.size() - 1;
                 // With more than two blocks the buttons show only an icon and an empty label, so
                 // they fit the row. With one or two blocks they show only a text label and no
                 // icon.
@@ -229,12 +229,12 @@ public class TicketNextHolder extends TicketBaseHolder<TicketsAdapter, TicketNex
                     });
                     layoutCompat.addView(buttonBinding.getRoot());
                     // transparent spacer between action buttons, none after the last one
-                    if (indexTemp.get() < sizeTemp) {
+                    if (buttonIndex.get() < lastIndex) {
                         final MaterialDivider divider = new MaterialDivider(holder.getActivity());
                         divider.setDividerColor(Color.TRANSPARENT);
                         layoutCompat.addView(divider, new LinearLayoutCompat.LayoutParams(ConvertUtils.dp2px(8f), height));
                     }
-                    indexTemp.getAndIncrement();
+                    buttonIndex.getAndIncrement();
                 });
             }
         }
