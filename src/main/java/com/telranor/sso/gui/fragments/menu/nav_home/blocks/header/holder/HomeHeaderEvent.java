@@ -228,15 +228,15 @@ public class HomeHeaderEvent extends HomeHeaderBase<HomeHeaderAdapter, HomeHeade
                 // example, 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second.
                 holder.upcCountDownTimer = new CountDownTimer(timerTimeMillis, TimeUnit.SECONDS.toMillis(1)) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // Split the remaining time into days, hours, minutes and seconds
-                        long days = TimeUnit.MILLISECONDS.toDays(l);
-                        l -= TimeUnit.DAYS.toMillis(days);
-                        long hours = TimeUnit.MILLISECONDS.toHours(l);
-                        l -= TimeUnit.HOURS.toMillis(hours);
-                        long minutes = TimeUnit.MILLISECONDS.toMinutes(l);
-                        l -= TimeUnit.MINUTES.toMillis(minutes);
-                        long seconds = TimeUnit.MILLISECONDS.toSeconds(l);
+                        long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
+                        millisUntilFinished -= TimeUnit.DAYS.toMillis(days);
+                        long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
+                        millisUntilFinished -= TimeUnit.HOURS.toMillis(hours);
+                        long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                        millisUntilFinished -= TimeUnit.MINUTES.toMillis(minutes);
+                        long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                         String timeFormat = "{0}";
                         // Spaces inside each localized unit are removed, so that the space
                         // character passed to spannableStringBuilder only falls between units.
