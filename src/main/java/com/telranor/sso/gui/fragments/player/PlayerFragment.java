@@ -165,12 +165,12 @@ public class PlayerFragment extends BaseFragment<PlayerFragmentBinding, BaseMode
                 private ActionBarHelper.AppBarState appBarState;
 
                 @Override
-                public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     // Set on every offset change, so touches below the toolbar stay enabled
                     // whatever the scroll position.
                     binding.itemToolbar.setEnableBellowTouch(true);
                     // Treat the bar as collapsed once it is within 132px of its full scroll range
-                    boolean isCollapsed = Math.abs(Math.abs(i) - appBarLayout.getTotalScrollRange()) < 132;
+                    boolean isCollapsed = Math.abs(Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange()) < 132;
                     if (isCollapsed) {
                         if (appBarState != ActionBarHelper.AppBarState.COLLAPSED) {
                             // Only rebuilds the toolbar when the state flips; offset callbacks
