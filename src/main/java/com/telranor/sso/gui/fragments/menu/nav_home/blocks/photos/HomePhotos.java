@@ -147,9 +147,9 @@ public class HomePhotos extends HomeBase<HomeAdapter, HomePhotosBinding> {
     }
 
     /**
-     * The index i is the map position and decides which tile gets the see-all overlay.
+     * The index is the map position and decides which tile gets the see-all overlay.
      */
-    private void addPhotoImage(AppRatioImage appRatioImage, HomePhotoItemBinding binding, int i) {
+    private void addPhotoImage(AppRatioImage appRatioImage, HomePhotoItemBinding binding, int index) {
         if (appRatioImage != null) {
             ConstraintSet set = new ConstraintSet();
             set.clone(binding.itemParent);
@@ -166,7 +166,7 @@ public class HomePhotos extends HomeBase<HomeAdapter, HomePhotosBinding> {
             }
 
             // set the see all image only to last image (4th image)
-            binding.itemOverlay.setVisibility(i == 3 ? View.VISIBLE : View.GONE);
+            binding.itemOverlay.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
         }
     }
 
