@@ -1408,11 +1408,11 @@ public abstract class GameBaseHolder<BA extends BaseAdapter<?>, VB extends ViewB
      * an int and a colour int.
      */
     private void raffleShowOrNotTheCost(Game game, Raffle raffle) {
-        double isNeedPoint = raffle != null && raffle.getCostPoints() != null ? raffle.getCostPoints() : 0;
+        double neededPoints = raffle != null && raffle.getCostPoints() != null ? raffle.getCostPoints() : 0;
 
-        if (isNeedPoint != 0) {
-            if (GlobalUser.getInstance().getPointsValue() >= isNeedPoint) {
-                String message = String.format(Locale.getDefault(), getString(R.string.game_raffle_participate_cost_message), (int) isNeedPoint, getColor(R.color.neutral_700));
+        if (neededPoints != 0) {
+            if (GlobalUser.getInstance().getPointsValue() >= neededPoints) {
+                String message = String.format(Locale.getDefault(), getString(R.string.game_raffle_participate_cost_message), (int) neededPoints, getColor(R.color.neutral_700));
 
                 AppDialogs.getInstance().general(getString(R.string.game_raffle_participate_cost_title), message)
                         .withIcon(R.drawable.dialog_info)
