@@ -115,12 +115,12 @@ public class RewardsOffersFragment extends BaseFragment<RewardOffersFragmentBind
     }
 
     /* сортировка полученных данных */
-    private List<Reward> addGetSortedData(List<Reward> c) {
+    private List<Reward> addGetSortedData(List<Reward> offers) {
         // Offers with no category sort before all others. Categories that both start with digits
         // compare numerically, so "2 - A" comes before "10 - B", and equal numbers fall back to a
         // full string compare. If either side has no leading digits, the whole strings are
         // compared.
-        c.sort((lhs, rhs) -> {
+        offers.sort((lhs, rhs) -> {
             if (lhs.getDetails() == null || TextUtils.isEmpty(lhs.getDetails().getCategory())) {
                 return rhs.getDetails() == null || TextUtils.isEmpty(rhs.getDetails().getCategory()) ? 0 : -1;
             }
@@ -154,7 +154,7 @@ public class RewardsOffersFragment extends BaseFragment<RewardOffersFragmentBind
             // Если числовые части равны, сравниваем строки целиком
             return lhs.getDetails().getCategory().compareTo(rhs.getDetails().getCategory());
         });
-        return c;
+        return offers;
     }
 
     /* группировка данных по категориям в LinkedHashMap<Key, List<Reward>> для первоначального рендеринга */
