@@ -44,14 +44,14 @@ public class RewardsHistoryHolder extends RewardBaseHolder<RewardsHistoryAdapter
      * only for a known type and status pair.
      */
     private void addStatus(Redeem redeem, MaterialButton view) {
-        Reward r = redeem != null ? redeem.getReward() : null;
-        if (r != null && r.getDetails() != null) {
+        Reward reward = redeem != null ? redeem.getReward() : null;
+        if (reward != null && reward.getDetails() != null) {
             view.setVisibility(View.VISIBLE);
             view.setText("-");
 
             // Null type or status becomes an empty string, so the equals checks below never throw
             // and simply fall through to the defaults.
-            String type = r.getDetails().getType() != null ? r.getDetails().getType() : "";
+            String type = reward.getDetails().getType() != null ? reward.getDetails().getType() : "";
             String status = redeem.getStatus() != null ? redeem.getStatus() : "";
 
             // For voucher, experience and eshop, any status other than the matching one shows the
