@@ -94,10 +94,10 @@ public class CalendarBaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindin
         final GameInfo gameInfo = event.getGameInfo();
         if (gameInfo != null) {
             final Team team1 = gameInfo.getTeam1();
-            final Integer kwoScoreTeam1 = team1 != null ? team1.getScore() : null;
+            final Integer team1Score = team1 != null ? team1.getScore() : null;
             // A missing team or score is shown as 0, so the view always gets a number once game
             // info exists.
-            textView.setText(String.valueOf(kwoScoreTeam1 != null ? kwoScoreTeam1 : 0));
+            textView.setText(String.valueOf(team1Score != null ? team1Score : 0));
         }
     }
 
@@ -106,8 +106,8 @@ public class CalendarBaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindin
         final GameInfo gameInfo = event.getGameInfo();
         if (gameInfo != null) {
             final Team team2 = gameInfo.getTeam2();
-            final Integer koScoreTeam2 = team2 != null ? team2.getScore() : null;
-            textView.setText(String.valueOf(koScoreTeam2 != null ? koScoreTeam2 : 0));
+            final Integer team2Score = team2 != null ? team2.getScore() : null;
+            textView.setText(String.valueOf(team2Score != null ? team2Score : 0));
         }
     }
 
