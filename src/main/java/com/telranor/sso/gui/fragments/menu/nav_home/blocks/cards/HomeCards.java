@@ -55,15 +55,15 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
     public void bind(HomePageBlock homePageBlock, List<ComCard> comCards) {
         new AppExecutor.Builder<List<ComCard>>()
                 .withCommand(() -> getPreparedData(comCards))
-                .withCallback((comCards1, error) -> {
-                    if (comCards1 == null || comCards1.isEmpty()) {
+                .withCallback((preparedCards, error) -> {
+                    if (preparedCards == null || preparedCards.isEmpty()) {
                         mainHandler.post(() -> getAdapter().onRemoveBlock(currentBlock.getId()));
                         return;
                     }
                     // Style and data are applied inside the executor callback, after filtering
                     // finishes.
                     addStyle(homePageBlock);
-                    addData(homePageBlock, comCards1);
+                    addData(homePageBlock, preparedCards);
                 })
                 .withOwner(getOwner())
                 .execute();
@@ -79,25 +79,25 @@ public class HomeCards extends HomeBase<HomeAdapter, HomeCardsBinding> {
      * dismissed-card list. A null input yields an empty list.
      */
     private List<ComCard> getPreparedData(List<ComCard> comCards) {
-        List<ComCard> comCards1 = new ArrayList<>();
+        List<ComCard> preparedCards = new ArrayList<>();
         if (comCards != null) {
             if (GlobalUser.getInstance().isLogged(false)) {
                 for (ComCard comCard : comCards) {
-                    if (!BooleanUtils.read(comCard.isTapped())) comCards1.add(comCard);
+                    if (!BooleanUtils.read(comCard.isTapped())) preparedCards.add(comCard);
                 }
             } else {
                 TemporaryComCards temporaryComCards = AppPreferences.getInstance().getTemporaryComCards();
                 for (ComCard comCard : comCards) {
                     if (temporaryComCards != null) {
                         if (!temporaryComCards.getComCardHashMap().containsKey(comCard.getId()))
-                            comCards1.add(comCard);
+                            preparedCards.add(comCard);
                     } else {
-                        comCards1.add(comCard);
+                        preparedCards.add(comCard);
                     }
                 }
             }
         }
-        return comCards1;
+        return preparedCards;
     }
 
     private void addData(HomePageBlock homePageBlock, List<ComCard> comCards) {
