@@ -137,8 +137,8 @@ public class GameMvpHolder extends GameBaseHolder<GamesAdapter, GameMvpItemBindi
             binding.itemMvpName.setText(MessageFormat.format("{0} {1}", name.replaceAll("^[0-9]+\\s*-\\s*", ""), last.replaceAll("^[0-9]+\\s*-\\s*", "")));
         } else binding.itemMvpName.setText(getString(R.string.game_mvp_no_votes));
 
-        final int items = (mvp != null) ? mvp.getCount() : 0;
-        getBinding().itemMvpVotes.setText((items > 0) ? getResources().getQuantityString(R.plurals.game_mvp_votes, items, items) : "-");
+        final int votes = (mvp != null) ? mvp.getCount() : 0;
+        getBinding().itemMvpVotes.setText((votes > 0) ? getResources().getQuantityString(R.plurals.game_mvp_votes, votes, votes) : "-");
     }
 
     /**
