@@ -146,16 +146,16 @@ public class GameMvpHolder extends GameBaseHolder<GamesAdapter, GameMvpItemBindi
      */
     private void addMvpAnswers(MVP mvp, List<MVPAnswer> items, RecyclerView recycler) {
         //Remove first item when it is featured
-        final List<MVPAnswer> items_new = new ArrayList<>(getMvpAnswer(items) != null ? items.subList(1, items.size()) : items);
+        final List<MVPAnswer> remainingAnswers = new ArrayList<>(getMvpAnswer(items) != null ? items.subList(1, items.size()) : items);
 
         //Check if adapter exist
         if (recycler.getAdapter() == null) {
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             new LinearSnapHelper().attachToRecyclerView(recycler);
             // The select listener is empty, so taps on answers do nothing.
-            recycler.setAdapter(new GameMvpAnswersAdapter(getOwner(), mvp, items_new, new BaseSelectListener<>() {
+            recycler.setAdapter(new GameMvpAnswersAdapter(getOwner(), mvp, remainingAnswers, new BaseSelectListener<>() {
             }));
-        } else ((GameMvpAnswersAdapter) recycler.getAdapter()).onUpdate(mvp, items_new);
+        } else ((GameMvpAnswersAdapter) recycler.getAdapter()).onUpdate(mvp, remainingAnswers);
     }
 
     /**
