@@ -144,8 +144,8 @@ public class SubscriberCardsFragment extends BaseFragment<SubscriberCardsFragmen
                 addShowNoDataCheck(list);
             }));
             // Snaps to one card at a time while swiping horizontally.
-            PagerSnapHelper start = new PagerSnapHelper();
-            start.attachToRecyclerView(recyclerView);
+            PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+            pagerSnapHelper.attachToRecyclerView(recyclerView);
             // Scrolling to the selected card happens only on first setup; later updates do not
             // jump.
             recyclerView.scrollToPosition(getSelectedPosition(getSelectedCard(), list));
