@@ -56,15 +56,15 @@ data class OrganizationUrlsSocial (
         val CREATOR = object : Parcelable.Creator<OrganizationUrlsSocial> {
             override fun createFromParcel(source: Parcel): OrganizationUrlsSocial {
                 // source is read by the order of declaration
-                val param1 = source.readString()
-                val param2 = source.readString()
-                val param3 = source.readString()
-                val param4 = source.readString()
-                val param5 = source.readString()
+                val facebook = source.readString()
+                val twitter = source.readString()
+                val youtube = source.readString()
+                val instagram = source.readString()
+                val dailymotion = source.readString()
                 // Values are passed positionally, so read order must stay facebook, twitter,
                 // youtube, instagram, dailymotion to match writeToParcel.
                 return OrganizationUrlsSocial(
-                    param1, param2, param3, param4, param5
+                    facebook, twitter, youtube, instagram, dailymotion
                 )
 
             }
