@@ -90,23 +90,23 @@ data class OrganizationUrls (
         val CREATOR = object : Parcelable.Creator<OrganizationUrls> {
             override fun createFromParcel(source: Parcel): OrganizationUrls {
                 // source is read by the order of declaration
-                val param1 = source.readString()
-                val param2 = source.readString()
-                val param3 = source.readString()
-                val param4 = source.readString()
+                val ticket = source.readString()
+                val store = source.readString()
+                val ranking = source.readString()
+                val cashless = source.readString()
                 val isNotNull = source.readInt()
                 // Reads the flag written by writeToParcel; when it is 0 no social strings follow,
                 // so the next read is credits.
                 val socialVal = if (isNotNull == 0) null else OrganizationUrlsSocial.CREATOR.createFromParcel(source)
-                val param6 = source.readString()
-                val param7 = source.readString()
-                val param8 = source.readString()
-                val param9 = source.readString()
-                val param10 = source.readString()
+                val credits = source.readString()
+                val legalMentions = source.readString()
+                val privacyPolicy = source.readString()
+                val termsConditions = source.readString()
+                val raffleRules = source.readString()
                 // Arguments are positional and follow constructor order; swapping two strings
                 // would compile but silently exchange their values.
                 return OrganizationUrls(
-                    param1, param2, param3, param4, socialVal, param6, param7, param8, param9, param10
+                    ticket, store, ranking, cashless, socialVal, credits, legalMentions, privacyPolicy, termsConditions, raffleRules
                 )
 
             }
