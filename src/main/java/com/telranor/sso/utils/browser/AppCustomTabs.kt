@@ -81,11 +81,11 @@ class AppCustomTabs private constructor() {
                 if (AppUtils.isAppInstalled("com.android.chrome")) {
                     browsers.add("com.android.chrome")
                 } else {
-                    val activities2: List<ResolveInfo> = packageManager.queryIntentActivities(
+                    val allActivities: List<ResolveInfo> = packageManager.queryIntentActivities(
                         openInBrowser,
                         PackageManager.MATCH_ALL
                     )
-                    for (browser in activities2) {
+                    for (browser in allActivities) {
                         val serviceIntent =
                             Intent()
                                 .setAction(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
