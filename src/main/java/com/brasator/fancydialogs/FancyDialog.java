@@ -288,10 +288,10 @@ public class FancyDialog extends AppCompatDialogFragment {
             if ((getDialogIcon() != null) && (getDialogTitleTxtGravity() == Gravity.START)) {
                 // The drawable is wrapped before tinting so the tint applies to the wrapper that
                 // is displayed.
-                Drawable icon1 = DrawableCompat.wrap(getDialogIcon());
-                DrawableCompat.setTint(icon1, getDialogIconColor());
+                Drawable tintedIcon = DrawableCompat.wrap(getDialogIcon());
+                DrawableCompat.setTint(tintedIcon, getDialogIconColor());
                 // if there is an icon -> apply color and background
-                binding.dialogIcon.setImageDrawable(icon1);
+                binding.dialogIcon.setImageDrawable(tintedIcon);
                 binding.dialogIcon.setBackgroundColor(getDialogIconBackground());
                 binding.dialogIcon.setVisibility(View.VISIBLE);
                 LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(
