@@ -136,8 +136,8 @@ data class Answer(
 					if (parcel.readInt() == 0) {
 						null
 					} else {
-						val size0 = parcel.readInt()
-						List(size0) {
+						val size = parcel.readInt()
+						List(size) {
 							StringTranslation.CREATOR.createFromParcel(parcel)
 						}
 					},
