@@ -42,8 +42,8 @@ data class ActionPoints(
 					} else {
 						// The count must be read before the items, because each item is decoded in
 						// sequence from the same parcel.
-						val size0 = parcel.readInt()
-						List(size0) {
+						val size = parcel.readInt()
+						List(size) {
 							ActionPointsActionsItem.CREATOR.createFromParcel(parcel)
 						}
 					}
