@@ -361,9 +361,9 @@ class AppAssets private constructor() {
     fun getVideoUrl(item: Any?): String {
         var uri = ""
         if (item is Asset) {
-            uri = if (!TextUtils.isEmpty((item as Asset?)!!.videoKey))
+            uri = if (!TextUtils.isEmpty(item.videoKey))
                 CDN_URL +
-                        (item as Asset?)!!.videoKey
+                        item.videoKey
             else
                 ""
         }
@@ -380,11 +380,11 @@ class AppAssets private constructor() {
     fun isYoutubeVideo(item: Any?): Boolean {
         var isYoutube = false
         if (item is Asset) {
-            if (!TextUtils.isEmpty((item as Asset?)!!.videoKey)) {
+            if (!TextUtils.isEmpty(item.videoKey)) {
 
                 // Captures the video id following watch?v=, /videos/ or embed/
                 val pattern = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*")
-                val matcher = pattern.matcher((item as Asset?)!!.videoKey!!)
+                val matcher = pattern.matcher(item.videoKey!!)
 
                 // A match of length zero, as in "watch?v=&x", counts as not YouTube.
                 isYoutube = !TextUtils.isEmpty(if (matcher.find()) matcher.group() else null)
@@ -409,10 +409,10 @@ class AppAssets private constructor() {
     fun getYoutubeVideoId(item: Any?): String {
         var videoID = ""
         if (item is Asset) {
-            if (!TextUtils.isEmpty((item as Asset?)!!.videoKey)) {
+            if (!TextUtils.isEmpty(item.videoKey)) {
 
                 val pattern = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*")
-                val matcher = pattern.matcher((item as Asset?)!!.videoKey!!)
+                val matcher = pattern.matcher(item.videoKey!!)
 
                 videoID = if (matcher.find())
                     matcher.group()
