@@ -9,7 +9,7 @@ import java.nio.file.NoSuchFileException
  * Each member is a static call into a platform or JDK type, so callers reach these types only
  * through this one place.
  */
-object NioSystemFileSystemExternalSyntheticApiModelOutline0 {
+object NioSystemFileSystemApiCalls {
     // Intentionally empty.
     @JvmStatic
     fun noOp() {
