@@ -39,9 +39,9 @@ public class BaseBridge {
     public byte[] compressObject(Serializable object) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(new BufferedOutputStream(baos));
-             ObjectOutputStream obj = new ObjectOutputStream(gzip);
+             ObjectOutputStream objOutput = new ObjectOutputStream(gzip);
         ) {
-            obj.writeObject(object);
+            objOutput.writeObject(object);
         } catch (IOException e) {
             LogUtils.e(e);
         }
