@@ -55,7 +55,7 @@ object AppEncode {
         if (!inputValue.isNullOrBlank()) {
             // Line breaks are turned into "<br/>" before runs of two or more whitespace characters
             // collapse to one space. For example, "a  \n b" becomes "a <br/> b".
-            val str = inputValue.replace("%20", " ")
+            val html = inputValue.replace("%20", " ")
                 .replace("&quot;", "\"")
                 .replace("&#39;", "'")
                 .replace("\u2028", "<br/><br/>")
@@ -64,7 +64,7 @@ object AppEncode {
                 .replace("&nbsp;", " ")
                 .replace(Regex("\\s{2,}"), " ")
             return try {
-                val spanned: Spanned = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
+                val spanned: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
                 // toString drops all spans, so only plain text survives, trimmed at both ends.
                 SpannableString(spanned.toString().trim())
             } catch (e: Exception) {
@@ -85,10 +85,10 @@ object AppEncode {
     fun JWTBodyDecoded(value: String): String {
         if (!TextUtils.isEmpty(value)) {
             try {
-                val splitP = value.split(Regex("\\."))
+                val parts = value.split(Regex("\\."))
                 // Trailing empty segments are dropped: "a.b." splits to ["a","b",""] and becomes
                 // ["a","b"].
-                val segmentArray = splitP.dropLastWhile { it.isEmpty() }.toTypedArray()
+                val segmentArray = parts.dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Index 1 is the payload. With fewer than two segments this throws, the error is
                 // reported, and "" is returned.
                 val bodyRaw = segmentArray[1]
