@@ -68,11 +68,11 @@ data class LoginWallStatus(
                 // Items are read back to back with no per-item length, so InvalidSubscription must
                 // consume exactly what its writeToParcel produced.
                 val size = parcel.readInt()
-                val tmp = ArrayList<InvalidSubscription>(size)
+                val list = ArrayList<InvalidSubscription>(size)
                 repeat(size) {
-                    tmp.add(InvalidSubscription.CREATOR.createFromParcel(parcel))
+                    list.add(InvalidSubscription.CREATOR.createFromParcel(parcel))
                 }
-                tmp
+                list
             }
 
             return LoginWallStatus(
