@@ -68,9 +68,9 @@ public final class BeanMapper {
         Map<String, Object> out = new HashMap<>();
         for (Map.Entry<String, Member> e : getters(value.getClass()).entrySet()) {
             try {
-                Member m = e.getValue();
-                Object v = m instanceof Method ? ((Method) m).invoke(value) : ((Field) m).get(value);
-                out.put(e.getKey(), toData(v));
+                Member member = e.getValue();
+                Object propertyValue = member instanceof Method ? ((Method) member).invoke(value) : ((Field) member).get(value);
+                out.put(e.getKey(), toData(propertyValue));
             } catch (ReflectiveOperationException ex) {
                 throw new RuntimeException("Could not read property " + e.getKey() + " of " + value.getClass().getName(), ex);
             }
@@ -100,17 +100,17 @@ public final class BeanMapper {
         if (type instanceof TypeVariable) return copy(value);
         if (type instanceof GenericArrayType) throw new IllegalArgumentException("Arrays are not supported, use Lists");
         if (type instanceof ParameterizedType) {
-            ParameterizedType p = (ParameterizedType) type;
-            Class<?> raw = (Class<?>) p.getRawType();
+            ParameterizedType parameterized = (ParameterizedType) type;
+            Class<?> raw = (Class<?>) parameterized.getRawType();
             if (Collection.class.isAssignableFrom(raw)) {
                 List<Object> out = new ArrayList<>();
-                for (Object o : asList(value, raw)) out.add(convert(o, p.getActualTypeArguments()[0]));
+                for (Object o : asList(value, raw)) out.add(convert(o, parameterized.getActualTypeArguments()[0]));
                 return out;
             }
             if (Map.class.isAssignableFrom(raw)) {
                 Map<String, Object> out = raw.isAssignableFrom(HashMap.class) ? new HashMap<>() : new LinkedHashMap<>();
                 for (Map.Entry<?, ?> e : asMap(value, raw).entrySet()) {
-                    out.put(String.valueOf(e.getKey()), convert(e.getValue(), p.getActualTypeArguments()[1]));
+                    out.put(String.valueOf(e.getKey()), convert(e.getValue(), parameterized.getActualTypeArguments()[1]));
                 }
                 return out;
             }
@@ -128,13 +128,13 @@ public final class BeanMapper {
         }
         if (cls.isPrimitive() || Number.class.isAssignableFrom(cls)) {
             if (!(value instanceof Number)) throw mismatch(value, cls);
-            Number n = (Number) value;
-            if (cls == Integer.class || cls == int.class) return n.intValue();
-            if (cls == Long.class || cls == long.class) return n.longValue();
-            if (cls == Double.class || cls == double.class) return n.doubleValue();
-            if (cls == Float.class || cls == float.class) return n.floatValue();
-            if (cls == Short.class || cls == short.class) return n.shortValue();
-            if (cls == Number.class) return n;
+            Number number = (Number) value;
+            if (cls == Integer.class || cls == int.class) return number.intValue();
+            if (cls == Long.class || cls == long.class) return number.longValue();
+            if (cls == Double.class || cls == double.class) return number.doubleValue();
+            if (cls == Float.class || cls == float.class) return number.floatValue();
+            if (cls == Short.class || cls == short.class) return number.shortValue();
+            if (cls == Number.class) return number;
             throw mismatch(value, cls);
         }
         if (cls.isEnum()) {
@@ -175,22 +175,22 @@ public final class BeanMapper {
         }
         Map<String, Member> setters = setters(cls);
         for (Map.Entry<String, Object> e : data.entrySet()) {
-            Member m = setters.get(e.getKey());
-            if (m == null) {
+            Member member = setters.get(e.getKey());
+            if (member == null) {
                 if (!cls.isAnnotationPresent(IgnoreExtraProperties.class)) {
                     Log.w(TAG, "No setter/field for " + e.getKey() + " found on class " + cls.getName());
                 }
                 continue;
             }
             try {
-                if (m instanceof Method) {
-                    Method setter = (Method) m;
-                    Object v = convert(e.getValue(), setter.getGenericParameterTypes()[0]);
-                    if (v != null || !setter.getParameterTypes()[0].isPrimitive()) setter.invoke(bean, v);
+                if (member instanceof Method) {
+                    Method setter = (Method) member;
+                    Object converted = convert(e.getValue(), setter.getGenericParameterTypes()[0]);
+                    if (converted != null || !setter.getParameterTypes()[0].isPrimitive()) setter.invoke(bean, converted);
                 } else {
-                    Field field = (Field) m;
-                    Object v = convert(e.getValue(), field.getGenericType());
-                    if (v != null || !field.getType().isPrimitive()) field.set(bean, v);
+                    Field field = (Field) member;
+                    Object converted = convert(e.getValue(), field.getGenericType());
+                    if (converted != null || !field.getType().isPrimitive()) field.set(bean, converted);
                 }
             } catch (ReflectiveOperationException ex) {
                 throw new RuntimeException("Could not set property " + e.getKey() + " of " + cls.getName(), ex);
