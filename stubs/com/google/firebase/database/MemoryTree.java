@@ -94,8 +94,8 @@ final class MemoryTree {
         }
         for (Map.Entry<String, Object> e : entries) {
             if (query.startAt != null) {
-                Object v = query.orderByChild != null ? orderValue(query, e.getValue()) : null;
-                if (!(v instanceof Number) || ((Number) v).doubleValue() < query.startAt) continue;
+                Object value = query.orderByChild != null ? orderValue(query, e.getValue()) : null;
+                if (!(value instanceof Number) || ((Number) value).doubleValue() < query.startAt) continue;
             }
             out.put(e.getKey(), BeanMapper.copy(e.getValue()));
         }
@@ -104,12 +104,12 @@ final class MemoryTree {
 
     @SuppressWarnings("unchecked")
     private static Object orderValue(Query query, Object child) {
-        Object v = child;
+        Object value = child;
         for (String part : segments(query.orderByChild)) {
-            if (!(v instanceof Map)) return null;
-            v = ((Map<String, Object>) v).get(part);
+            if (!(value instanceof Map)) return null;
+            value = ((Map<String, Object>) value).get(part);
         }
-        return v;
+        return value;
     }
 
     /** Missing values first, then false, true, numbers, strings, and objects last. */
@@ -122,11 +122,11 @@ final class MemoryTree {
         return 0;
     }
 
-    private static int rank(Object v) {
-        if (v == null) return 0;
-        if (v instanceof Boolean) return (Boolean) v ? 2 : 1;
-        if (v instanceof Number) return 3;
-        if (v instanceof String) return 4;
+    private static int rank(Object value) {
+        if (value == null) return 0;
+        if (value instanceof Boolean) return (Boolean) value ? 2 : 1;
+        if (value instanceof Number) return 3;
+        if (value instanceof String) return 4;
         return 5;
     }
 
