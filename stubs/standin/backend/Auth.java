@@ -55,8 +55,8 @@ final class Auth {
                 })
                 // The link of the confirmation e-mail.
                 .get("/confirm", r -> {
-                    JsonObject rec = byUsername(s, r.q("username"));
-                    if (!s.seed.getAsJsonObject("codes").get("email").getAsString().equals(r.q("code"))) {
+                    JsonObject rec = byUsername(s, r.param("username"));
+                    if (!s.seed.getAsJsonObject("codes").get("email").getAsString().equals(r.param("code"))) {
                         throw error("CodeMismatchException", "Invalid verification code provided, please try again.");
                     }
                     rec.addProperty("confirmed", true);

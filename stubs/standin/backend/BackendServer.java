@@ -38,7 +38,7 @@ public final class BackendServer {
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort());
         graph = new Graph(store);
         Http.Router gateway = new Http.Router().get("/organization", r -> {
-            if (!store.orgId.equals(r.q("org_id"))) throw new Http.ApiError(404, "Unknown organization " + r.q("org_id"));
+            if (!store.orgId.equals(r.param("org_id"))) throw new Http.ApiError(404, "Unknown organization " + r.param("org_id"));
             return store.organization();
         }).post("/guest", Auth::guest);
         server.createContext("/rest", json("/rest", Rest.routes(store)));

@@ -32,22 +32,22 @@ final class Http {
 
         Req(HttpExchange ex, String prefix) throws IOException {
             method = ex.getRequestMethod().toUpperCase();
-            String p = ex.getRequestURI().getRawPath().substring(prefix.length());
-            path = URLDecoder.decode((p.isEmpty() ? "/" : p).replace("+", "%2B"), StandardCharsets.UTF_8);
+            String rawPath = ex.getRequestURI().getRawPath().substring(prefix.length());
+            path = URLDecoder.decode((rawPath.isEmpty() ? "/" : rawPath).replace("+", "%2B"), StandardCharsets.UTF_8);
             query = parseQuery(ex.getRequestURI().getRawQuery());
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             body = readAll(ex.getRequestBody());
         }
 
         /** A query parameter, "" when absent. */
-        String q(String key) {
-            String v = query.get(key);
-            return v == null ? "" : v;
+        String param(String key) {
+            String value = query.get(key);
+            return value == null ? "" : value;
         }
 
         String header(String key) {
-            String v = headers.get(key.toLowerCase());
-            return v == null ? "" : v;
+            String value = headers.get(key.toLowerCase());
+            return value == null ? "" : value;
         }
 
         String var(String key) {
@@ -89,7 +89,7 @@ final class Http {
     }
 
     interface Handler {
-        Object handle(Req r) throws Exception;
+        Object handle(Req req) throws Exception;
     }
 
     /** Routes "METHOD /a/{x}/b" patterns to handlers; the first pattern that matches wins. */
@@ -98,40 +98,40 @@ final class Http {
         private final List<String> methods = new ArrayList<>();
         private final List<Handler> handlers = new ArrayList<>();
 
-        Router on(String method, String pattern, Handler h) {
+        Router on(String method, String pattern, Handler handler) {
             methods.add(method);
             patterns.add(split(pattern));
-            handlers.add(h);
+            handlers.add(handler);
             return this;
         }
 
-        Router get(String p, Handler h) {
-            return on("GET", p, h);
+        Router get(String pattern, Handler handler) {
+            return on("GET", pattern, handler);
         }
 
-        Router post(String p, Handler h) {
-            return on("POST", p, h);
+        Router post(String pattern, Handler handler) {
+            return on("POST", pattern, handler);
         }
 
-        Router put(String p, Handler h) {
-            return on("PUT", p, h);
+        Router put(String pattern, Handler handler) {
+            return on("PUT", pattern, handler);
         }
 
-        Router delete(String p, Handler h) {
-            return on("DELETE", p, h);
+        Router delete(String pattern, Handler handler) {
+            return on("DELETE", pattern, handler);
         }
 
-        Object dispatch(Req r) throws Exception {
-            String[] parts = split(r.path);
+        Object dispatch(Req req) throws Exception {
+            String[] parts = split(req.path);
             boolean pathKnown = false;
             for (int i = 0; i < patterns.size(); i++) {
                 String[] pat = patterns.get(i);
-                if (!match(pat, parts, r.vars)) continue;
+                if (!match(pat, parts, req.vars)) continue;
                 pathKnown = true;
-                if (methods.get(i).equals(r.method)) return handlers.get(i).handle(r);
+                if (methods.get(i).equals(req.method)) return handlers.get(i).handle(req);
             }
-            if (pathKnown) throw new ApiError(405, "Method not allowed: " + r.method + " " + r.path);
-            throw new ApiError(404, "Not found: " + r.path);
+            if (pathKnown) throw new ApiError(405, "Method not allowed: " + req.method + " " + req.path);
+            throw new ApiError(404, "Not found: " + req.path);
         }
 
         private static boolean match(String[] pat, String[] parts, Map<String, String> vars) {
@@ -146,24 +146,24 @@ final class Http {
         }
 
         private static String[] split(String path) {
-            String p = path.replaceAll("^/+|/+$", "");
-            return p.isEmpty() ? new String[0] : p.split("/");
+            String trimmed = path.replaceAll("^/+|/+$", "");
+            return trimmed.isEmpty() ? new String[0] : trimmed.split("/");
         }
     }
 
     static Map<String, String> parseQuery(String raw) {
-        Map<String, String> m = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return m;
+        Map<String, String> params = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return params;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
-            m.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            params.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
-        return m;
+        return params;
     }
 
-    static String decode(String s) {
-        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    static String decode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -123,7 +123,7 @@ final class Rest {
                     return o;
                 })
                 .get("/users", q -> {
-                    JsonObject p = q.q("identityId").isEmpty() ? s.me(q) : s.profile(q.q("identityId"));
+                    JsonObject p = q.param("identityId").isEmpty() ? s.me(q) : s.profile(q.param("identityId"));
                     if (p == null) throw new Http.ApiError(404, "User not found");
                     return user(p);
                 })
@@ -131,7 +131,7 @@ final class Rest {
                     JsonObject me = s.me(q);
                     JsonObject b = q.json();
                     if (!str(b, "username").isEmpty()) checkUsername(me, str(b, "username"));
-                    String code = q.q("business_code");
+                    String code = q.param("business_code");
                     if (!code.isEmpty() && s.find("business_invitations", "code", code) == null) {
                         throw new Http.ApiError(400, "Error: invalid business code");
                     }
@@ -205,10 +205,10 @@ final class Rest {
                 })
                 .delete("/users/email-alt", q -> {
                     JsonObject me = s.me(q);
-                    JsonObject mail = email(me, q.q("email"), false);
+                    JsonObject mail = email(me, q.param("email"), false);
                     if (bool(mail, "isPrimary")) throw new Http.ApiError(400, "Error: the primary email cannot be removed");
                     arr(me, "emails").remove(mail);
-                    firestoreEmail(me, q.q("email"), null);
+                    firestoreEmail(me, q.param("email"), null);
                     return success("Email removed");
                 })
                 .post("/users/email-primary", q -> {
@@ -269,7 +269,7 @@ final class Rest {
                 })
                 .get("/notifications", q -> {
                     String me = s.viewerId(q);
-                    boolean personal = "true".equals(q.q("personal"));
+                    boolean personal = "true".equals(q.param("personal"));
                     JsonArray a = s.select("notifications", q, range(q, "timestamp").and(n ->
                             personal ? !me.isEmpty() && me.equals(str(n, "identity_id")) : str(n, "identity_id").isEmpty() || me.equals(str(n, "identity_id"))));
                     return items(page(sort(a, "timestamp", true), q));
@@ -353,7 +353,7 @@ final class Rest {
 
     /** Per-action totals of a user: counts (stats) or points (transactions). */
     private JsonObject userActions(Http.Req q, boolean counts) {
-        String uid = q.q("user_id").isEmpty() ? id(s.me(q)) : q.q("user_id");
+        String uid = q.param("user_id").isEmpty() ? id(s.me(q)) : q.param("user_id");
         if (s.profile(uid) == null) throw new Http.ApiError(404, "User not found");
         JsonArray list = new JsonArray();
         for (JsonObject t : s.state("transac", uid).values()) {
@@ -374,7 +374,7 @@ final class Rest {
     private void media(Http.Router r) {
         r.get("/com_cards", q -> {
                     String me = s.viewerId(q);
-                    boolean hideTapped = "false".equals(q.q("interacted"));
+                    boolean hideTapped = "false".equals(q.param("interacted"));
                     long now = Store.now();
                     JsonArray out = new JsonArray();
                     for (JsonElement e : s.select("com_cards", q, c -> num(c, "ends_at") == 0 || num(c, "ends_at") > now)) {
@@ -399,15 +399,15 @@ final class Rest {
                     return o;
                 })
                 .get("/news_posts/categories", q -> items(s.table("news_categories")))
-                .get("/news_post", q -> s.need("news", "id", q.q("news_post_id")))
+                .get("/news_post", q -> s.need("news", "id", q.param("news_post_id")))
                 .get("/social_posts", q -> {
-                    String text = q.q("message").toLowerCase();
+                    String text = q.param("message").toLowerCase();
                     JsonArray a = s.select("posts", q, in(q, "social_type", "social").and(in(q, "event_id", "event_id"))
                             .and(in(q, "created_by", "created_by")).and(range(q, "timestamp"))
                             .and(p -> str(p, "message").toLowerCase().contains(text)));
                     return items(page(sort(a, "timestamp", true), q));
                 })
-                .get("/social_post", q -> s.need("posts", "post_id", q.q("social_post_id")))
+                .get("/social_post", q -> s.need("posts", "post_id", q.param("social_post_id")))
                 .get("/latest_videos", q -> items(page(sort(s.select("latest_videos", q, null), "timestamp", true), q)))
                 .get("/videos-categories", q -> {
                     JsonArray cats = s.select("video_categories", q, null);
@@ -422,8 +422,8 @@ final class Rest {
                 .get("/videos/{videoId}", q -> item(s.need("videos", "id", q.var("videoId"))))
                 .get("/webtv", q -> {
                     JsonObject w = new JsonObject();
-                    int offset = (int) Store.number(q.q("token"), 0);
-                    int limit = (int) Store.number(q.q("limit"), 20);
+                    int offset = (int) Store.number(q.param("token"), 0);
+                    int limit = (int) Store.number(q.param("limit"), 20);
                     JsonArray all = sort(s.select("webtv", q, null), "timestamp", true);
                     JsonArray list = new JsonArray();
                     for (int i = offset; i < all.size() && list.size() < limit; i++) list.add(all.get(i));
@@ -433,8 +433,8 @@ final class Rest {
                 })
                 .get("/webtv/{videoId}", q -> item(s.need("webtv", "id", q.var("videoId"))))
                 .get("/assets", q -> {
-                    String text = q.q("query").toLowerCase();
-                    String source = q.q("source");
+                    String text = q.param("query").toLowerCase();
+                    String source = q.param("source");
                     String me = s.viewerId(q);
                     JsonArray a = s.select("assets", q, in(q, "type", "type").and(in(q, "event_id", "event_id"))
                             .and(x -> source.isEmpty() || "all".equals(source) || ("fan".equals(source) == bool(x, "fan_asset")))
@@ -443,7 +443,7 @@ final class Rest {
                     for (JsonElement e : a) asset(e.getAsJsonObject(), me);
                     return items(page(sort(a, "timestamp", true), q));
                 })
-                .get("/asset", q -> asset(s.need("assets", "id", q.q("asset_id")).deepCopy(), s.viewerId(q)))
+                .get("/asset", q -> asset(s.need("assets", "id", q.param("asset_id")).deepCopy(), s.viewerId(q)))
                 .put("/vote_up", q -> {
                     JsonObject asset = s.need("assets", "id", str(q.json(), "asset_id"));
                     Map<String, JsonObject> votes = s.state("vote", str(asset, "id"));
@@ -453,11 +453,11 @@ final class Rest {
                     return success("Voted");
                 })
                 .put("/report", q -> {
-                    s.need("assets", "id", q.q("asset_id"));
+                    s.need("assets", "id", q.param("asset_id"));
                     JsonObject rep = new JsonObject();
-                    rep.addProperty("type", q.q("type"));
-                    rep.addProperty("user_id", q.q("user_id"));
-                    s.state("report", q.q("asset_id")).put(id(s.me(q)), rep);
+                    rep.addProperty("type", q.param("type"));
+                    rep.addProperty("user_id", q.param("user_id"));
+                    s.state("report", q.param("asset_id")).put(id(s.me(q)), rep);
                     return success("Reported");
                 })
                 .put("/watch", q -> {
@@ -477,11 +477,11 @@ final class Rest {
 
     private void events(Http.Router r) {
         r.get("/events", q -> {
-                    String status = q.q("status");
+                    String status = q.param("status");
                     long now = Store.now();
-                    boolean simple = "true".equals(q.q("only_simple_events"));
-                    boolean games = "true".equals(q.q("only_game_events"));
-                    String team = q.q("team_id");
+                    boolean simple = "true".equals(q.param("only_simple_events"));
+                    boolean games = "true".equals(q.param("only_game_events"));
+                    String team = q.param("team_id");
                     JsonArray a = s.select("events", q, in(q, "championship_id", "gameInfo.championship_id")
                             .and(range(q, "startsAt"))
                             .and(e -> !simple || !bool(e, "isGame"))
@@ -492,7 +492,7 @@ final class Rest {
                     a = sort(a, "startsAt", past);
                     if ("header".equals(status)) a = header(a, now);
                     String me = s.viewerId(q);
-                    boolean rsvp = "true".equals(q.q("rsvp_status"));
+                    boolean rsvp = "true".equals(q.param("rsvp_status"));
                     JsonArray out = new JsonArray();
                     for (JsonElement e : page(a, q)) out.add(event(e.getAsJsonObject(), me, rsvp));
                     JsonObject o = items(out);
@@ -500,10 +500,10 @@ final class Rest {
                     return o;
                 })
                 .get("/events/{eventId}", q -> event(s.need("events", "id", q.var("eventId")).deepCopy(), s.viewerId(q),
-                        "true".equals(q.q("rsvp_status"))))
+                        "true".equals(q.param("rsvp_status"))))
                 .get("/moods", q -> {
-                    s.need("events", "id", q.q("event_id"));
-                    Map<String, JsonObject> votes = s.state("mood", q.q("event_id"));
+                    s.need("events", "id", q.param("event_id"));
+                    Map<String, JsonObject> votes = s.state("mood", q.param("event_id"));
                     JsonObject mine = votes.get(s.viewerId(q));
                     JsonArray moods = new JsonArray();
                     for (JsonElement e : s.table("moods")) {
@@ -528,9 +528,9 @@ final class Rest {
                     return success("Mood saved");
                 })
                 .get("/rates", q -> {
-                    s.need("events", "id", q.q("event_id"));
-                    JsonObject o = rates(q.q("event_id"));
-                    JsonObject mine = s.stateOf("rate", q.q("event_id"), s.viewerId(q));
+                    s.need("events", "id", q.param("event_id"));
+                    JsonObject o = rates(q.param("event_id"));
+                    JsonObject mine = s.stateOf("rate", q.param("event_id"), s.viewerId(q));
                     if (mine != null) o.add("user_rate_value", mine.get("rate_value"));
                     JsonArray last = new JsonArray();
                     for (JsonElement e : Store.first(sort(s.select("events", q, e -> status(e, "finished", Store.now())), "startsAt", true), 5)) {
@@ -581,11 +581,11 @@ final class Rest {
                     if (bool(b, "accept")) o.addProperty("position", position(ev, me));
                     return o;
                 })
-                .get("/rsvp/status", q -> rsvpStatus(s.need("events", "id", q.q("event_id")), s.viewerId(q)))
+                .get("/rsvp/status", q -> rsvpStatus(s.need("events", "id", q.param("event_id")), s.viewerId(q)))
                 .get("/rsvp/users", q -> {
-                    JsonObject ev = s.need("events", "id", q.q("event_id"));
-                    boolean waiting = "waiting".equals(q.q("mode"));
-                    String search = q.q("search").toLowerCase();
+                    JsonObject ev = s.need("events", "id", q.param("event_id"));
+                    boolean waiting = "waiting".equals(q.param("mode"));
+                    String search = q.param("search").toLowerCase();
                     int limit = (int) num(ev, "rsvp_participants_limit");
                     JsonArray list = new JsonArray();
                     int n = 0;
@@ -632,7 +632,7 @@ final class Rest {
                 })
                 .put("/asset_upload_finish/{encodeId}", q -> {
                     JsonObject up = s.stateOf("upload", q.var("encodeId"), "_");
-                    if (up == null || !str(up, "asset_id").equals(q.q("asset_id"))) throw new Http.ApiError(404, "Unknown upload");
+                    if (up == null || !str(up, "asset_id").equals(q.param("asset_id"))) throw new Http.ApiError(404, "Unknown upload");
                     if (!s.files.containsKey(str(up, "key"))) throw new Http.ApiError(400, "Error: file not uploaded");
                     JsonObject me = s.me(q);
                     String name = str(up, "start.filename").toLowerCase();
@@ -664,22 +664,22 @@ final class Rest {
                     for (String k : new String[]{"stickers", "skins"}) {
                         JsonArray kept = new JsonArray();
                         for (JsonElement p : arr(packs, k)) {
-                            if (Store.visible(p.getAsJsonObject(), Store.values(q.q("segments")))) kept.add(p);
+                            if (Store.visible(p.getAsJsonObject(), Store.values(q.param("segments")))) kept.add(p);
                         }
                         packs.add(k, kept);
                     }
                     return packs;
                 })
                 .get("/roster", q -> {
-                    JsonObject ev = q.q("event_id").isEmpty() ? null : s.need("events", "id", q.q("event_id"));
+                    JsonObject ev = q.param("event_id").isEmpty() ? null : s.need("events", "id", q.param("event_id"));
                     Set<String> ids = new HashSet<>();
                     for (JsonElement e : arr(ev, "roster")) ids.add(e.getAsString());
                     return items(s.select("players", q, p -> ids.isEmpty() || ids.contains(str(p, "id"))));
                 })
-                .get("/roster/player", q -> s.need("players", "id", q.q("roster_player_id")))
+                .get("/roster/player", q -> s.need("players", "id", q.param("roster_player_id")))
                 .get("/player_stats", q -> {
-                    s.need("players", "id", q.q("player_id"));
-                    JsonElement st = s.object("player_stats").get(q.q("player_id"));
+                    s.need("players", "id", q.param("player_id"));
+                    JsonElement st = s.object("player_stats").get(q.param("player_id"));
                     return items(st == null ? new JsonArray() : st.getAsJsonArray());
                 });
     }
@@ -803,7 +803,7 @@ final class Rest {
     private void games(Http.Router r) {
         r.get("/games", q -> {
                     String me = s.viewerId(q);
-                    boolean mvpDefault = "true".equals(q.q("only_mvp_default"));
+                    boolean mvpDefault = "true".equals(q.param("only_mvp_default"));
                     JsonArray a = s.select("games", q, in(q, "type", "type").and(in(q, "event_id", "details.eventInfo.id"))
                             .and(g -> !mvpDefault || "mvp".equals(str(g, "type")) && bool(g, "mvp_default")));
                     JsonArray out = new JsonArray();
@@ -812,7 +812,7 @@ final class Rest {
                     o.add("Sponsor", s.object("organization").getAsJsonObject("default_sponsor"));
                     return o;
                 })
-                .get("/game", q -> item(game(s.need("games", "id", q.q("game_id")).deepCopy(), s.viewerId(q))))
+                .get("/game", q -> item(game(s.need("games", "id", q.param("game_id")).deepCopy(), s.viewerId(q))))
                 .post("/quizz_answer", q -> answer(q, "question_id", "question"))
                 .post("/poll_answer", q -> answer(q, "poll_id", "poll"))
                 .post("/mvp_answer", q -> answer(q, "mvp_id", "mvp"))
@@ -950,13 +950,13 @@ final class Rest {
                     ranks = sort(ranks, "rank", false);
                     JsonObject o = items(page(ranks, q));
                     o.add("Season", currentSeason());
-                    String who = q.q("identity_id").isEmpty() ? s.viewerId(q) : q.q("identity_id");
+                    String who = q.param("identity_id").isEmpty() ? s.viewerId(q) : q.param("identity_id");
                     JsonObject p = s.profile(who);
                     if (p != null) o.add("UserRank", rank(p));
                     return o;
                 })
                 .get("/rewards", q -> items(s.select("rewards", q, in(q, "partner_id", "details.sponsor.id"))))
-                .get("/reward", q -> s.need("rewards", "id", q.q("reward_id")))
+                .get("/reward", q -> s.need("rewards", "id", q.param("reward_id")))
                 .get("/redeem", q -> {
                     String me = id(s.me(q));
                     return items(page(sort(s.select("redeems", q, x -> me.equals(str(x, "identityId"))), "update_time", true), q));
@@ -1037,17 +1037,17 @@ final class Rest {
 
     private void shops(Http.Router r) {
         r.get("/partners/{org}", q -> {
-                    boolean offers = "true".equals(q.q("include_offers"));
+                    boolean offers = "true".equals(q.param("include_offers"));
                     JsonArray a = s.select("partners", q, in(q, "category", "details.category")
                             .and(flag(q, "homepage", "homepage")).and(flag(q, "match_day", "match_day")));
                     for (JsonElement p : a) if (offers) partner(p.getAsJsonObject(), q);
                     return items(sort(a, "details.index", false));
                 })
-                .get("/partner", q -> partner(s.need("partners", "id", q.q("partner_id")).deepCopy(), q))
+                .get("/partner", q -> partner(s.need("partners", "id", q.param("partner_id")).deepCopy(), q))
                 .get("/shop_products/{org}", q -> items(sort(s.select("shop_products", q, flag(q, "homepage", "homepage")), "position", false)))
-                .get("/shop_product", q -> s.need("shop_products", "id", q.q("shop_product_id")))
+                .get("/shop_product", q -> s.need("shop_products", "id", q.param("shop_product_id")))
                 .get("/food_drinks/{org}", q -> items(sort(s.select("food_drinks", q, flag(q, "homepage", "homepage")), "position", false)))
-                .get("/food_drink", q -> s.need("food_drinks", "id", q.q("food_drink_id")))
+                .get("/food_drink", q -> s.need("food_drinks", "id", q.param("food_drink_id")))
                 .get("/subscriber_cards/{org}", q -> {
                     JsonArray a = s.table("subscriber_cards").deepCopy();
                     for (JsonElement c : a) c.getAsJsonObject().remove("valid_codes");
@@ -1077,9 +1077,9 @@ final class Rest {
                     throw new Http.ApiError(404, "Error: no subscriber with this email");
                 })
                 .delete("/users/subscriber_cards", q -> {
-                    JsonObject owner = s.stateOf("card", q.q("card_id"), id(s.me(q)));
-                    if (owner == null || !str(owner, "code").equalsIgnoreCase(q.q("code"))) throw new Http.ApiError(404, "Card not linked");
-                    s.state("card", q.q("card_id")).remove(id(s.me(q)));
+                    JsonObject owner = s.stateOf("card", q.param("card_id"), id(s.me(q)));
+                    if (owner == null || !str(owner, "code").equalsIgnoreCase(q.param("code"))) throw new Http.ApiError(404, "Card not linked");
+                    s.state("card", q.param("card_id")).remove(id(s.me(q)));
                     return success("Card removed");
                 });
     }
@@ -1108,12 +1108,12 @@ final class Rest {
 
     private void business(Http.Router r) {
         r.get("/users/business", q -> {
-                    String search = q.q("search").toLowerCase();
+                    String search = q.param("search").toLowerCase();
                     JsonArray list = new JsonArray();
                     for (JsonElement e : s.table("users")) {
                         JsonObject p = e.getAsJsonObject().getAsJsonObject("profile");
                         if (!arr(p, "business_org_ids").contains(new JsonPrimitive(s.orgId))) continue;
-                        if (!q.q("partner_id").isEmpty() && !q.q("partner_id").equals(str(p, "business_data.partner_id"))) continue;
+                        if (!q.param("partner_id").isEmpty() && !q.param("partner_id").equals(str(p, "business_data.partner_id"))) continue;
                         String text = (str(p, "firstname") + " " + str(p, "lastname") + " " + str(p, "business_data.company")).toLowerCase();
                         if (text.contains(search)) list.add(user(p));
                     }

@@ -41,7 +41,7 @@ final class Tickets {
                     JsonArray list = new JsonArray();
                     for (JsonElement e : arr(a.t(), "integrations")) {
                         JsonObject i = e.getAsJsonObject();
-                        if (!str(i, "email").equalsIgnoreCase(q.q("email"))) continue;
+                        if (!str(i, "email").equalsIgnoreCase(q.param("email"))) continue;
                         JsonObject o = new JsonObject();
                         o.add("id", i.get("id"));
                         o.add("email", i.get("email"));
@@ -52,7 +52,7 @@ final class Tickets {
                     return o;
                 })
                 .get("/tickets/{org}", q -> {
-                    Set<String> ids = Store.values(q.q("integration_ids"));
+                    Set<String> ids = Store.values(q.param("integration_ids"));
                     JsonArray events = new JsonArray();
                     for (JsonElement e : arr(a.t(), "events")) {
                         JsonObject ev = e.getAsJsonObject().deepCopy();
@@ -71,7 +71,7 @@ final class Tickets {
                 })
                 .get("/profile/{org}", q -> {
                     JsonArray list = new JsonArray();
-                    for (String id : Store.values(q.q("integration_ids"))) {
+                    for (String id : Store.values(q.param("integration_ids"))) {
                         if (a.integration("id", id) != null) {
                             list.add(a.t().get("profile"));
                             break;
@@ -80,7 +80,7 @@ final class Tickets {
                     return items(list);
                 })
                 .get("/refresh_pin", q -> {
-                    JsonObject i = a.need("id", q.q("integration_id"));
+                    JsonObject i = a.need("id", q.param("integration_id"));
                     i.addProperty("pin", String.format("%04d", a.random.nextInt(10000)));
                     JsonObject o = new JsonObject();
                     o.add("new_pin", i.get("pin"));
@@ -98,25 +98,25 @@ final class Tickets {
                     return o;
                 })
                 .post("/set_tickets_status_to_printed/{org}", q -> {
-                    for (String id : Store.values(q.q("ticket_ids"))) {
-                        objOrNew(a.owned(id, q.q("integration_id")), "options").addProperty("is_printed", true);
+                    for (String id : Store.values(q.param("ticket_ids"))) {
+                        objOrNew(a.owned(id, q.param("integration_id")), "options").addProperty("is_printed", true);
                     }
                     return success("Tickets set to printed");
                 })
                 .get("/dt_resell_init/{org}", q -> {
                     JsonObject o = a.t().getAsJsonObject("resell").deepCopy();
                     JsonArray listing = new JsonArray();
-                    if (!q.q("listing_id").isEmpty()) {
-                        listing = a.listing(q.q("listing_id"));
+                    if (!q.param("listing_id").isEmpty()) {
+                        listing = a.listing(q.param("listing_id"));
                         if (listing.size() == 0) throw new Http.ApiError(404, "Unknown listing");
                     } else {
-                        Set<String> ids = Store.values(q.q("tickets_ids") + ";" + q.q("ticket_id"));
-                        for (String id : ids) listing.add(a.owned(id, q.q("integration_id")));
+                        Set<String> ids = Store.values(q.param("tickets_ids") + ";" + q.param("ticket_id"));
+                        for (String id : ids) listing.add(a.owned(id, q.param("integration_id")));
                     }
                     o.add("listing", listing);
                     o.add("tickets_price", listing.size() == 0 ? null
-                            : Store.at(listing.get(0).getAsJsonObject(), q.q("listing_id").isEmpty() ? "price" : "resell_info.price"));
-                    o.add("friends", arr(a.integration("id", q.q("integration_id")), "friends"));
+                            : Store.at(listing.get(0).getAsJsonObject(), q.param("listing_id").isEmpty() ? "price" : "resell_info.price"));
+                    o.add("friends", arr(a.integration("id", q.param("integration_id")), "friends"));
                     return o;
                 })
                 .post("/dt_calculate_listing_fees/{org}", q -> {
@@ -128,11 +128,11 @@ final class Tickets {
                 })
                 .post("/dt_listing_create/{org}", q -> a.list(q, s.newId("listing")))
                 .post("/dt_listing_update/{org}", q -> {
-                    if (a.listing(q.q("listing_id")).size() == 0) throw new Http.ApiError(404, "Unknown listing");
-                    return a.list(q, q.q("listing_id"));
+                    if (a.listing(q.param("listing_id")).size() == 0) throw new Http.ApiError(404, "Unknown listing");
+                    return a.list(q, q.param("listing_id"));
                 })
                 .put("/dt_listing_delete/{org}", q -> {
-                    JsonArray tickets = a.listing(q.q("listing_id"));
+                    JsonArray tickets = a.listing(q.param("listing_id"));
                     if (tickets.size() == 0) throw new Http.ApiError(404, "Unknown listing");
                     for (JsonElement e : tickets) {
                         e.getAsJsonObject().remove("listing_info");
@@ -144,9 +144,9 @@ final class Tickets {
                     return items(tickets);
                 })
                 .get("/dt_resell_check_pin/{org}", q -> {
-                    JsonObject friend = a.integration("client_id", q.q("client_id"));
+                    JsonObject friend = a.integration("client_id", q.param("client_id"));
                     if (friend == null) throw new Http.ApiError(404, "Error: unknown client");
-                    if (!str(friend, "pin").equals(q.q("pin"))) throw new Http.ApiError(400, "Error: wrong PIN");
+                    if (!str(friend, "pin").equals(q.param("pin"))) throw new Http.ApiError(400, "Error: wrong PIN");
                     JsonObject f = new JsonObject();
                     f.add("name", friend.get("name"));
                     f.add("client_id", friend.get("client_id"));
@@ -164,12 +164,12 @@ final class Tickets {
                     return f;
                 })
                 .post("/dt_resell_tickets_get/{org}", q -> {
-                    JsonObject friend = a.integration("client_id", q.q("client_id"));
+                    JsonObject friend = a.integration("client_id", q.param("client_id"));
                     if (friend == null) throw new Http.ApiError(404, "Error: unknown client");
-                    if (!str(friend, "hash_sign").equals(q.q("hash_sign"))) throw new Http.ApiError(400, "Error: invalid signature");
+                    if (!str(friend, "hash_sign").equals(q.param("hash_sign"))) throw new Http.ApiError(400, "Error: invalid signature");
                     JsonArray list = new JsonArray();
                     for (JsonElement e : arr(a.t(), "events")) {
-                        if (!str(e.getAsJsonObject(), "id").equals(q.q("event_id"))) continue;
+                        if (!str(e.getAsJsonObject(), "id").equals(q.param("event_id"))) continue;
                         for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                             if (str(tk.getAsJsonObject(), "user_integration_id").equals(str(friend, "id"))) list.add(tk);
                         }
@@ -179,7 +179,7 @@ final class Tickets {
                     return o;
                 })
                 .post("/transfer_ticket/{org}/ticket/{ticketId}", q -> {
-                    JsonObject tk = a.owned(q.var("ticketId"), q.q("integration_id"));
+                    JsonObject tk = a.owned(q.var("ticketId"), q.param("integration_id"));
                     tk.add("spectator", q.json());
                     JsonObject opt = objOrNew(tk, "options");
                     opt.addProperty("greyed", true);
@@ -192,13 +192,13 @@ final class Tickets {
                     return tk;
                 })
                 .post("/amend_ticket/{org}/ticket/{ticketId}", q -> {
-                    JsonObject tk = a.owned(q.var("ticketId"), q.q("integration_id"));
+                    JsonObject tk = a.owned(q.var("ticketId"), q.param("integration_id"));
                     if (!bool(tk, "options.is_spectator_amendable")) throw new Http.ApiError(400, "Error: spectator cannot be changed");
                     tk.add("spectator", q.json());
                     return tk;
                 })
                 .put("/donate_ticket/{org}/ticket/{ticketId}", q -> {
-                    JsonObject tk = a.owned(q.var("ticketId"), q.q("integration_id"));
+                    JsonObject tk = a.owned(q.var("ticketId"), q.param("integration_id"));
                     JsonObject opt = objOrNew(tk, "options");
                     opt.addProperty("greyed", true);
                     opt.addProperty("can_open_ticket", false);
@@ -236,8 +236,8 @@ final class Tickets {
                     JsonArray members = arr(g, "members");
                     if (members.size() >= num(g, "max_number_of_members")) throw new Http.ApiError(400, "Error: the group is full");
                     JsonObject m = new JsonObject();
-                    m.addProperty("email", q.q("email"));
-                    JsonObject invited = a.integration("email", q.q("email"));
+                    m.addProperty("email", q.param("email"));
+                    JsonObject invited = a.integration("email", q.param("email"));
                     m.addProperty("client_id", invited == null ? "" : str(invited, "client_id"));
                     m.addProperty("relation_status_id", "1");
                     members.add(m);
@@ -256,7 +256,7 @@ final class Tickets {
                     JsonObject g = a.ownGroup(q);
                     JsonArray members = arr(g, "members");
                     for (JsonElement m : members) {
-                        if (str(m.getAsJsonObject(), "client_id").equals(q.q("client_id_to_remove"))) {
+                        if (str(m.getAsJsonObject(), "client_id").equals(q.param("client_id_to_remove"))) {
                             members.remove(m);
                             return success("Member removed");
                         }
@@ -300,13 +300,13 @@ final class Tickets {
     /** The ticket of a product (season ticket seat) in an event, for the loan and dematerialization calls. */
     private JsonObject product(Http.Req q) {
         for (JsonElement e : arr(t(), "events")) {
-            if (!str(e.getAsJsonObject(), "id").equals(q.q("event_id"))) continue;
+            if (!str(e.getAsJsonObject(), "id").equals(q.param("event_id"))) continue;
             for (JsonElement tk : arr(e.getAsJsonObject(), "tickets")) {
                 JsonObject o = tk.getAsJsonObject();
-                if (str(o, "product_id").equals(q.q("product_id")) && str(o, "user_integration_id").equals(q.q("integration_id"))) return o;
+                if (str(o, "product_id").equals(q.param("product_id")) && str(o, "user_integration_id").equals(q.param("integration_id"))) return o;
             }
         }
-        throw new Http.ApiError(404, "Unknown product " + q.q("product_id"));
+        throw new Http.ApiError(404, "Unknown product " + q.param("product_id"));
     }
 
     private JsonArray listing(String listingId) {
@@ -329,7 +329,7 @@ final class Tickets {
         }
         for (JsonElement e : body) {
             JsonObject in = e.getAsJsonObject();
-            JsonObject tk = owned(str(in, "ticket_id"), q.q("integration_id"));
+            JsonObject tk = owned(str(in, "ticket_id"), q.param("integration_id"));
             double price = num(in, "resell_info.price");
             if (price < num(resell, "min_price_cap") || price > num(resell, "max_price_cap")) {
                 throw new Http.ApiError(400, "Error: price out of the allowed range");
