@@ -96,9 +96,9 @@ final class Store {
 
     /** Like find, but answers 404 when the row is missing. */
     JsonObject need(String table, String field, String id) {
-        JsonObject o = find(table, field, id);
-        if (o == null) throw new Http.ApiError(404, "Not found: " + table + " " + id);
-        return o;
+        JsonObject row = find(table, field, id);
+        if (row == null) throw new Http.ApiError(404, "Not found: " + table + " " + id);
+        return row;
     }
 
     String newId(String prefix) {
@@ -122,24 +122,24 @@ final class Store {
     }
 
     /** The signed-in caller: the user of the id token (Authorization), else of the identityId header; 401 otherwise. */
-    JsonObject me(Http.Req r) {
-        String token = r.header("Authorization").replaceFirst("(?i)^Bearer\\s+", "");
+    JsonObject me(Http.Req req) {
+        String token = req.header("Authorization").replaceFirst("(?i)^Bearer\\s+", "");
         JsonObject claims = token.isEmpty() ? null : Auth.verify(token);
         if (claims != null) {
             JsonObject rec = find("users", "claims.sub", str(claims, "sub"));
             if (rec != null) return rec.getAsJsonObject("profile");
         }
-        JsonObject p = profile(r.header("identityId"));
-        if (p == null) throw new Http.ApiError(401, "Not signed in");
-        return p;
+        JsonObject caller = profile(req.header("identityId"));
+        if (caller == null) throw new Http.ApiError(401, "Not signed in");
+        return caller;
     }
 
     /** The identityId of the caller for the per-user flags of public reads; a guest's own id or "" when not signed in. */
-    String viewerId(Http.Req r) {
+    String viewerId(Http.Req req) {
         try {
-            return id(me(r));
+            return id(me(req));
         } catch (Http.ApiError e) {
-            return r.header("identityId");
+            return req.header("identityId");
         }
     }
 
@@ -172,14 +172,14 @@ final class Store {
         // the app reads next_level as the points the next level starts at (the last level: its top)
         pts.addProperty("next_level", (int) num(levels.get(Math.min(level, levels.size() - 1)).getAsJsonObject(), level < levels.size() ? "min" : "max"));
         JsonObject tx = state("transac", id(profile)).computeIfAbsent(action, k -> {
-            JsonObject t = new JsonObject();
-            t.addProperty("id", action);
-            t.addProperty("identityId", id(profile));
-            t.addProperty("label", action);
-            t.addProperty("icon", actionIcon(action));
-            t.addProperty("total_points", 0);
-            t.addProperty("count", 0);
-            return t;
+            JsonObject created = new JsonObject();
+            created.addProperty("id", action);
+            created.addProperty("identityId", id(profile));
+            created.addProperty("label", action);
+            created.addProperty("icon", actionIcon(action));
+            created.addProperty("total_points", 0);
+            created.addProperty("count", 0);
+            return created;
         });
         tx.addProperty("total_points", (int) num(tx, "total_points") + points);
         tx.addProperty("count", (int) num(tx, "count") + 1);
@@ -190,8 +190,8 @@ final class Store {
     /** The points an action is worth in the organization's action table. */
     int actionPoints(String action) {
         for (JsonElement e : arr(object("action_points"), "actions")) {
-            JsonObject a = e.getAsJsonObject();
-            if (action.equals(str(a, "name")) && bool(a, "enabled")) return (int) num(a, "points");
+            JsonObject entry = e.getAsJsonObject();
+            if (action.equals(str(entry, "name")) && bool(entry, "enabled")) return (int) num(entry, "points");
         }
         return 0;
     }
@@ -206,16 +206,16 @@ final class Store {
     // ---- list queries ----
 
     /** Copies of a table's rows that pass the common filters (segments, business type) and the given test. */
-    JsonArray select(String table, Http.Req r, Predicate<JsonObject> test) {
+    JsonArray select(String table, Http.Req req, Predicate<JsonObject> test) {
         JsonArray out = new JsonArray();
-        Set<String> segments = values(r.q("segments"));
-        String business = r.q("business_segmentation_type");
+        Set<String> segments = values(req.param("segments"));
+        String business = req.param("business_segmentation_type");
         for (JsonElement e : table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (!visible(o, segments)) continue;
-            if (!business.isEmpty() && o.has("business_segmentation_type")
-                    && !business.equals(str(o, "business_segmentation_type"))) continue;
-            if (test == null || test.test(o)) out.add(o.deepCopy());
+            JsonObject row = e.getAsJsonObject();
+            if (!visible(row, segments)) continue;
+            if (!business.isEmpty() && row.has("business_segmentation_type")
+                    && !business.equals(str(row, "business_segmentation_type"))) continue;
+            if (test == null || test.test(row)) out.add(row.deepCopy());
         }
         return out;
     }
@@ -230,51 +230,51 @@ final class Store {
     }
 
     /** Test: the param's values (split on ; or ,) hold the item's field value; an empty param passes all. */
-    static Predicate<JsonObject> in(Http.Req r, String param, String field) {
-        Set<String> want = values(r.q(param));
-        return o -> {
+    static Predicate<JsonObject> in(Http.Req req, String param, String field) {
+        Set<String> want = values(req.param(param));
+        return item -> {
             if (want.isEmpty()) return true;
-            JsonElement v = at(o, field);
-            if (v != null && v.isJsonArray()) {
-                for (JsonElement x : v.getAsJsonArray()) if (want.contains(x.getAsString())) return true;
+            JsonElement value = at(item, field);
+            if (value != null && value.isJsonArray()) {
+                for (JsonElement x : value.getAsJsonArray()) if (want.contains(x.getAsString())) return true;
                 return false;
             }
-            return want.contains(str(o, field));
+            return want.contains(str(item, field));
         };
     }
 
     /** Test: when the param is "true", keeps items whose boolean field is true. */
-    static Predicate<JsonObject> flag(Http.Req r, String param, String field) {
-        boolean on = "true".equals(r.q(param));
-        return o -> !on || bool(o, field);
+    static Predicate<JsonObject> flag(Http.Req req, String param, String field) {
+        boolean on = "true".equals(req.param(param));
+        return item -> !on || bool(item, field);
     }
 
     /** Test: the item's time field (seconds) lies within the from/to params. */
-    static Predicate<JsonObject> range(Http.Req r, String field) {
-        long from = number(r.q("from"), Long.MIN_VALUE);
-        long to = number(r.q("to"), Long.MAX_VALUE);
-        return o -> {
-            long t = (long) num(o, field);
-            return t >= from && t <= to;
+    static Predicate<JsonObject> range(Http.Req req, String field) {
+        long from = number(req.param("from"), Long.MIN_VALUE);
+        long to = number(req.param("to"), Long.MAX_VALUE);
+        return item -> {
+            long seconds = (long) num(item, field);
+            return seconds >= from && seconds <= to;
         };
     }
 
-    static JsonArray sort(JsonArray a, String field, boolean descending) {
-        List<JsonElement> l = new ArrayList<>();
-        a.forEach(l::add);
-        Comparator<JsonElement> c = Comparator.comparingDouble(e -> num(e.getAsJsonObject(), field));
-        l.sort(descending ? c.reversed() : c);
+    static JsonArray sort(JsonArray array, String field, boolean descending) {
+        List<JsonElement> list = new ArrayList<>();
+        array.forEach(list::add);
+        Comparator<JsonElement> comparator = Comparator.comparingDouble(e -> num(e.getAsJsonObject(), field));
+        list.sort(descending ? comparator.reversed() : comparator);
         JsonArray out = new JsonArray();
-        l.forEach(out::add);
+        list.forEach(out::add);
         return out;
     }
 
     /** The limit/offset window of a list. */
-    static JsonArray page(JsonArray a, Http.Req r) {
-        int offset = (int) number(r.q("offset"), 0);
-        int limit = (int) number(r.q("limit"), a.size());
+    static JsonArray page(JsonArray array, Http.Req req) {
+        int offset = (int) number(req.param("offset"), 0);
+        int limit = (int) number(req.param("limit"), array.size());
         JsonArray out = new JsonArray();
-        for (int i = offset; i < a.size() && out.size() < limit; i++) out.add(a.get(i));
+        for (int i = offset; i < array.size() && out.size() < limit; i++) out.add(array.get(i));
         return out;
     }
 
@@ -287,15 +287,15 @@ final class Store {
         }
     }
 
-    static JsonArray first(JsonArray a, int n) {
+    static JsonArray first(JsonArray array, int count) {
         JsonArray out = new JsonArray();
-        for (int i = 0; i < a.size() && i < n; i++) out.add(a.get(i));
+        for (int i = 0; i < array.size() && i < count; i++) out.add(array.get(i));
         return out;
     }
 
-    static JsonObject items(JsonArray a) {
+    static JsonObject items(JsonArray array) {
         JsonObject o = new JsonObject();
-        o.add("Items", a);
+        o.add("Items", array);
         return o;
     }
 
@@ -314,9 +314,9 @@ final class Store {
     // ---- JSON helpers ----
 
     static Set<String> values(String param) {
-        Set<String> s = new TreeSet<>();
-        for (String v : param.split("[;,]")) if (!v.trim().isEmpty()) s.add(v.trim());
-        return s;
+        Set<String> result = new TreeSet<>();
+        for (String v : param.split("[;,]")) if (!v.trim().isEmpty()) result.add(v.trim());
+        return result;
     }
 
     /** The element at a dotted path, or null. */
@@ -392,27 +392,27 @@ final class Store {
     /** Seed times: "@+2d", "@-3h", "@0s" become epoch seconds from now; "@ms-1h" epoch milliseconds. */
     private static void resolveTimes(JsonElement e) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                JsonElement v = en.getValue();
-                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
-                    JsonPrimitive t = time(v.getAsString());
-                    if (t != null) en.setValue(t);
-                } else resolveTimes(v);
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+                    JsonPrimitive resolved = time(value.getAsString());
+                    if (resolved != null) entry.setValue(resolved);
+                } else resolveTimes(value);
             }
         } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                JsonElement v = a.get(i);
-                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
-                    JsonPrimitive t = time(v.getAsString());
-                    if (t != null) a.set(i, t);
-                } else resolveTimes(v);
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                JsonElement value = array.get(i);
+                if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+                    JsonPrimitive resolved = time(value.getAsString());
+                    if (resolved != null) array.set(i, resolved);
+                } else resolveTimes(value);
             }
         }
     }
 
-    private static JsonPrimitive time(String s) {
-        Matcher m = TIME.matcher(s);
+    private static JsonPrimitive time(String text) {
+        Matcher m = TIME.matcher(text);
         if (!m.matches()) return null;
         long unit = "s".equals(m.group(3)) ? 1 : "m".equals(m.group(3)) ? 60 : "h".equals(m.group(3)) ? 3600 : 86400;
         long secs = now() + Long.parseLong(m.group(2)) * unit;
