@@ -37,8 +37,8 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort());
         graph = new Graph(store);
-        Http.Router gateway = new Http.Router().get("/organization", r -> {
-            if (!store.orgId.equals(r.param("org_id"))) throw new Http.ApiError(404, "Unknown organization " + r.param("org_id"));
+        Http.Router gateway = new Http.Router().get("/organization", req -> {
+            if (!store.orgId.equals(req.param("org_id"))) throw new Http.ApiError(404, "Unknown organization " + req.param("org_id"));
             return store.organization();
         }).post("/guest", Auth::guest);
         server.createContext("/rest", json("/rest", Rest.routes(store)));
@@ -49,23 +49,23 @@ public final class BackendServer {
             if (ex.getRequestURI().getPath().equals("/graphql/subscribe")) {
                 graph.subscribe(ex);
             } else {
-                answer(ex, "/graphql", r -> graph.execute(r));
+                answer(ex, "/graphql", req -> graph.execute(req));
             }
         });
         server.createContext("/s3", this::storage);
         pool = Executors.newCachedThreadPool(task -> {
-            Thread t = new Thread(task, "standin-backend");
-            t.setDaemon(true);
-            return t;
+            Thread thread = new Thread(task, "standin-backend");
+            thread.setDaemon(true);
+            return thread;
         });
         server.setExecutor(pool);
     }
 
     /** Starts the server on 127.0.0.1 and the given port (0 picks a free one). */
     public static BackendServer start(int port) throws IOException {
-        BackendServer s = new BackendServer(port);
-        s.server.start();
-        return s;
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
     }
 
     public void stop() {
@@ -91,8 +91,8 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Back-end stand-in listening at " + s.url());
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Back-end stand-in listening at " + backend.url());
     }
 
     private HttpHandler json(String prefix, Http.Router router) {
@@ -102,11 +102,11 @@ public final class BackendServer {
     private void answer(HttpExchange ex, String prefix, Http.Handler handler) throws IOException {
         int status = 200;
         String text;
-        Http.Req r = new Http.Req(ex, prefix);
+        Http.Req req = new Http.Req(ex, prefix);
         synchronized (store) {
             Object out;
             try {
-                out = handler.handle(r);
+                out = handler.handle(req);
             } catch (Http.ApiError e) {
                 status = e.status;
                 out = e.body;
