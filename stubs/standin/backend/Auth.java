@@ -26,63 +26,63 @@ final class Auth {
     private Auth() {
     }
 
-    static Http.Router routes(Store s) {
+    static Http.Router routes(Store store) {
         return new Http.Router()
-                .post("/signin", r -> {
-                    JsonObject b = r.json();
-                    JsonObject rec = byUsername(s, Store.str(b, "username"));
-                    if (Store.str(rec, "password").isEmpty() || !Store.str(rec, "password").equals(Store.str(b, "password"))) {
+                .post("/signin", req -> {
+                    JsonObject body = req.json();
+                    JsonObject rec = byUsername(store, Store.str(body, "username"));
+                    if (Store.str(rec, "password").isEmpty() || !Store.str(rec, "password").equals(Store.str(body, "password"))) {
                         throw error("NotAuthorizedException", "Incorrect username or password.");
                     }
                     if (!Store.bool(rec, "confirmed")) throw error("UserNotConfirmedException", "User is not confirmed.");
-                    return signedIn(s, rec);
+                    return signedIn(store, rec);
                 })
-                .post("/signup", r -> {
-                    JsonObject b = r.json();
-                    String username = Store.str(b, "username").trim();
-                    if (s.find("users", "username", username.toLowerCase()) != null) {
+                .post("/signup", req -> {
+                    JsonObject body = req.json();
+                    String username = Store.str(body, "username").trim();
+                    if (store.find("users", "username", username.toLowerCase()) != null) {
                         throw error("UsernameExistsException", "An account with the given email already exists.");
                     }
-                    checkPassword(Store.str(b, "password"));
-                    JsonObject rec = newUser(s, username.toLowerCase(), Store.str(b, "password"),
-                            b.has("attributes") ? b.getAsJsonObject("attributes") : new JsonObject());
-                    s.table("users").add(rec);
-                    System.out.println("[standin] confirmation link for " + username + ": " + confirmLink(s, rec));
-                    JsonObject o = new JsonObject();
-                    o.addProperty("userSub", Store.str(rec, "claims.sub"));
-                    o.addProperty("confirmed", false);
-                    return o;
+                    checkPassword(Store.str(body, "password"));
+                    JsonObject rec = newUser(store, username.toLowerCase(), Store.str(body, "password"),
+                            body.has("attributes") ? body.getAsJsonObject("attributes") : new JsonObject());
+                    store.table("users").add(rec);
+                    System.out.println("[standin] confirmation link for " + username + ": " + confirmLink(store, rec));
+                    JsonObject result = new JsonObject();
+                    result.addProperty("userSub", Store.str(rec, "claims.sub"));
+                    result.addProperty("confirmed", false);
+                    return result;
                 })
                 // The link of the confirmation e-mail.
-                .get("/confirm", r -> {
-                    JsonObject rec = byUsername(s, r.param("username"));
-                    if (!s.seed.getAsJsonObject("codes").get("email").getAsString().equals(r.param("code"))) {
+                .get("/confirm", req -> {
+                    JsonObject rec = byUsername(store, req.param("username"));
+                    if (!store.seed.getAsJsonObject("codes").get("email").getAsString().equals(req.param("code"))) {
                         throw error("CodeMismatchException", "Invalid verification code provided, please try again.");
                     }
                     rec.addProperty("confirmed", true);
                     return Store.success("User confirmed");
                 })
-                .post("/resend-code", r -> {
-                    JsonObject rec = byUsername(s, Store.str(r.json(), "username"));
-                    System.out.println("[standin] confirmation link for " + Store.str(rec, "username") + ": " + confirmLink(s, rec));
+                .post("/resend-code", req -> {
+                    JsonObject rec = byUsername(store, Store.str(req.json(), "username"));
+                    System.out.println("[standin] confirmation link for " + Store.str(rec, "username") + ": " + confirmLink(store, rec));
                     return delivery(rec);
                 })
-                .post("/reset", r -> delivery(byUsername(s, Store.str(r.json(), "username"))))
-                .post("/confirm-reset", r -> {
-                    JsonObject b = r.json();
-                    JsonObject rec = byUsername(s, Store.str(b, "username"));
-                    if (!s.seed.getAsJsonObject("codes").get("reset").getAsString().equals(Store.str(b, "code"))) {
+                .post("/reset", req -> delivery(byUsername(store, Store.str(req.json(), "username"))))
+                .post("/confirm-reset", req -> {
+                    JsonObject body = req.json();
+                    JsonObject rec = byUsername(store, Store.str(body, "username"));
+                    if (!store.seed.getAsJsonObject("codes").get("reset").getAsString().equals(Store.str(body, "code"))) {
                         throw error("CodeMismatchException", "Invalid verification code provided, please try again.");
                     }
-                    checkPassword(Store.str(b, "newPassword"));
-                    rec.addProperty("password", Store.str(b, "newPassword"));
+                    checkPassword(Store.str(body, "newPassword"));
+                    rec.addProperty("password", Store.str(body, "newPassword"));
                     return Store.success("Password reset");
                 })
-                .post("/social", r -> {
-                    String provider = Store.str(r.json(), "provider");
-                    for (JsonElement e : s.table("users")) {
+                .post("/social", req -> {
+                    String provider = Store.str(req.json(), "provider");
+                    for (JsonElement e : store.table("users")) {
                         if (provider.equalsIgnoreCase(Store.str(e.getAsJsonObject(), "provider"))) {
-                            return signedIn(s, e.getAsJsonObject());
+                            return signedIn(store, e.getAsJsonObject());
                         }
                     }
                     throw error("UserNotFoundException", "No user for provider " + provider);
@@ -91,10 +91,10 @@ final class Auth {
     }
 
     /** A new unauthenticated identity of the identity pool, as Cognito Identity gives a signed-out app. */
-    static JsonObject guest(Http.Req r) {
-        JsonObject o = new JsonObject();
-        o.addProperty("identityId", "eu-west-1:" + Store.uuid());
-        return o;
+    static JsonObject guest(Http.Req req) {
+        JsonObject result = new JsonObject();
+        result.addProperty("identityId", "eu-west-1:" + Store.uuid());
+        return result;
     }
 
     /** The claims of a token this server signed and that has not expired, or null. */
@@ -108,7 +108,7 @@ final class Auth {
         return Store.num(claims, "exp") < Store.now() ? null : claims;
     }
 
-    private static JsonObject signedIn(Store s, JsonObject rec) {
+    private static JsonObject signedIn(Store store, JsonObject rec) {
         JsonObject profile = rec.getAsJsonObject("profile");
         long now = Store.now();
         JsonObject claims = rec.getAsJsonObject("claims");
@@ -117,7 +117,7 @@ final class Auth {
         if (!id.has("cognito:username")) id.addProperty("cognito:username", Store.str(claims, "sub"));
         id.addProperty("token_use", "id");
         id.addProperty("aud", "standin-client");
-        id.addProperty("iss", s.baseUrl + "/auth");
+        id.addProperty("iss", store.baseUrl + "/auth");
         id.addProperty("auth_time", now);
         id.addProperty("iat", now);
         id.addProperty("exp", now + TOKEN_SECONDS);
@@ -128,27 +128,27 @@ final class Auth {
         access.addProperty("token_use", "access");
         access.addProperty("client_id", "standin-client");
         access.addProperty("scope", "aws.cognito.signin.user.admin openid email profile");
-        access.addProperty("iss", s.baseUrl + "/auth");
+        access.addProperty("iss", store.baseUrl + "/auth");
         access.addProperty("iat", now);
         access.addProperty("exp", now + TOKEN_SECONDS);
 
-        JsonObject o = new JsonObject();
-        o.addProperty("idToken", jwt(id));
-        o.addProperty("accessToken", jwt(access));
-        o.addProperty("refreshToken", Store.uuid());
-        o.addProperty("userSub", Store.str(claims, "sub"));
-        o.addProperty("identityId", Store.id(profile));
-        return o;
+        JsonObject result = new JsonObject();
+        result.addProperty("idToken", jwt(id));
+        result.addProperty("accessToken", jwt(access));
+        result.addProperty("refreshToken", Store.uuid());
+        result.addProperty("userSub", Store.str(claims, "sub"));
+        result.addProperty("identityId", Store.id(profile));
+        return result;
     }
 
-    private static JsonObject newUser(Store s, String username, String password, JsonObject attributes) {
+    private static JsonObject newUser(Store store, String username, String password, JsonObject attributes) {
         String sub = Store.uuid();
         JsonObject claims = attributes.deepCopy();
         claims.addProperty("sub", sub);
         claims.addProperty("email", username);
         claims.addProperty("email_verified", false);
         JsonObject profile = new JsonObject();
-        profile.addProperty("org_id", s.orgId);
+        profile.addProperty("org_id", store.orgId);
         profile.addProperty("identityId", "eu-west-1:" + Store.uuid());
         profile.addProperty("provider", "email");
         profile.addProperty("email", username);
@@ -168,8 +168,8 @@ final class Auth {
         return rec;
     }
 
-    private static JsonObject byUsername(Store s, String username) {
-        JsonObject rec = s.find("users", "username", username.trim().toLowerCase());
+    private static JsonObject byUsername(Store store, String username) {
+        JsonObject rec = store.find("users", "username", username.trim().toLowerCase());
         if (rec == null) throw error("UserNotFoundException", "User does not exist.");
         return rec;
     }
@@ -182,22 +182,22 @@ final class Auth {
 
     private static JsonObject delivery(JsonObject rec) {
         String email = Store.str(rec, "username");
-        JsonObject o = new JsonObject();
-        o.addProperty("deliveryMedium", "EMAIL");
-        o.addProperty("destination", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
-        return o;
+        JsonObject result = new JsonObject();
+        result.addProperty("deliveryMedium", "EMAIL");
+        result.addProperty("destination", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
+        return result;
     }
 
-    private static String confirmLink(Store s, JsonObject rec) {
-        return s.baseUrl + "/auth/confirm?username=" + Store.str(rec, "username") + "&code="
-                + s.seed.getAsJsonObject("codes").get("email").getAsString();
+    private static String confirmLink(Store store, JsonObject rec) {
+        return store.baseUrl + "/auth/confirm?username=" + Store.str(rec, "username") + "&code="
+                + store.seed.getAsJsonObject("codes").get("email").getAsString();
     }
 
     private static Http.ApiError error(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        return new Http.ApiError(400, o);
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        return new Http.ApiError(400, body);
     }
 
     private static String jwt(JsonObject payload) {
