@@ -56,22 +56,22 @@ final class Graph {
         }
     }
 
-    private final Store s;
+    private final Store store;
     private final List<Sub> subs = new CopyOnWriteArrayList<>();
 
-    Graph(Store s) {
-        this.s = s;
+    Graph(Store store) {
+        this.store = store;
     }
 
     /** POST /graphql: a query or mutation; answers {"data":{...}} plus "errors" when a field failed. */
-    JsonObject execute(Http.Req r) {
-        JsonObject body = r.json();
+    JsonObject execute(Http.Req req) {
+        JsonObject body = req.json();
         JsonObject vars = body.has("variables") && body.get("variables").isJsonObject() ? body.getAsJsonObject("variables") : new JsonObject();
         JsonObject data = new JsonObject();
         JsonArray errors = new JsonArray();
         for (Field f : rootFields(str(body, "query"), vars)) {
             try {
-                data.add(f.key, resolve(f, r));
+                data.add(f.key, resolve(f, req));
             } catch (Http.ApiError e) {
                 data.add(f.key, JsonNull.INSTANCE);
                 JsonObject err = new JsonObject();
@@ -89,91 +89,91 @@ final class Graph {
         return out;
     }
 
-    private JsonElement resolve(Field f, Http.Req r) {
-        JsonObject me = s.me(r);
-        switch (f.name) {
+    private JsonElement resolve(Field field, Http.Req req) {
+        JsonObject me = store.me(req);
+        switch (field.name) {
             case "currentUserConversations": {
                 JsonArray list = new JsonArray();
-                for (JsonElement c : Store.sort(s.table("conversations"), "updated_at", true)) {
+                for (JsonElement c : Store.sort(store.table("conversations"), "updated_at", true)) {
                     if (!member(c.getAsJsonObject(), id(me))) continue;
                     JsonObject item = new JsonObject();
                     item.add("conversation", conversation(c.getAsJsonObject(), 1));
                     list.add(item);
                 }
-                JsonObject o = new JsonObject();
-                o.add("items", list);
-                o.add("nextToken", JsonNull.INSTANCE);
-                return o;
+                JsonObject result = new JsonObject();
+                result.add("items", list);
+                result.add("nextToken", JsonNull.INSTANCE);
+                return result;
             }
             case "conversationMessages": {
-                JsonObject conv = findOrCreate(f.args, me);
+                JsonObject conv = findOrCreate(field.args, me);
                 JsonArray all = arr(conv, "messages");
-                int offset = (int) Store.number(str(f.args, "nextToken"), 0);
-                int limit = num(f.args, "limit") > 0 ? (int) num(f.args, "limit") : PAGE;
+                int offset = (int) Store.number(str(field.args, "nextToken"), 0);
+                int limit = num(field.args, "limit") > 0 ? (int) num(field.args, "limit") : PAGE;
                 JsonArray page = new JsonArray();
                 for (int i = all.size() - 1 - offset; i >= 0 && page.size() < limit; i--) page.add(message(all.get(i).getAsJsonObject()));
-                JsonObject o = new JsonObject();
-                o.add("items", page);
-                o.add("nextToken", offset + page.size() < all.size() ? new JsonPrimitive(String.valueOf(offset + page.size())) : JsonNull.INSTANCE);
-                o.add("conversation", conversation(conv, 0));
-                return o;
+                JsonObject result = new JsonObject();
+                result.add("items", page);
+                result.add("nextToken", offset + page.size() < all.size() ? new JsonPrimitive(String.valueOf(offset + page.size())) : JsonNull.INSTANCE);
+                result.add("conversation", conversation(conv, 0));
+                return result;
             }
             case "sendMessage": {
-                JsonObject conv = mine(str(f.args, "conversation_id"), me);
-                JsonObject m = new JsonObject();
-                m.addProperty("message_id", s.newId("msg"));
-                m.addProperty("created_at", System.currentTimeMillis());
-                m.addProperty("type", str(f.args, "message_type").isEmpty() ? "DEFAULT" : str(f.args, "message_type"));
-                m.addProperty("content", str(f.args, "message"));
-                m.addProperty("author", id(me));
-                m.addProperty("conversation_id", str(conv, "id"));
-                Store.arrOrNew(conv, "messages").add(m);
-                conv.add("updated_at", m.get("created_at"));
-                JsonObject o = new JsonObject();
-                o.addProperty("org_id", s.orgId);
-                o.add("conversation_id", conv.get("id"));
-                o.add("message_id", m.get("message_id"));
-                o.addProperty("status", "SENT");
-                o.add("participants_token", conv.get("participants_token"));
-                o.add("conversation", conversation(conv, 0));
-                o.add("message", message(m));
+                JsonObject conv = mine(str(field.args, "conversation_id"), me);
+                JsonObject sent = new JsonObject();
+                sent.addProperty("message_id", store.newId("msg"));
+                sent.addProperty("created_at", System.currentTimeMillis());
+                sent.addProperty("type", str(field.args, "message_type").isEmpty() ? "DEFAULT" : str(field.args, "message_type"));
+                sent.addProperty("content", str(field.args, "message"));
+                sent.addProperty("author", id(me));
+                sent.addProperty("conversation_id", str(conv, "id"));
+                Store.arrOrNew(conv, "messages").add(sent);
+                conv.add("updated_at", sent.get("created_at"));
+                JsonObject result = new JsonObject();
+                result.addProperty("org_id", store.orgId);
+                result.add("conversation_id", conv.get("id"));
+                result.add("message_id", sent.get("message_id"));
+                result.addProperty("status", "SENT");
+                result.add("participants_token", conv.get("participants_token"));
+                result.add("conversation", conversation(conv, 0));
+                result.add("message", message(sent));
                 JsonObject event = new JsonObject();
-                event.add("message", message(m));
-                push("onConversationChange", a -> str(a, "conversation_id").equals(str(conv, "id"))
-                        && str(a, "participants_token").equals(str(conv, "participants_token")), event);
-                return o;
+                event.add("message", message(sent));
+                push("onConversationChange", args -> str(args, "conversation_id").equals(str(conv, "id"))
+                        && str(args, "participants_token").equals(str(conv, "participants_token")), event);
+                return result;
             }
             case "notifyConversation": {
-                JsonObject conv = mine(str(f.args, "conversation_id"), me);
-                String user = str(f.args, "user_id");
+                JsonObject conv = mine(str(field.args, "conversation_id"), me);
+                String user = str(field.args, "user_id");
                 if (!member(conv, user)) throw new Http.ApiError(400, "User " + user + " is not a member of the conversation");
-                JsonObject o = new JsonObject();
-                o.addProperty("org_id", s.orgId);
-                o.addProperty("user_id", user);
-                o.addProperty("message_content", str(f.args, "message_content"));
-                o.addProperty("message_type", str(f.args, "message_type"));
-                o.add("conversation_id", conv.get("id"));
-                o.add("conversation", conversation(conv, 0));
-                push("onConversationsChange", a -> str(a, "user_id").equals(user), o);
-                return o;
+                JsonObject result = new JsonObject();
+                result.addProperty("org_id", store.orgId);
+                result.addProperty("user_id", user);
+                result.addProperty("message_content", str(field.args, "message_content"));
+                result.addProperty("message_type", str(field.args, "message_type"));
+                result.add("conversation_id", conv.get("id"));
+                result.add("conversation", conversation(conv, 0));
+                push("onConversationsChange", args -> str(args, "user_id").equals(user), result);
+                return result;
             }
             default:
-                throw new Http.ApiError(400, "Unknown field " + f.name);
+                throw new Http.ApiError(400, "Unknown field " + field.name);
         }
     }
 
     /** POST /graphql/subscribe: holds the answer open and writes one {"data":{...}} line per event. */
     void subscribe(HttpExchange ex) throws IOException {
-        Http.Req r = new Http.Req(ex, "/graphql/subscribe");
-        JsonObject body = r.json();
+        Http.Req req = new Http.Req(ex, "/graphql/subscribe");
+        JsonObject body = req.json();
         JsonObject vars = body.has("variables") && body.get("variables").isJsonObject() ? body.getAsJsonObject("variables") : new JsonObject();
         List<Field> fields = rootFields(str(body, "query"), vars);
         String problem = null;
         if (fields.size() != 1 || !(fields.get(0).name.equals("onConversationsChange") || fields.get(0).name.equals("onConversationChange"))) {
             problem = "Unknown subscription";
         } else if (fields.get(0).name.equals("onConversationChange")) {
-            synchronized (s) {
-                JsonObject conv = s.find("conversations", "id", str(fields.get(0).args, "conversation_id"));
+            synchronized (store) {
+                JsonObject conv = store.find("conversations", "id", str(fields.get(0).args, "conversation_id"));
                 if (conv == null || !str(conv, "participants_token").equals(str(fields.get(0).args, "participants_token"))) {
                     problem = "Not authorized to subscribe to this conversation";
                 }
@@ -184,9 +184,9 @@ final class Graph {
             err.addProperty("message", problem);
             JsonArray errors = new JsonArray();
             errors.add(err);
-            JsonObject o = new JsonObject();
-            o.add("errors", errors);
-            Http.send(ex, 400, "application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
+            JsonObject response = new JsonObject();
+            response.add("errors", errors);
+            Http.send(ex, 400, "application/json; charset=utf-8", response.toString().getBytes(StandardCharsets.UTF_8));
             return;
         }
         ex.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=utf-8");
@@ -233,7 +233,7 @@ final class Graph {
 
     /** A conversation the caller belongs to; errors otherwise. */
     private JsonObject mine(String conversationId, JsonObject me) {
-        JsonObject conv = s.find("conversations", "id", conversationId);
+        JsonObject conv = store.find("conversations", "id", conversationId);
         if (conv == null) throw new Http.ApiError(404, "Conversation not found: " + conversationId);
         if (!member(conv, id(me))) throw new Http.ApiError(401, "Not a member of the conversation");
         return conv;
@@ -246,15 +246,15 @@ final class Graph {
         JsonElement ids = args.get("members_ids");
         if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) wanted.add(e.getAsString());
         wanted.add(id(me));
-        for (String u : wanted) if (s.profile(u) == null) throw new Http.ApiError(404, "Unknown user " + u);
+        for (String u : wanted) if (store.profile(u) == null) throw new Http.ApiError(404, "Unknown user " + u);
         if (wanted.size() < 2) throw new Http.ApiError(400, "A conversation needs another member");
-        for (JsonElement e : s.table("conversations")) {
+        for (JsonElement e : store.table("conversations")) {
             Set<String> members = new HashSet<>();
             for (JsonElement m : arr(e.getAsJsonObject(), "members")) members.add(m.getAsString());
             if (members.equals(wanted)) return e.getAsJsonObject();
         }
         JsonObject conv = new JsonObject();
-        conv.addProperty("id", s.newId("conv"));
+        conv.addProperty("id", store.newId("conv"));
         conv.addProperty("created_at", System.currentTimeMillis());
         conv.addProperty("updated_at", System.currentTimeMillis());
         conv.addProperty("participants_token", Store.uuid());
@@ -263,52 +263,52 @@ final class Graph {
         wanted.forEach(members::add);
         conv.add("members", members);
         conv.add("messages", new JsonArray());
-        s.table("conversations").add(conv);
+        store.table("conversations").add(conv);
         return conv;
     }
 
     /** A conversation in the AppSync shape: members and messages as {items, nextToken}; the last n messages. */
-    private JsonObject conversation(JsonObject c, int lastMessages) {
-        JsonObject o = new JsonObject();
+    private JsonObject conversation(JsonObject conv, int lastMessages) {
+        JsonObject result = new JsonObject();
         for (String k : new String[]{"id", "created_at", "updated_at", "read_at", "participants_token"}) {
-            if (c.has(k)) o.add(k, c.get(k));
+            if (conv.has(k)) result.add(k, conv.get(k));
         }
-        o.add("author", user(str(c, "author")));
+        result.add("author", user(str(conv, "author")));
         JsonArray members = new JsonArray();
-        for (JsonElement m : arr(c, "members")) {
+        for (JsonElement m : arr(conv, "members")) {
             JsonObject item = new JsonObject();
             item.add("user", user(m.getAsString()));
             members.add(item);
         }
-        o.add("members", connection(members));
-        JsonArray all = arr(c, "messages");
+        result.add("members", connection(members));
+        JsonArray all = arr(conv, "messages");
         JsonArray last = new JsonArray();
         for (int i = all.size() - 1; i >= 0 && last.size() < lastMessages; i--) last.add(message(all.get(i).getAsJsonObject()));
-        o.add("messages", connection(last));
-        return o;
+        result.add("messages", connection(last));
+        return result;
     }
 
     private static JsonObject connection(JsonArray items) {
-        JsonObject o = new JsonObject();
-        o.add("items", items);
-        o.add("nextToken", JsonNull.INSTANCE);
-        return o;
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.add("nextToken", JsonNull.INSTANCE);
+        return result;
     }
 
-    private JsonObject message(JsonObject m) {
-        JsonObject o = m.deepCopy();
-        o.add("author", user(str(m, "author")));
-        return o;
+    private JsonObject message(JsonObject stored) {
+        JsonObject result = stored.deepCopy();
+        result.add("author", user(str(stored, "author")));
+        return result;
     }
 
     private JsonElement user(String identityId) {
-        JsonObject p = s.profile(identityId);
-        if (p == null) return JsonNull.INSTANCE;
-        JsonObject u = new JsonObject();
+        JsonObject profile = store.profile(identityId);
+        if (profile == null) return JsonNull.INSTANCE;
+        JsonObject result = new JsonObject();
         for (String k : new String[]{"identityId", "username", "email", "firstname", "lastname", "photoURL", "gender", "org_id", "business_data"}) {
-            if (p.has(k)) u.add(k, p.get(k).deepCopy());
+            if (profile.has(k)) result.add(k, profile.get(k).deepCopy());
         }
-        return u;
+        return result;
     }
 
     // ---- a small reader of the operation's root fields ----
@@ -363,8 +363,8 @@ final class Graph {
 
     private static JsonElement value(String token, JsonObject vars) {
         if (token.startsWith("$")) {
-            JsonElement v = vars.get(token.substring(1));
-            return v == null ? JsonNull.INSTANCE : v;
+            JsonElement bound = vars.get(token.substring(1));
+            return bound == null ? JsonNull.INSTANCE : bound;
         }
         if (token.startsWith("\"")) return new JsonPrimitive(token.substring(1, token.length() - 1));
         if ("null".equals(token)) return JsonNull.INSTANCE;
