@@ -81,10 +81,10 @@ final class Http {
         }
 
         private static JsonObject errorBody(String message) {
-            JsonObject o = new JsonObject();
-            o.addProperty("errorMessage", message);
-            o.addProperty("message", message);
-            return o;
+            JsonObject result = new JsonObject();
+            result.addProperty("errorMessage", message);
+            result.addProperty("message", message);
+            return result;
         }
     }
 

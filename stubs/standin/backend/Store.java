@@ -66,12 +66,12 @@ final class Store {
     // ---- seed tables ----
 
     JsonArray table(String name) {
-        JsonElement e = seed.get(name);
-        if (e == null || !e.isJsonArray()) {
-            e = new JsonArray();
-            seed.add(name, e);
+        JsonElement element = seed.get(name);
+        if (element == null || !element.isJsonArray()) {
+            element = new JsonArray();
+            seed.add(name, element);
         }
-        return e.getAsJsonArray();
+        return element.getAsJsonArray();
     }
 
     JsonObject object(String name) {
@@ -221,12 +221,12 @@ final class Store {
     }
 
     /** Segment visibility: an item limited to segments shows only to users in one of them (or not in any, with "exclude"). */
-    static boolean visible(JsonObject o, Set<String> segments) {
-        JsonArray vis = arr(o, "segments_visibility");
+    static boolean visible(JsonObject item, Set<String> segments) {
+        JsonArray vis = arr(item, "segments_visibility");
         if (vis.size() == 0) return true;
         boolean any = false;
         for (JsonElement s : vis) any |= segments.contains(s.getAsString());
-        return "exclude".equals(str(o, "segments_visibility_mode")) != any;
+        return "exclude".equals(str(item, "segments_visibility_mode")) != any;
     }
 
     /** Test: the param's values (split on ; or ,) hold the item's field value; an empty param passes all. */
@@ -294,21 +294,21 @@ final class Store {
     }
 
     static JsonObject items(JsonArray array) {
-        JsonObject o = new JsonObject();
-        o.add("Items", array);
-        return o;
+        JsonObject result = new JsonObject();
+        result.add("Items", array);
+        return result;
     }
 
-    static JsonObject item(JsonElement e) {
-        JsonObject o = new JsonObject();
-        o.add("Item", e);
-        return o;
+    static JsonObject item(JsonElement element) {
+        JsonObject result = new JsonObject();
+        result.add("Item", element);
+        return result;
     }
 
     static JsonObject success(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        return o;
+        JsonObject result = new JsonObject();
+        result.addProperty("message", message);
+        return result;
     }
 
     // ---- JSON helpers ----
@@ -320,8 +320,8 @@ final class Store {
     }
 
     /** The element at a dotted path, or null. */
-    static JsonElement at(JsonObject o, String path) {
-        JsonElement cur = o;
+    static JsonElement at(JsonObject json, String path) {
+        JsonElement cur = json;
         for (String k : path.split("\\.")) {
             if (cur == null || !cur.isJsonObject()) return null;
             cur = cur.getAsJsonObject().get(k);
@@ -329,47 +329,47 @@ final class Store {
         return cur == null || cur.isJsonNull() ? null : cur;
     }
 
-    static String str(JsonObject o, String path) {
-        JsonElement e = o == null ? null : at(o, path);
-        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    static String str(JsonObject json, String path) {
+        JsonElement element = json == null ? null : at(json, path);
+        return element == null || !element.isJsonPrimitive() ? "" : element.getAsString();
     }
 
-    static double num(JsonObject o, String path) {
-        JsonElement e = o == null ? null : at(o, path);
-        if (e == null || !e.isJsonPrimitive()) return 0;
+    static double num(JsonObject json, String path) {
+        JsonElement element = json == null ? null : at(json, path);
+        if (element == null || !element.isJsonPrimitive()) return 0;
         try {
-            return e.getAsDouble();
+            return element.getAsDouble();
         } catch (NumberFormatException ex) {
             return 0;
         }
     }
 
-    static boolean bool(JsonObject o, String path) {
-        JsonElement e = o == null ? null : at(o, path);
-        return e != null && e.isJsonPrimitive() && "true".equals(e.getAsString());
+    static boolean bool(JsonObject json, String path) {
+        JsonElement element = json == null ? null : at(json, path);
+        return element != null && element.isJsonPrimitive() && "true".equals(element.getAsString());
     }
 
-    static JsonArray arr(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    static JsonArray arr(JsonObject json, String key) {
+        JsonElement element = json == null ? null : json.get(key);
+        return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
     }
 
-    static JsonObject objOrNew(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        if (e == null || !e.isJsonObject()) {
-            e = new JsonObject();
-            o.add(key, e);
+    static JsonObject objOrNew(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element == null || !element.isJsonObject()) {
+            element = new JsonObject();
+            json.add(key, element);
         }
-        return e.getAsJsonObject();
+        return element.getAsJsonObject();
     }
 
-    static JsonArray arrOrNew(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        if (e == null || !e.isJsonArray()) {
-            e = new JsonArray();
-            o.add(key, e);
+    static JsonArray arrOrNew(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element == null || !element.isJsonArray()) {
+            element = new JsonArray();
+            json.add(key, element);
         }
-        return e.getAsJsonArray();
+        return element.getAsJsonArray();
     }
 
     /** Copies the non-null fields of src into dst (objects merged one level deep for business_data and the like). */
@@ -390,17 +390,17 @@ final class Store {
     }
 
     /** Seed times: "@+2d", "@-3h", "@0s" become epoch seconds from now; "@ms-1h" epoch milliseconds. */
-    private static void resolveTimes(JsonElement e) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+    private static void resolveTimes(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
                 if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
                     JsonPrimitive resolved = time(value.getAsString());
                     if (resolved != null) entry.setValue(resolved);
                 } else resolveTimes(value);
             }
-        } else if (e.isJsonArray()) {
-            JsonArray array = e.getAsJsonArray();
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
                 JsonElement value = array.get(i);
                 if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
