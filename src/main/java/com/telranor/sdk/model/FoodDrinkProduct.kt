@@ -113,7 +113,7 @@ data class FoodDrinkProduct(
             // Inside this branch the list is non-null, so the !! cannot throw unless another
             // thread clears the property between the check and this read.
             writeInt(titleTranslations?.size!!)
-            titleTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            titleTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         if (position == null) {
             writeInt(0)
@@ -130,7 +130,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(priceTranslations?.size!!)
-            priceTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            priceTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         writeString(priceCurrency)
         if (priceCurrencyTranslations == null) {
@@ -138,7 +138,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(priceCurrencyTranslations?.size!!)
-            priceCurrencyTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            priceCurrencyTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         writeString(category)
         if (categoryTranslations == null) {
@@ -146,7 +146,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(categoryTranslations?.size!!)
-            categoryTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            categoryTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         writeString(description)
         if (descriptionTranslations == null) {
@@ -154,7 +154,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(descriptionTranslations?.size!!)
-            descriptionTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            descriptionTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         if (image == null) {
             writeInt(0)
@@ -169,7 +169,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(imageTranslations?.size!!)
-            imageTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            imageTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         // writeStringList writes its own null marker and count, which is why createStringArrayList
         // on the read side needs no separate flag.
@@ -179,7 +179,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(salesLocationsTranslations?.size!!)
-            salesLocationsTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            salesLocationsTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
         writeString(url)
         if (urlTranslations == null) {
@@ -187,7 +187,7 @@ data class FoodDrinkProduct(
         } else {
             writeInt(1)
             writeInt(urlTranslations?.size!!)
-            urlTranslations?.forEach { i -> i.writeToParcel(dest, flags) }
+            urlTranslations?.forEach { translation -> translation.writeToParcel(dest, flags) }
         }
     }
 
