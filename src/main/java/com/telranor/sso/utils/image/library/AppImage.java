@@ -285,8 +285,7 @@ public class AppImage {
 
     public String getRealUrl(String originUrl) {
         if (!TextUtils.isEmpty(originUrl)) {
-            String url = originUrl.replaceAll(".+assetbucket.+\\.s3.*?\\.amazonaws\\.com", "https://cdn.media.example");
-            return url;
+            return originUrl.replaceAll(".+assetbucket.+\\.s3.*?\\.amazonaws\\.com", "https://cdn.media.example");
         } else if (!TextUtils.isEmpty(originUrl)) {
             return originUrl;
         } else {
