@@ -65,14 +65,14 @@ for aar in sorted(glob.glob(os.path.join(build, "aars", "*.aar"))):
     if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
         shutil.rmtree(out, ignore_errors=True)
         os.makedirs(out)
-        with zipfile.ZipFile(aar) as z:
-            for info in z.infolist():
-                n = info.filename
-                if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                    with z.open(info) as j, zipfile.ZipFile(j) as jar:
+        with zipfile.ZipFile(aar) as archive:
+            for info in archive.infolist():
+                entry = info.filename
+                if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                    with archive.open(info) as stream, zipfile.ZipFile(stream) as jar:
                         unjar(jar)
-                elif n == "AndroidManifest.xml" or n.startswith("res/"):
-                    z.extract(info, out)
+                elif entry == "AndroidManifest.xml" or entry.startswith("res/"):
+                    archive.extract(info, out)
         if os.path.isdir(os.path.join(out, "res")):
             mend_res(os.path.join(out, "res"))
         open(stamp, "w").close()
@@ -102,10 +102,10 @@ own = ["com.brasator.fancydialogs", "com.dailymotion.player.android.sdk", "com.p
 extra = [p for p in packages if p != "com.telranor.sso"] + [p for p in own if p not in packages]
 if extra:
     cmd += ["--extra-packages", ":".join(extra)]
-r = subprocess.run(cmd, capture_output=True, text=True)
-if r.returncode != 0:
-    sys.stderr.write(r.stdout + r.stderr)
-    sys.exit(r.returncode)
+result = subprocess.run(cmd, capture_output=True, text=True)
+if result.returncode != 0:
+    sys.stderr.write(result.stdout + result.stderr)
+    sys.exit(result.returncode)
 
 # aapt 1 drops android:lStar, which core's ColorStateListInflaterCompat reads: give each R the field back.
 for f in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
