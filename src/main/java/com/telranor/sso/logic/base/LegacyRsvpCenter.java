@@ -18,10 +18,10 @@ import com.brasator.fancydialogs.FancyDialog;
 /**
  * Builds the RSVP dialogs for an event using the given activity's inflater and strings.
  */
-public class RsvpCenter1 {
+public class LegacyRsvpCenter {
     private final AppCompatActivity activity;
 
-    public RsvpCenter1(AppCompatActivity activity) {
+    public LegacyRsvpCenter(AppCompatActivity activity) {
         this.activity = activity;
     }
 
