@@ -107,11 +107,11 @@ public class LegacyRsvpCenter {
     }
 
     public static boolean isRegistrationOngoing(Event event) {
-        long animationTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         Long startDate = event.getRsvpOpeningTime() != null ? AppDate.getCorrectDate(event.getRsvpOpeningTime()) : null;
         Long endDate = event.getRsvpClosingTime() != null ? AppDate.getCorrectDate(event.getRsvpClosingTime()) : null;
         // Without both bounds the registration counts as ongoing
-        return (startDate == null || endDate == null || (animationTime >= startDate && animationTime <= endDate));
+        return (startDate == null || endDate == null || (now >= startDate && now <= endDate));
     }
 
     public static boolean isRegistrationEnded(Event event) {
