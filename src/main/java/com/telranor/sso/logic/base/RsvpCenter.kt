@@ -43,7 +43,7 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
         // participating, not waiting.
         val participant = isParticipating(event)
         val waiting = isWaiting(event)
-        val plusOneEmail = BooleanUtils.read(status?.plusOne)
+        val hasPlusOne = BooleanUtils.read(status?.plusOne)
 
         // Participant
         if (participant) {
@@ -56,7 +56,7 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
             negative.text = activity.getString(R.string.rsvp_un_join_guest)
             val title = activity.getString(R.string.rsvp_leave_spot_title)
             val message = if (isRegistrationOngoing(event)) activity.getString(R.string.rsvp_leave_spot_message_rsvp_ongoing) else activity.getString(R.string.rsvp_leave_spot_message_rsvp_ended)
-            AppDialogs.getInstance().general(title, message).withView(if (plusOneEmail) binding.root else null).withPositiveButtonListener(activity.getString(R.string.button_confirm)) {
+            AppDialogs.getInstance().general(title, message).withView(if (hasPlusOne) binding.root else null).withPositiveButtonListener(activity.getString(R.string.button_confirm)) {
                 val typePlusOne = binding.optionsPositive.isChecked
                 val typePlusOneWaiting = binding.optionsNegative.isChecked
                 val body = RsvpAnswerInput()
@@ -66,9 +66,9 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
                 // (positive checked), accept becomes false and plusOne becomes true. When the
                 // status has no plus-one, the options view is not shown and both flags are sent as
                 // false, which drops the whole answer.
-                body.accept = if (plusOneEmail) !typePlusOne else false
+                body.accept = if (hasPlusOne) !typePlusOne else false
                 // plusOne stays true only while the guest-only option is unchecked.
-                body.plusOne = if (plusOneEmail) !typePlusOneWaiting else false
+                body.plusOne = if (hasPlusOne) !typePlusOneWaiting else false
                 // The short delay lets the dialog finish dismissing before the loader appears.
                 Handler(Looper.getMainLooper()).postDelayed({ addParticipateProcess(body, callback) }, 300)
             }.withNegativeButtonListener(activity.getString(R.string.button_cancel), null).show()
@@ -85,14 +85,14 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
             negative.text = activity.getString(R.string.rsvp_un_join_guest)
             val title = activity.getString(R.string.rsvp_leave_spot_title)
             val message = if (isRegistrationOngoing(event)) activity.getString(R.string.rsvp_leave_waiting_message_rsvp_ongoing) else activity.getString(R.string.rsvp_leave_waiting_message_rsvp_ended)
-            AppDialogs.getInstance().general(title, message).withView(if (plusOneEmail) binding.root else null).withPositiveButtonListener(activity.getString(R.string.button_confirm)) {
+            AppDialogs.getInstance().general(title, message).withView(if (hasPlusOne) binding.root else null).withPositiveButtonListener(activity.getString(R.string.button_confirm)) {
                 val typePlusOne = binding.optionsPositive.isChecked
                 val typePlusOneWaiting = binding.optionsNegative.isChecked
                 val body = RsvpAnswerInput()
                 body.orgId = GlobalOrganization.getInstance().id
                 body.eventId = event.id
-                body.accept = if (plusOneEmail) !typePlusOne else false
-                body.plusOne = if (plusOneEmail) !typePlusOneWaiting else false
+                body.accept = if (hasPlusOne) !typePlusOne else false
+                body.plusOne = if (hasPlusOne) !typePlusOneWaiting else false
                 Handler(Looper.getMainLooper()).postDelayed({ addParticipateProcess(body, callback) }, 300)
             }.withNegativeButtonListener(activity.getString(R.string.button_cancel), null).show()
         }
