@@ -271,14 +271,12 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
     fun isParticipating(event: Event): Boolean {
         val position = event.rsvpStatus?.position
         if (position != null) {
-            val positionInt = position
             val limit = event.rsvpParticipantsLimit
             if (limit != null) {
-                val limitInt = limit
                 // A limit of 0 means unlimited, so any position is a spot. Otherwise a position
                 // past the limit is on the waiting list. For example, limit 20 and position 21
                 // returns false.
-                if (limitInt != 0 && positionInt > limitInt) {
+                if (limit != 0 && position > limit) {
                     return false
                 }
             }
