@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.amplifyframework.analytics.AnalyticsEvent;
 import com.telranor.sso.AppApplication;
+import com.telranor.sso.BR;
 import com.telranor.sso.R;
 import com.telranor.sso.gui.base.screen.BaseScreen;
 import com.telranor.sso.gui.components.load.AppLoadViewUtil;
@@ -68,7 +69,7 @@ public abstract class BaseFragment<VB extends ViewBinding, MD extends ViewModel>
         // the view is recreated.
         model = getViewModel(getViewLifecycleOwner());
         // data binding variable id of the "model" variable
-        ((ViewDataBinding) binding).setVariable(4, model);
+        ((ViewDataBinding) binding).setVariable(BR.model, model);
         ((ViewDataBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
         // The rewards tab fragments keep their own background, and every other fragment gets the
         // general screen background.

@@ -24,6 +24,7 @@ import com.telranor.sdk.model.NewsPost;
 import com.telranor.sdk.model.NumberTranslation;
 import com.telranor.sdk.model.StringTranslation;
 import com.telranor.sso.AppApplication;
+import com.telranor.sso.BR;
 import com.telranor.sso.gui.base.adapter.BaseAdapter;
 import com.telranor.sso.gui.base.model.BaseModel;
 import com.telranor.sso.gui.base.screen.BaseScreen;
@@ -61,7 +62,7 @@ public abstract class BaseHolder<BA extends BaseAdapter<?>, VB extends ViewBindi
         // item.
         this.model = new BaseModel(adapter.getOwner());
         // data binding variable id of the "model" variable
-        ((ViewDataBinding) binding).setVariable(4, model);
+        ((ViewDataBinding) binding).setVariable(BR.model, model);
         ((ViewDataBinding) binding).setLifecycleOwner(adapter.getOwner());
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.telranor.sso.AppApplication
+import com.telranor.sso.BR
 import com.telranor.sso.R
 import com.telranor.sso.global.GlobalOrganization
 import com.telranor.sso.gui.components.load.AppLoadViewUtil
@@ -68,7 +69,7 @@ abstract class BaseScreen<VB : ViewBinding, MD : ViewModel> : AppCompatActivity(
         setContentView(binding.root)
         model = getViewModel(this)
         // data binding variable id of the "model" variable
-        (binding as ViewDataBinding).setVariable(4, model)
+        (binding as ViewDataBinding).setVariable(BR.model, model)
         (binding as ViewDataBinding).setLifecycleOwner(this)
         // Subclass setup runs only after the model has been wired into the binding.
         onScreenReady(binding, model)
