@@ -27,10 +27,10 @@ public class AnalyticsValue implements Parcelable {
 
     public static class Builder {
 
-        private Object obj;
+        private Object source;
 
         public Builder withValue(Object value) {
-            this.obj = value;
+            this.source = value;
             return this;
         }
 
@@ -44,16 +44,16 @@ public class AnalyticsValue implements Parcelable {
      * This is transient and cleared after construction, so the model object is not kept by the
      * value after build().
      */
-    private transient Object obj;
+    private transient Object source;
 
     /**
-     * The order matters here. obj must be set before getPreparedValue() reads it, and is then
+     * The order matters here. source must be set before getPreparedValue() reads it, and is then
      * nulled so the instance holds only the string. An unrecognised or null object yields "".
      */
     public AnalyticsValue(Builder builder) {
-        this.obj = builder.obj;
+        this.source = builder.source;
         this.value = getPreparedValue();
-        this.obj = null;
+        this.source = null;
     }
 
     public String getValue() {
@@ -66,18 +66,18 @@ public class AnalyticsValue implements Parcelable {
      * to report".
      */
     private String getPreparedValue() {
-        if (obj instanceof ShopProduct) {
-            ShopProduct item = (ShopProduct)obj;
+        if (source instanceof ShopProduct) {
+            ShopProduct item = (ShopProduct)source;
             return AppTranslate.getTranslatedValue(item.getTitleTranslations(), item.getTitle());
         }
-        if (obj instanceof FoodDrinkProduct) {
-            FoodDrinkProduct item = (FoodDrinkProduct) obj;
+        if (source instanceof FoodDrinkProduct) {
+            FoodDrinkProduct item = (FoodDrinkProduct) source;
             return AppTranslate.getTranslatedValue(item.getTitleTranslations(), item.getTitle());
         }
         // A Player whose personal data is missing, or whose names are empty, still yields the
         // single space from the format, not "".
-        if(obj instanceof Player){
-            PlayerPersonal personal = ((Player)obj).getPersonal();
+        if(source instanceof Player){
+            PlayerPersonal personal = ((Player)source).getPersonal();
             String firstName = "";
             if(personal != null && !TextUtils.isEmpty(personal.getFirstName())){
                 firstName = AppTranslate.getTranslatedValue(personal.getFirstNameTranslations(),
@@ -96,32 +96,32 @@ public class AnalyticsValue implements Parcelable {
             // "Smith John".
             return MessageFormat.format("{0} {1}", lastName, firstName);
         }
-        if(obj instanceof Partner) {
-            Partner item = (Partner) obj;
+        if(source instanceof Partner) {
+            Partner item = (Partner) source;
             PartnerDetails details = item.getDetails();
             if(details != null){
                 return AppTranslate.getTranslatedValue(details.getNameTranslations(), details.getName());
             }
             return "";
         }
-        if(obj instanceof NewsPost) {
-            NewsPost item = (NewsPost) obj;
+        if(source instanceof NewsPost) {
+            NewsPost item = (NewsPost) source;
             return AppEncode.decode(item.getTitle());
         }
-        if(obj instanceof CustomLinks) {
-            CustomLinks item = (CustomLinks) obj;
+        if(source instanceof CustomLinks) {
+            CustomLinks item = (CustomLinks) source;
             return AppEncode.decode(item.getName());
         }
-        if (obj instanceof PartnerSimple){
-            PartnerSimple item = (PartnerSimple)obj;
+        if (source instanceof PartnerSimple){
+            PartnerSimple item = (PartnerSimple)source;
             if(item.getDetails() != null) {
                 return AppEncode.decode(item.getDetails().getName());
             }
             return "";
         }
         // A null details object falls through to the final return of "".
-        if (obj instanceof TicketPartnerSimple){
-            TicketPartnerSimple item = (TicketPartnerSimple)obj;
+        if (source instanceof TicketPartnerSimple){
+            TicketPartnerSimple item = (TicketPartnerSimple)source;
             if(item.getDetails() != null) {
                 return AppEncode.decode(item.getDetails().getName());
             }
@@ -130,7 +130,7 @@ public class AnalyticsValue implements Parcelable {
     }
 
     /**
-     * This reads only the string, matching writeToParcel. obj is left null.
+     * This reads only the string, matching writeToParcel. source is left null.
      */
     protected AnalyticsValue(Parcel in) {
         value = in.readString();
