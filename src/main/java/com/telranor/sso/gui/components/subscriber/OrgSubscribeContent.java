@@ -222,12 +222,12 @@ public class OrgSubscribeContent extends FrameLayout {
                         // the prefilled value at once.
                         binding.subscriberCardEmail.addTextChangedListener(new TextWatcher() {
                             @Override
-                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                             }
 
                             @Override
-                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                 if (dialog.getPositiveButton() != null) {
                                     // Next and Resend are both enabled only when at least one
                                     // organization card exists and the text is a valid email. With
@@ -304,12 +304,12 @@ public class OrgSubscribeContent extends FrameLayout {
                         binding.subscriberCardCode.setAnimationEnable(true);
                         binding.subscriberCardCode.addTextChangedListener(new TextWatcher() {
                             @Override
-                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                             }
 
                             @Override
-                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                 // The verification code is complete at 5 characters
                                 if (dialog.getPositiveButton() != null) {
                                     // Only exactly 5 characters enable Next. Deleting a character
@@ -412,8 +412,8 @@ public class OrgSubscribeContent extends FrameLayout {
     private void addCardResendCodeStepTwo(SubscriberCardCodeRefreshInput data) {
         // The sent-info string takes the email as its format argument, so the message names the
         // address the code went to.
-        String s = String.format(getScreen().getString(R.string.subscriber_cards_code_sent_info), data.getEmail());
-        AppDialogs.getInstance().general(getScreen().getString(R.string.subscriber_cards_code_sent), s)
+        String message = String.format(getScreen().getString(R.string.subscriber_cards_code_sent_info), data.getEmail());
+        AppDialogs.getInstance().general(getScreen().getString(R.string.subscriber_cards_code_sent), message)
                 .withPositiveButtonListener(getScreen().getString(R.string.button_finish), new AppDialogs.OnButtonClickListener() {
                     @Override
                     public void onClick() {
