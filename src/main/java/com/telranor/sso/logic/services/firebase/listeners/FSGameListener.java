@@ -157,8 +157,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 Question fsQuestion = AppGson.getGson().fromJson(jsonObject.toString(), Question.class);
                 Question originalQuestion = AppGson.getGson().fromJson(originalObject.getDetails(), Question.class);
@@ -196,8 +195,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 Poll fsPoll = AppGson.getGson().fromJson(jsonObject.toString(), Poll.class);
                 Poll originalPoll = AppGson.getGson().fromJson(originalObject.getDetails(), Poll.class);
@@ -269,8 +267,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 MVP fsMvp = AppGson.getGson().fromJson(jsonObject.toString(), MVP.class);
                 MVP originalMVP = AppGson.getGson().fromJson(originalObject.getDetails(), MVP.class);
@@ -335,8 +332,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 Prediction fsPrediction = AppGson.getGson().fromJson(jsonObject.toString(), Prediction.class);
                 Prediction originalPrediction = AppGson.getGson().fromJson(originalObject.getDetails(), Prediction.class);
@@ -367,8 +363,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 // Remote details are read as FSRaffle, not Raffle, and copied field by field onto
                 // the local Raffle.
@@ -410,8 +405,7 @@ public class FSGameListener extends FSBaseListener {
 
         try {
             if (fsGame.getDetails() instanceof Map) {
-                Map m = (Map) fsGame.getDetails();
-                JSONObject jsonObject = new JSONObject(m);
+                JSONObject jsonObject = new JSONObject((Map) fsGame.getDetails());
 
                 Lineup fsLineup = AppGson.getGson().fromJson(jsonObject.toString(), Lineup.class);
                 Lineup originalLineup = AppGson.getGson().fromJson(originalObject.getDetails(), Lineup.class);
