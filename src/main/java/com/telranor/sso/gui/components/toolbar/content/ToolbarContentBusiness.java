@@ -49,7 +49,7 @@ public class ToolbarContentBusiness extends FrameLayout {
         currentType = GlobalOrganization.getInstance().getOrgType();
         currentBusinessBetaFlag = GlobalOrganization.getInstance().isBusinessClubBetaEnabled();
 
-        organizationObserver = o -> {
+        organizationObserver = organization -> {
             String type = GlobalOrganization.getInstance().getOrgType();
             boolean business = GlobalOrganization.getInstance().isBusinessClubBetaEnabled();
 
