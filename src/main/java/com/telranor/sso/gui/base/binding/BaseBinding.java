@@ -293,9 +293,9 @@ public class BaseBinding {
             // If the hierarchy differs, only stroke and hint are set and no focus listener is
             // added.
             if (view.getChildAt(0) instanceof FrameLayout) {
-                View c = ((FrameLayout) view.getChildAt(0)).getChildAt(0);
-                if (c instanceof TextInputEditText) {
-                    final TextInputEditText textInputEditText = (TextInputEditText) c;
+                View child = ((FrameLayout) view.getChildAt(0)).getChildAt(0);
+                if (child instanceof TextInputEditText) {
+                    final TextInputEditText textInputEditText = (TextInputEditText) child;
                     ((FrameLayout) view.getChildAt(0)).getChildAt(0).setOnFocusChangeListener((v, hasFocus) -> {
                         view.setStartIconTintList(hasFocus?
                                 ColorStateList.valueOf(activeColor) :
