@@ -73,14 +73,14 @@ data class HomeHeaderData(
                 eventsGamesHash = linkedMapOf()
                 for (i in 0 until sizeHash) {
                     // A null key throws here; keys must be non-null strings.
-                    val k = parcel.readString()!!
+                    val key = parcel.readString()!!
                     val sizeList = parcel.readInt()
                     val listGames = ArrayList<Game>(sizeList)
                     for (j in 0 until sizeList) {
                         val game = parcel.readParcelable<Game>(HomeHeaderData::class.java.classLoader)!!
                         listGames.add(game)
                     }
-                    eventsGamesHash[k] = listGames
+                    eventsGamesHash[key] = listGames
                 }
             }
 
