@@ -62,8 +62,8 @@ data class NewsData(
             val sizeNews = parcel.readInt()
             val news = mutableListOf<NewsPost>()
             for (i in 0 until sizeNews) {
-                val n = parcel.readParcelable<NewsPost>(NewsData::class.java.classLoader)!!
-                news.add(n)
+                val newsPost = parcel.readParcelable<NewsPost>(NewsData::class.java.classLoader)!!
+                news.add(newsPost)
             }
 
             return NewsData(sponsor, newsHighlights, newsCategories, news)
