@@ -480,9 +480,9 @@ public class AppDialogs {
         return this;
     }
 
-    public AppDialogs withSecurity(boolean b) {
+    public AppDialogs withSecurity(boolean secured) {
         if (this.dialog != null) {
-            this.dialog.withSecurity(b);
+            this.dialog.withSecurity(secured);
         }
         return this;
     }
