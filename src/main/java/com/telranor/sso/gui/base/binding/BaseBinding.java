@@ -394,9 +394,9 @@ public class BaseBinding {
                     activeColor,
             };
             ColorStateList colorStateList = new ColorStateList(states, thumbColors);
-            ColorStateList colorStateList2 = new ColorStateList(states, trackColors);
+            ColorStateList trackColorStateList = new ColorStateList(states, trackColors);
             view.setThumbTintList(colorStateList);
-            view.setTrackTintList(colorStateList2);
+            view.setTrackTintList(trackColorStateList);
             view.setTextColor(ColorUtils.getColor(R.color.neutral_700));
         }
     }
