@@ -609,24 +609,24 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventStart(isAvailableStarts && isChecked);
-                notPrefs1.setEventEnd(isAvailableEnds && isChecked);
-                notPrefs1.setEventScoreUpdate(isAvailableScore && isChecked);
-                notPrefs1.setEventDefaultMvp(isAvailableMvp && isChecked);
-                notPrefs1.setEventInfo(isAvailableInfo && isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventStart(isAvailableStarts && isChecked);
+                latestPrefs.setEventEnd(isAvailableEnds && isChecked);
+                latestPrefs.setEventScoreUpdate(isAvailableScore && isChecked);
+                latestPrefs.setEventDefaultMvp(isAvailableMvp && isChecked);
+                latestPrefs.setEventInfo(isAvailableInfo && isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.matchStarts.setChecked(notPrefs1.getEventStart(), false);
-                    binding.matchEnds.setChecked(notPrefs1.getEventEnd(), false);
-                    binding.matchScore.setChecked(notPrefs1.getEventScoreUpdate(), false);
-                    binding.matchMvp.setChecked(notPrefs1.getEventDefaultMvp(), false);
-                    binding.matchInfo.setChecked(notPrefs1.getEventInfo(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.matchStarts.setChecked(latestPrefs.getEventStart(), false);
+                    binding.matchEnds.setChecked(latestPrefs.getEventEnd(), false);
+                    binding.matchScore.setChecked(latestPrefs.getEventScoreUpdate(), false);
+                    binding.matchMvp.setChecked(latestPrefs.getEventDefaultMvp(), false);
+                    binding.matchInfo.setChecked(latestPrefs.getEventInfo(), false);
                 });
             });
         });
@@ -637,16 +637,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventStart(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventStart(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.match.setChecked(!notPrefs1.isAllEventNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.match.setChecked(!latestPrefs.isAllEventNotificationsDisabled(), false);
                 });
             });
         });
@@ -654,16 +654,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventEnd(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventEnd(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.match.setChecked(!notPrefs1.isAllEventNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.match.setChecked(!latestPrefs.isAllEventNotificationsDisabled(), false);
                 });
             });
         });
@@ -671,16 +671,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventScoreUpdate(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventScoreUpdate(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.match.setChecked(!notPrefs1.isAllEventNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.match.setChecked(!latestPrefs.isAllEventNotificationsDisabled(), false);
                 });
             });
         });
@@ -688,16 +688,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventDefaultMvp(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventDefaultMvp(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.match.setChecked(!notPrefs1.isAllEventNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.match.setChecked(!latestPrefs.isAllEventNotificationsDisabled(), false);
                 });
             });
         });
@@ -705,16 +705,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setEventInfo(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setEventInfo(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, notPrefs1);
-                    binding.match.setChecked(!notPrefs1.isAllEventNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.EVENT, latestPrefs);
+                    binding.match.setChecked(!latestPrefs.isAllEventNotificationsDisabled(), false);
                 });
             });
         });
@@ -773,20 +773,20 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setGameNewGame(isAvailableNewGame && isChecked);
-                notPrefs1.setGameNewRaffle(isAvailableRaffle && isChecked);
-                notPrefs1.setGameReminder(isAvailableReminder && isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setGameNewGame(isAvailableNewGame && isChecked);
+                latestPrefs.setGameNewRaffle(isAvailableRaffle && isChecked);
+                latestPrefs.setGameReminder(isAvailableReminder && isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.GAME, notPrefs1);
-                    binding.gameNew.setChecked(notPrefs1.getGameNewGame(), false);
-                    binding.gameRaffle.setChecked(notPrefs1.getGameNewRaffle(), false);
-                    binding.gameReminder.setChecked(notPrefs1.getGameReminder(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.GAME, latestPrefs);
+                    binding.gameNew.setChecked(latestPrefs.getGameNewGame(), false);
+                    binding.gameRaffle.setChecked(latestPrefs.getGameNewRaffle(), false);
+                    binding.gameReminder.setChecked(latestPrefs.getGameReminder(), false);
                 });
             });
         });
@@ -795,16 +795,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setGameNewGame(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setGameNewGame(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.GAME, notPrefs1);
-                    binding.game.setChecked(!notPrefs1.isAllGamesNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.GAME, latestPrefs);
+                    binding.game.setChecked(!latestPrefs.isAllGamesNotificationsDisabled(), false);
                 });
             });
         });
@@ -812,16 +812,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setGameNewRaffle(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setGameNewRaffle(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.GAME, notPrefs1);
-                    binding.game.setChecked(!notPrefs1.isAllGamesNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.GAME, latestPrefs);
+                    binding.game.setChecked(!latestPrefs.isAllGamesNotificationsDisabled(), false);
                 });
             });
         });
@@ -829,16 +829,16 @@ public class NotificationsControl
             Handler backgroundTaskHandler = new Handler(Looper.getMainLooper());
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                NotificationsPreferences notPrefs1 = AppPreferences.getInstance().getNotificationsPreferences();
-                notPrefs1.setGameReminder(isChecked);
-                AppPreferences.getInstance().setNotificationsPreferences(notPrefs1);
+                NotificationsPreferences latestPrefs = AppPreferences.getInstance().getNotificationsPreferences();
+                latestPrefs.setGameReminder(isChecked);
+                AppPreferences.getInstance().setNotificationsPreferences(latestPrefs);
 
                 backgroundTaskHandler.post(() -> {
                     // UI Thread work here
                     executorService.shutdown();
 
-                    addUserNotificationsPost(NotificationsConfig.Types.GAME, notPrefs1);
-                    binding.game.setChecked(!notPrefs1.isAllGamesNotificationsDisabled(), false);
+                    addUserNotificationsPost(NotificationsConfig.Types.GAME, latestPrefs);
+                    binding.game.setChecked(!latestPrefs.isAllGamesNotificationsDisabled(), false);
                 });
             });
         });
