@@ -547,8 +547,7 @@ public class GlobalSegments {
 
     @SuppressWarnings("AccessStaticViaInstance")
     public FavoritesSettings getFavoritesSettings() {
-        final FavoritesSettings settings = AppPreferences.getInstance().getFavorites();
-        return settings;
+        return AppPreferences.getInstance().getFavorites();
     }
 
     @SuppressWarnings("AccessStaticViaInstance")
