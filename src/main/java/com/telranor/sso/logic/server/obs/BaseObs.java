@@ -1,5 +1,6 @@
 package com.telranor.sso.logic.server.obs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -221,7 +222,7 @@ public abstract class BaseObs<T> {
 						return Single.just(memoryCached);
 					}
 
-					return Single.just(AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, 0).getString(params.getKey(), ""));
+					return Single.just(AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, Context.MODE_PRIVATE).getString(params.getKey(), ""));
 				})
 				.map(cachedValue -> {
 					if (cachedValue != null && !cachedValue.trim().isEmpty()) {
@@ -245,7 +246,7 @@ public abstract class BaseObs<T> {
 		}
 
 		return Single.fromCallable(() -> {
-					SharedPreferences preferences = AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, 0);
+					SharedPreferences preferences = AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, Context.MODE_PRIVATE);
 					String data = new Gson().toJson(response);
 					memoryCache.put(params.getKey(), data);
 					SharedPreferences.Editor editor = preferences.edit();
@@ -260,7 +261,7 @@ public abstract class BaseObs<T> {
 
 	private void deleteCachedData(@Nullable BaseObsParams<?> params) {
 		if (params != null && !TextUtils.isEmpty(params.getKey())) {
-			SharedPreferences preferences = AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, 0);
+			SharedPreferences preferences = AppApplication.Companion.getSharedPreferences(PREFS_NAME_GENERAL, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.remove(params.getKey());
 			editor.commit();
