@@ -128,10 +128,10 @@ data class HomeBlocksData(
             val header = HomeHeaderData.CREATOR.createFromParcel(parcel)
             // Each count comes from the matching writeInt. A count of 0 yields an empty list and
             // the loop body never runs.
-            val sizeInt = parcel.readInt()
+            val newsSize = parcel.readInt()
             // Capacity is preset from the count so the list does not regrow while filling.
-            val news = ArrayList<NewsPost?>(sizeInt)
-            for (i in 0 until sizeInt) {
+            val news = ArrayList<NewsPost?>(newsSize)
+            for (i in 0 until newsSize) {
                 // This class's loader is passed so the element classes written by writeParcelable
                 // can be resolved.
                 news.add(
@@ -140,108 +140,108 @@ data class HomeBlocksData(
                     )
                 )
             }
-            val sizeInt1 = parcel.readInt()
-            val newsHeadlines = ArrayList<NewsPost?>(sizeInt1)
-            for (i in 0 until sizeInt1) {
+            val newsHeadlinesSize = parcel.readInt()
+            val newsHeadlines = ArrayList<NewsPost?>(newsHeadlinesSize)
+            for (i in 0 until newsHeadlinesSize) {
                 newsHeadlines.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt2 = parcel.readInt()
-            val posts = ArrayList<Post?>(sizeInt2)
-            for (i in 0 until sizeInt2) {
+            val postsSize = parcel.readInt()
+            val posts = ArrayList<Post?>(postsSize)
+            for (i in 0 until postsSize) {
                 posts.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt3 = parcel.readInt()
-            val partners = ArrayList<Partner?>(sizeInt3)
-            for (i in 0 until sizeInt3) {
+            val partnersSize = parcel.readInt()
+            val partners = ArrayList<Partner?>(partnersSize)
+            for (i in 0 until partnersSize) {
                 partners.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt4 = parcel.readInt()
-            val videosV1 = ArrayList<LatestVideo?>(sizeInt4)
-            for (i in 0 until sizeInt4) {
+            val videosV1Size = parcel.readInt()
+            val videosV1 = ArrayList<LatestVideo?>(videosV1Size)
+            for (i in 0 until videosV1Size) {
                 videosV1.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt5 = parcel.readInt()
-            val photos = ArrayList<Asset?>(sizeInt5)
-            for (i in 0 until sizeInt5) {
+            val photosSize = parcel.readInt()
+            val photos = ArrayList<Asset?>(photosSize)
+            for (i in 0 until photosSize) {
                 photos.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt6 = parcel.readInt()
-            val rewards = ArrayList<Reward?>(sizeInt6)
-            for (i in 0 until sizeInt6) {
+            val rewardsSize = parcel.readInt()
+            val rewards = ArrayList<Reward?>(rewardsSize)
+            for (i in 0 until rewardsSize) {
                 rewards.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt7 = parcel.readInt()
-            val comCards = ArrayList<ComCard?>(sizeInt7)
-            for (i in 0 until sizeInt7) {
+            val comCardsSize = parcel.readInt()
+            val comCards = ArrayList<ComCard?>(comCardsSize)
+            for (i in 0 until comCardsSize) {
                 comCards.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt8 = parcel.readInt()
-            val products = ArrayList<ShopProduct?>(sizeInt8)
-            for (i in 0 until sizeInt8) {
+            val productsSize = parcel.readInt()
+            val products = ArrayList<ShopProduct?>(productsSize)
+            for (i in 0 until productsSize) {
                 products.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt9 = parcel.readInt()
-            val nextMatches = ArrayList<Event?>(sizeInt9)
-            for (i in 0 until sizeInt9) {
+            val nextMatchesSize = parcel.readInt()
+            val nextMatches = ArrayList<Event?>(nextMatchesSize)
+            for (i in 0 until nextMatchesSize) {
                 nextMatches.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt10 = parcel.readInt()
-            val nextEvents = ArrayList<Event?>(sizeInt10)
-            for (i in 0 until sizeInt10) {
+            val nextEventsSize = parcel.readInt()
+            val nextEvents = ArrayList<Event?>(nextEventsSize)
+            for (i in 0 until nextEventsSize) {
                 nextEvents.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt11 = parcel.readInt()
-            val lastResults = ArrayList<Event?>(sizeInt11)
-            for (i in 0 until sizeInt11) {
+            val lastResultsSize = parcel.readInt()
+            val lastResults = ArrayList<Event?>(lastResultsSize)
+            for (i in 0 until lastResultsSize) {
                 lastResults.add(
                     parcel.readParcelable(
                         HomeBlocksData::class.java.classLoader
                     )
                 )
             }
-            val sizeInt12 = parcel.readInt()
-            val videosV2 = ArrayList<Video?>(sizeInt12)
-            for (i in 0 until sizeInt12) {
+            val videosV2Size = parcel.readInt()
+            val videosV2 = ArrayList<Video?>(videosV2Size)
+            for (i in 0 until videosV2Size) {
                 videosV2.add(
                     parcel.readParcelable(HomeBlocksData::class.java.classLoader)
                 )
