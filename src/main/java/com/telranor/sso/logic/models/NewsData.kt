@@ -48,15 +48,15 @@ data class NewsData(
             val newsHighlights = mutableListOf<NewsPost>()
             for (i in 0 until sizeNewsHighlights) {
                 // A null element throws here, so lists must not contain nulls.
-                val np = parcel.readParcelable<NewsPost>(NewsData::class.java.classLoader)!!
-                newsHighlights.add(np)
+                val newsHighlight = parcel.readParcelable<NewsPost>(NewsData::class.java.classLoader)!!
+                newsHighlights.add(newsHighlight)
             }
 
             val sizeNewsCategories = parcel.readInt()
             val newsCategories = mutableListOf<NewsCategory>()
             for (i in 0 until sizeNewsCategories) {
-                val nc = parcel.readParcelable<NewsCategory>(NewsData::class.java.classLoader)!!
-                newsCategories.add(nc)
+                val newsCategory = parcel.readParcelable<NewsCategory>(NewsData::class.java.classLoader)!!
+                newsCategories.add(newsCategory)
             }
 
             val sizeNews = parcel.readInt()
