@@ -546,15 +546,15 @@ public class AppPreferences extends AppPrefBase {
     /**
      * Save local business model state (written synchronously)
      *
-     * @param localJustice whether the local business mode is enabled
+     * @param enabled whether the local business mode is enabled
      */
-    public void setLocalBusinessModEnabled(boolean localJustice) {
+    public void setLocalBusinessModEnabled(boolean enabled) {
         // Data to save
         final SharedPreferences preferences = getContext().getSharedPreferences(PREFS_NAME_GENERAL, Context.MODE_PRIVATE);
 
         //Save business mode state
         Editor editor = preferences.edit();
-        editor.putBoolean(ORGANIZATION_BUSINESS_MODE, localJustice);
+        editor.putBoolean(ORGANIZATION_BUSINESS_MODE, enabled);
         // commit writes to disk before it returns, unlike the apply used everywhere else, so a
         // read that follows right away sees the new state.
         editor.commit();
