@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): its debug log.
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): its debug log.
 package com.dailymotion.player.android.sdk;
 
 public abstract class DebugLogger {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the owner PlayerSetupAttempt records.
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the owner PlayerSetupAttempt records.
 package com.dailymotion.player.android.sdk;
 
 public abstract class SetupCoordinator {

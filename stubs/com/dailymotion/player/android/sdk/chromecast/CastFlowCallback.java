@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated interface of the Dailymotion player SDK (the SDK is not served here): the cast flow
+// Stand-in for an interface of the Dailymotion player SDK (the SDK is not served here): the cast flow
 // callback that webview.CastSetupCallback implements.
 package com.dailymotion.player.android.sdk.chromecast;
 

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the ad state that
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the ad state that
 // ImaPlayerStateCallback and ImaPlayerActionCallback read the player view from.
 package com.dailymotion.player.android.sdk.ima;
 

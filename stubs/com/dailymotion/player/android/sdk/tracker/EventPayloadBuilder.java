@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the payload builder
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the payload builder
 // that NamedTrackerEvent asks for an event's JSON.
 package com.dailymotion.player.android.sdk.tracker;
 

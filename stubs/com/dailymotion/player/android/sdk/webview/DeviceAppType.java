@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the app type that
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the app type that
 // DeviceAppTypeResolver resolves.
 package com.dailymotion.player.android.sdk.webview;
 

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of the Dailymotion player SDK (the SDK is not served here): the tablet app type.
+// Stand-in for a class of the Dailymotion player SDK (the SDK is not served here): the tablet app type.
 package com.dailymotion.player.android.sdk.webview;
 
 public final class TabletAppType extends DeviceAppType {
