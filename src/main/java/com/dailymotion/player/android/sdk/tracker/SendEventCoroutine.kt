@@ -24,7 +24,7 @@ internal class SendEventCoroutine(private val tracker: EventTracker, private val
                     // The network send runs on the IO dispatcher; the sink callbacks stay on the
                     // caller's context.
                     withContext(Dispatchers.IO) {
-                        TrackingSender(TrackingConfig(), payload, name).send()
+                        TrackingSender(TrackingConfig(tracker.urlString), payload, name).send()
                     }
                 }
             } catch (e: Exception) {

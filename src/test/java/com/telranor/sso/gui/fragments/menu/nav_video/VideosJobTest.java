@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -70,6 +71,17 @@ public class VideosJobTest extends AppTestBase {
         ViewGroup container = screen.findViewById(R.id.item_container);
         assertTrue("the player was not set up",
                 settle(() -> container.getChildCount() > 0 && container.getChildAt(container.getChildCount() - 1) instanceof PlayerView, 5000));
+        // The player's tracker names https://telemetry.example as its endpoint; nothing resolves it here, so the
+        // sender's warning names the host that it tried.
+        assertTrue("tracking not sent to the tracker's endpoint: " + trackerLog(), settle(() -> trackerLog().contains("telemetry.example"), 5000));
+    }
+
+    private static String trackerLog() {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("dm_android_sdk_tracker")) {
+            out.append(item.msg).append('\n');
+        }
+        return out.toString();
     }
 
     /** Records the web views that get the Dailymotion page's native bridge. */
