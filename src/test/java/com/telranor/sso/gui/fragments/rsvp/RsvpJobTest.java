@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,6 +77,13 @@ public class RsvpJobTest extends AppTestBase {
         participate.performClick();
         press(screen, screen.getString(R.string.rsvp_join_message));
         assertTrue("after booking: " + texts(root), settle(() -> texts(root).contains(taking) && texts(root).contains(cancel), 20000));
+
+        // Into his calendar: the entry spans the event itself (seconds in the event), not its registration window.
+        root.findViewById(R.id.item_calendar).performClick();
+        Intent calendar = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no calendar entry", calendar);
+        assertEquals(event.getStartsAt() * 1000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(event.getEndsAt() * 1000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
 
         // Who is coming: the block opens the participants list.
         ((View) root.findViewById(R.id.item_participants_container).getParent()).performClick();

@@ -274,8 +274,8 @@ public class EventOverviewRsvpParticipate extends EventOverviewBase<EventOvervie
                 String eventTitle = AppEncode.decode(getTranslatedValue(event.getTitleTranslations(), event.getTitle()));
                 String eventDescription = AppEncode.decode(getTranslatedValue(event.getDescriptionLongTranslations(), event.getDescriptionLong()));
                 // Dates
-                long startMillis = AppDate.getCorrectDate(Optional.ofNullable(event.getRsvpOpeningTime()).orElse(System.currentTimeMillis()));
-                long endMillis = AppDate.getCorrectDate(Optional.ofNullable(event.getRsvpClosingTime()).orElse(System.currentTimeMillis()));
+                long startMillis = AppDate.getCorrectDate(Optional.ofNullable(event.getStartsAt()).orElse(System.currentTimeMillis()));
+                long endMillis = AppDate.getCorrectDate(Optional.ofNullable(event.getEndsAt()).orElse(System.currentTimeMillis()));
 
                 // Create intent
                 final Intent intent = new Intent(android.content.Intent.ACTION_EDIT);
