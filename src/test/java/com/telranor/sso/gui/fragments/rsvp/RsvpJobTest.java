@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.telranor.sso.global.GlobalOrganization;
 import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.screens.event.EventCenterScreen;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.gui.screens.main.MainScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
@@ -45,8 +48,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * In the event centre of an event open to RSVP (the RSVP block shows in business mode), a member books a spot
- * from the block's button through the join form (no guest); the block then says he takes part. He cancels his spot
- * from the same button, and the block offers the booking again.
+ * from the block's button through the join form (no guest); the block then says he takes part, and it and the event's
+ * home row put the event into his calendar. He cancels his spot from the same button, and the block offers the booking
+ * again.
  */
 public class RsvpJobTest extends AppTestBase {
 
@@ -93,6 +97,23 @@ public class RsvpJobTest extends AppTestBase {
         View participants = list.get().getWindow().getDecorView();
         assertTrue("participants: " + texts(participants), settle(() -> String.join("|", texts(participants)).contains("Morgan"), 20000));
         list.pause().stop().destroy();
+
+        // His home feed's row of the event makes the same calendar entry.
+        ActivityController<MainScreen> main = Robolectric.buildActivity(MainScreen.class).setup();
+        View home = main.get().getWindow().getDecorView();
+        AtomicReference<View> homeCalendar = new AtomicReference<>();
+        assertTrue("no calendar on the home row: " + texts(home), settle(() -> {
+            scrollDown(home);
+            homeCalendar.set(calendarOfRow(home, event.getTitle()));
+            return homeCalendar.get() != null;
+        }, 20000));
+        while (shadowOf(main.get()).getNextStartedActivity() != null) { }
+        homeCalendar.get().performClick();
+        calendar = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull("no calendar entry from home", calendar);
+        assertEquals(event.getStartsAt() * 1000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(event.getEndsAt() * 1000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        main.pause().stop().destroy();
         centre.pause().resume();
 
         button(root, cancel).performClick();
@@ -132,6 +153,19 @@ public class RsvpJobTest extends AppTestBase {
             return found.get() != null;
         }, 20000));
         return found.get();
+    }
+
+    /** The calendar button of the home row that shows this title, once it shows. */
+    private static View calendarOfRow(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            View calendar = ((View) view.getParent()).findViewById(R.id.item_rsvp_calendar);
+            return calendar != null && calendar.getVisibility() == View.VISIBLE ? calendar : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = calendarOfRow(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Waits for the app's dialog that says this and presses its positive button. */

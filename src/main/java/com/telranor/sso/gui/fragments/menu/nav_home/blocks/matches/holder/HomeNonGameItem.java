@@ -354,10 +354,10 @@ public class HomeNonGameItem extends HomeBase<HomeMatchesAdapter, HomeNonGameIte
             try {
                 String title = AppEncode.decode(getTranslatedValue(event.getTitleTranslations(), event.getTitle()));
                 String description = AppEncode.decode(getTranslatedValue(event.getDescriptionLongTranslations(), event.getDescriptionLong()));
-                // The calendar entry spans the RSVP opening and closing times; a missing time
+                // The calendar entry spans the event's start and end times; a missing time
                 // falls back to now.
-                long openingTime = AppDate.getCorrectDate(Optional.ofNullable(event.getRsvpOpeningTime()).orElse(System.currentTimeMillis()));
-                long closingTime = AppDate.getCorrectDate(Optional.ofNullable(event.getRsvpClosingTime()).orElse(System.currentTimeMillis()));
+                long openingTime = AppDate.getCorrectDate(Optional.ofNullable(event.getStartsAt()).orElse(System.currentTimeMillis()));
+                long closingTime = AppDate.getCorrectDate(Optional.ofNullable(event.getEndsAt()).orElse(System.currentTimeMillis()));
                 Intent intent = new Intent(Intent.ACTION_EDIT);
                 intent.setType("vnd.android.cursor.item/event");
                 intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, openingTime);
