@@ -38,7 +38,7 @@ internal class ErrorEvent(id: String, val code: String, val title: String, val m
 
 internal class ScaleModeChangeEvent(id: String, val scaleMode: String) : PlayerEvent(id)
 
-internal class VolumeChangeEvent(id: String, val volume: Long, val muted: Boolean) : PlayerEvent(id)
+internal class VolumeChangeEvent(id: String, val volume: Double, val muted: Boolean) : PlayerEvent(id)
 
 internal class FullscreenFlagEvent(id: String, val fullscreen: Boolean) : PlayerEvent(id)
 

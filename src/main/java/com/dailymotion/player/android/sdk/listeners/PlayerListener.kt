@@ -70,7 +70,7 @@ interface PlayerListener {
      * - volume: Player's audio volume.
      * - muted: Whether muted or not muted.
      */
-    fun onPlayerVolumeChange(playerView: PlayerView, volume: Long, muted: Boolean) {}
+    fun onPlayerVolumeChange(playerView: PlayerView, volume: Double, muted: Boolean) {}
 
     /**
      * The Player changed its playback speed.

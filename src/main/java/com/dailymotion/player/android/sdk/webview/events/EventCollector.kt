@@ -162,8 +162,8 @@ object EventCollector {
             }
 
             "volumechange" -> {
-                // getLong truncates, so a fractional volume such as 0.5 arrives as 0.
-                val volume = json.getLong("volume")
+                // getDouble keeps a fractional volume such as 0.5.
+                val volume = json.getDouble("volume")
                 val muted = json.getBoolean("muted")
                 VolumeChangeEvent(
                     id = id,

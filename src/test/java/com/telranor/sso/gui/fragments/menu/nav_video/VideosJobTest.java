@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dailymotion.player.android.sdk.PlayerView;
+import com.dailymotion.player.android.sdk.listeners.PlayerListener;
+import com.dailymotion.player.android.sdk.webview.PlayerWebView;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.R;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +77,20 @@ public class VideosJobTest extends AppTestBase {
         // The player's tracker names https://telemetry.example as its endpoint; nothing resolves it here, so the
         // sender's warning names the host that it tried.
         assertTrue("tracking not sent to the tracker's endpoint: " + trackerLog(), settle(() -> trackerLog().contains("telemetry.example"), 5000));
+
+        // The page reports the player's volume, from 0 to 1, as it changes.
+        List<Object> volumes = new ArrayList<>();
+        ((PlayerWebView) webView).getController().setPlayerListener((PlayerListener) Proxy.newProxyInstance(
+                PlayerListener.class.getClassLoader(), new Class<?>[] {PlayerListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onPlayerVolumeChange")) {
+                        volumes.add(args[1]);
+                    }
+                    return null;
+                }));
+        bridge.getClass().getMethod("triggerEvent", String.class).invoke(bridge, "{\"event\":\"volumechange\",\"volume\":0.5,\"muted\":false}");
+        assertTrue("no volume change", settle(() -> !volumes.isEmpty(), 5000));
+        assertEquals(0.5, ((Number) volumes.get(0)).doubleValue(), 0);
     }
 
     private static String trackerLog() {
