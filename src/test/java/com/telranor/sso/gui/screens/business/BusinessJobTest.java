@@ -95,6 +95,17 @@ public class BusinessJobTest extends AppTestBase {
         waitText(again.getWindow().getDecorView(), "Friday works for me.");
     }
 
+    @Test
+    public void memberFindsConversationByTheNameItShows() {
+        signIn("business@example.com");
+        GeneralScreen chats = openMenu(MenuOption.MENU_CHAT);
+        View root = chats.getWindow().getDecorView();
+        waitText(root, "Sam Chen");
+        ((EditText) chats.findViewById(R.id.item_search_input)).setText("Chen");
+        settle(() -> false, 1000);
+        waitText(root, "Sam Chen");
+    }
+
     private static void samSends(String conversationId, String text) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/graphql").openConnection();
         http.setRequestMethod("POST");

@@ -16,6 +16,7 @@ import com.telranor.sdk.model.graph.ConversationMember;
 import com.telranor.sdk.model.graph.ConversationMessage;
 import com.telranor.sso.R;
 import com.telranor.sso.databinding.BusinessConversationsItemBinding;
+import com.telranor.sso.global.GlobalUser;
 import com.telranor.sso.gui.base.BaseSelectListener;
 import com.telranor.sso.gui.base.adapter.BaseAdapter;
 import com.telranor.sso.gui.fragments.menu.nav_business.conversations.holder.BusinessConversationHolder;
@@ -82,13 +83,13 @@ public class BusinessConversationsAdapter extends BaseAdapter<Conversation> impl
                             .stream()
                             .filter(Objects::nonNull)
                             .filter(conversation -> {
-                                        // Only the first member's user and the first message are
-                                        // searched, so a match in any other member or message is
-                                        // not found.
+                                        // Only the member the row shows (the first who is not the
+                                        // signed-in user) and the first message are searched, so a
+                                        // match in any other member or message is not found.
                                         List<ConversationMember> members = conversation != null ? conversation.getMembers() : new ArrayList<>();
                                         List<ConversationMessage> messages = conversation != null ? conversation.getMessages() : new ArrayList<>();
 
-                                        final User user = (members != null && !members.isEmpty()) ? members.get(0).getUser() : null;
+                                        final User user = (members != null) ? members.stream().map(ConversationMember::getUser).filter(u -> u != null && !GlobalUser.getInstance().isCurrentUser(u.getIdentityId())).findFirst().orElse(null) : null;
 
                                         final String firstname = user != null && !TextUtils.isEmpty(user.getFirstname())
                                                 ? user.getFirstname().toLowerCase(Locale.getDefault()).trim() : "";
