@@ -3,16 +3,23 @@ package com.telranor.sso.gui.screens.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.rx.RxAmplify;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telranor.sdk.model.Game;
 import com.telranor.sdk.model.Lineup;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.R;
+import com.telranor.sso.config.internal.GameType;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.fragments.menu.nav_games.data.adapter.GamesAdapter;
+import com.telranor.sso.gui.fragments.menu.nav_games.data.holder.GameLineupHolder;
 import com.telranor.sso.gui.screens.game.adapter.GameLineupPickAdapter;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
@@ -27,6 +34,8 @@ import com.telranor.sso.utils.gson.AppGson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,6 +61,29 @@ public class GameLineupJobTest extends AppTestBase {
         Lineup saved = AppGson.getGson().fromJson(new GetGameObs("g-lineup", null).get().orElseThrow().getDetails(), Lineup.class);
         assertTrue(saved.getResponded());
         assertEquals(2, saved.getResponse().getPlayers().size());
+    }
+
+    @Test
+    public void recycledCardOfALineupWithoutTeamsShowsNoTeams() {
+        signIn();
+        loadClub();
+        Game withTeams = new GetGameObs("g-lineup", null).get().orElseThrow();
+        // the same lineup, for an event that has no teams
+        Game withoutTeams = new GetGameObs("g-lineup", null).get().orElseThrow();
+        JsonObject details = JsonParser.parseString(withoutTeams.getDetails()).getAsJsonObject();
+        details.getAsJsonObject("eventInfo").remove("gameInfo");
+        withoutTeams.setId("g-lineup-2");
+        withoutTeams.setDetails(details.toString());
+        GeneralScreen screen = Robolectric.buildActivity(GeneralScreen.class).setup().get();
+        GamesAdapter adapter = new GamesAdapter(screen, new ArrayList<>(List.of(withTeams, withoutTeams)));
+        GameLineupHolder holder = (GameLineupHolder) adapter.createViewHolder(new FrameLayout(screen), GameType.LINEUP.ordinal());
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(settle(() -> "Demo FC".contentEquals(holder.getBinding().itemTeam1Name.getText()), 10000));
+        adapter.onViewRecycled(holder);
+        adapter.bindViewHolder(holder, 1);
+        settle(() -> false, 1000);
+        assertEquals("", holder.getBinding().itemTeam1Name.getText().toString());
+        assertEquals("", holder.getBinding().itemTeam2Name.getText().toString());
     }
 
     private static void loadClub() {

@@ -211,8 +211,8 @@ public class GameLineupHolder extends GameBaseHolder<GamesAdapter, GameLineupIte
             final boolean ongoing = EventCenter.eventIsOngoing(event);
             final boolean ended = EventCenter.eventIsEnded(event);
 
-            // If either team is missing, nothing here is updated, so the views keep whatever they
-            // showed for a previous bind.
+            // If either team is missing, the team names, logos and scores are cleared, so nothing
+            // of a previous bind stays.
             if (team1 != null && team2 != null) {
                 final int score1 = Optional.ofNullable(team1.getScore()).orElse(0);
                 final int score2 = Optional.ofNullable(team2.getScore()).orElse(0);
@@ -236,6 +236,13 @@ public class GameLineupHolder extends GameBaseHolder<GamesAdapter, GameLineupIte
                 binding.itemTeam2Score.setText((ongoing || ended) ? String.valueOf(score2) : "-");
                 binding.itemTeam2Score.setTextAppearance(getContext(), (score2 > score1) ? R.style.Body_1_Bold : R.style.Body_1_Medium);
                 binding.itemTeam2Score.setTextColor(getColor((score2 > score1) ? R.color.neutral_700 : R.color.neutral_500));
+            } else {
+                binding.itemTeam1Icon.setImageDrawable(null);
+                binding.itemTeam1Name.setText("");
+                binding.itemTeam1Score.setText("");
+                binding.itemTeam2Icon.setImageDrawable(null);
+                binding.itemTeam2Name.setText("");
+                binding.itemTeam2Score.setText("");
             }
         }
     }
