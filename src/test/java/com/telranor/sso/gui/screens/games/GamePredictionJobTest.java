@@ -3,13 +3,20 @@ package com.telranor.sso.gui.screens.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import com.amplifyframework.rx.RxAmplify;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telranor.sdk.model.Game;
 import com.telranor.sdk.model.Prediction;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
+import com.telranor.sso.config.internal.GameType;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.fragments.menu.nav_games.data.adapter.GamesAdapter;
+import com.telranor.sso.gui.fragments.menu.nav_games.data.holder.GamePredictionHolder;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
@@ -23,6 +30,8 @@ import com.telranor.sso.utils.gson.AppGson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,6 +56,29 @@ public class GamePredictionJobTest extends AppTestBase {
         }, 20000));
         assertEquals(2, read.get().getResponse().getTeam1Score().intValue());
         assertEquals(1, read.get().getResponse().getTeam2Score().intValue());
+    }
+
+    @Test
+    public void recycledCardOfAPredictionWithoutTeamsShowsNoTeams() {
+        signIn();
+        loadClub();
+        Game withTeams = new GetGameObs("g-pred", null).get().orElseThrow();
+        // the same prediction, for an event that has no teams
+        Game withoutTeams = new GetGameObs("g-pred", null).get().orElseThrow();
+        JsonObject details = JsonParser.parseString(withoutTeams.getDetails()).getAsJsonObject();
+        details.getAsJsonObject("eventInfo").remove("gameInfo");
+        withoutTeams.setId("g-pred-2");
+        withoutTeams.setDetails(details.toString());
+        GeneralScreen screen = Robolectric.buildActivity(GeneralScreen.class).setup().get();
+        GamesAdapter adapter = new GamesAdapter(screen, new ArrayList<>(List.of(withTeams, withoutTeams)));
+        GamePredictionHolder holder = (GamePredictionHolder) adapter.createViewHolder(new FrameLayout(screen), GameType.PREDICTION.ordinal());
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(settle(() -> "Demo FC".contentEquals(holder.getBinding().itemTeam1Name.getText()), 10000));
+        adapter.onViewRecycled(holder);
+        adapter.bindViewHolder(holder, 1);
+        settle(() -> false, 1000);
+        assertEquals("", holder.getBinding().itemTeam1Name.getText().toString());
+        assertEquals("", holder.getBinding().itemTeam2Name.getText().toString());
     }
 
     private static void loadClub() {

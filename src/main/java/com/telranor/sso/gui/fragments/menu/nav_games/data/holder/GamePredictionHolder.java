@@ -223,8 +223,8 @@ public class GamePredictionHolder extends GameBaseHolder<GamesAdapter, GamePredi
             boolean isNowInAction = EventCenter.eventIsOngoing(eventModel);
             boolean isEnded = EventCenter.eventIsEnded(eventModel);
 
-            // Nothing is updated unless both teams are present. The views then keep whatever they
-            // showed before.
+            // Unless both teams are present, the team names, logos and scores are cleared, so
+            // nothing of a previous bind stays.
             if (team1Model != null && team2Model != null) {
                 AppImage.getInstance().imageWithoutPlaceholder(getUnSignedImageUrl(team1Model, false), binding.itemTeam1Icon, true);
                 // A null score is shown and compared as 0.
@@ -248,6 +248,13 @@ public class GamePredictionHolder extends GameBaseHolder<GamesAdapter, GamePredi
                 binding.itemTeam2Score.setText((isNowInAction || isEnded) ? String.valueOf(team2Score) : "-");
                 binding.itemTeam2Score.setTextAppearance(getContext(), team2Score > team1Score ? R.style.Body_1_Bold : R.style.Body_1_Medium);
                 binding.itemTeam2Score.setTextColor(ColorUtils.getColor(team2Score > team1Score ? R.color.neutral_700 : R.color.neutral_500));
+            } else {
+                binding.itemTeam1Icon.setImageDrawable(null);
+                binding.itemTeam1Name.setText("");
+                binding.itemTeam1Score.setText("");
+                binding.itemTeam2Icon.setImageDrawable(null);
+                binding.itemTeam2Name.setText("");
+                binding.itemTeam2Score.setText("");
             }
         }
     }
