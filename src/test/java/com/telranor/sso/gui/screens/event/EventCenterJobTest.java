@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telranor.sdk.model.Event;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
@@ -20,9 +22,13 @@ import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -72,6 +78,26 @@ public class EventCenterJobTest extends AppTestBase {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the first card opened nothing", open);
         assertEquals("https://example.com/map", open.getDataString());
+    }
+
+    /** The header's once-a-minute refresh of a coming match or event ends when its screen is closed. */
+    @Test
+    public void headerRefreshEndsWithTheScreen() throws Exception {
+        loadClub();
+        for (String id : List.of("ev-2", "ev-4")) {
+            Event event = new GetEventObs(id, null).get().orElseThrow();
+            ActivityController<EventCenterScreen> controller = Robolectric.buildActivity(EventCenterScreen.class,
+                    EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build())).setup();
+            RecyclerView header = controller.get().findViewById(com.telranor.sso.R.id.item_recycler_view);
+            assertTrue(id + ": no header", settle(() -> header.findViewHolderForAdapterPosition(0) != null, 20000));
+            RecyclerView.ViewHolder holder = header.findViewHolderForAdapterPosition(0);
+            Field schedule = holder.getClass().getSuperclass().getDeclaredField("schedule");
+            schedule.setAccessible(true);
+            ExecutorService refresh = (ExecutorService) schedule.get(holder);
+            assertNotNull(id + ": no refresh", refresh);
+            controller.pause().stop().destroy();
+            assertTrue(id + ": the refresh outlives the screen", refresh.isShutdown());
+        }
     }
 
     /** The club (organization) as the app's start loads it, in an empty screen that stays the current activity. */

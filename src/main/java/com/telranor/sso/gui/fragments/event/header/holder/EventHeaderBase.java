@@ -3,6 +3,9 @@ package com.telranor.sso.gui.fragments.event.header.holder;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.telranor.sdk.model.Event;
@@ -22,6 +25,16 @@ public class EventHeaderBase<BA extends BaseAdapter<?>, VB extends ViewBinding> 
 
     public EventHeaderBase(BA baseAdapter, VB binding) {
         super(baseAdapter, binding);
+        // The once-a-minute refresh of addUpdateSchedule runs on its own thread, which would
+        // outlive the screen: it is shut down when the adapter's owner is destroyed.
+        baseAdapter.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (schedule != null) {
+                    schedule.shutdown();
+                }
+            }
+        });
     }
 
     /**
