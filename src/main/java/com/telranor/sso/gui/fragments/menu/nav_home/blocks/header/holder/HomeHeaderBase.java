@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.telranor.sdk.model.Event;
@@ -59,6 +61,16 @@ public abstract class HomeHeaderBase<BA extends BaseAdapter<?>, VB extends ViewB
 
     public HomeHeaderBase(BA adapter, VB viewBinding) {
         super(adapter, viewBinding);
+        // The once-a-minute refresh of addUpdateSchedule runs on its own thread, which would
+        // outlive the screen: it is shut down when the adapter's owner is destroyed.
+        adapter.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (schedule != null) {
+                    schedule.shutdown();
+                }
+            }
+        });
     }
 
     /**
@@ -265,9 +277,8 @@ public abstract class HomeHeaderBase<BA extends BaseAdapter<?>, VB extends ViewB
         }
 
         if (event != null && (EventCenter.eventIsUpcoming(event) || EventCenter.eventIsOngoing(event))) {
-            // The executor has its own thread. The shutdown in the next call of this method is
-            // what ends it, so a caller that stops using the holder needs to shut down schedule
-            // itself.
+            // The executor has its own thread. The shutdown in the next call of this method, or
+            // the owner's destroy, is what ends it.
             schedule = Executors.newSingleThreadScheduledExecutor();
             // Fixed delay, first run after one minute: the adapter refreshes about once a minute,
             // and a slow refresh pushes the next one back rather than stacking runs.
