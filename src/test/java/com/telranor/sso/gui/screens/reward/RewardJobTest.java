@@ -27,11 +27,16 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.ncorti.slidetoact.SlideToActView;
 import com.telranor.sdk.model.Redeem;
 import com.telranor.sdk.model.RedeemPostData;
+import com.telranor.sdk.model.Reward;
+import com.telranor.sdk.model.RewardDetails;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.R;
+import com.telranor.sso.databinding.RewardsOffersItemBinding;
 import com.telranor.sso.global.GlobalUser;
+import com.telranor.sso.gui.fragments.menu.nav_rewards.offers.adapter.RewardsOffersAdapter;
+import com.telranor.sso.gui.fragments.menu.nav_rewards.offers.holder.RewardsOfferHolder;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
 import com.telranor.sso.gui.screens.main.menu.config.MenuOption;
 import com.telranor.sso.gui.screens.reward.status.RewardStatusScreen;
@@ -53,6 +58,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -132,6 +138,20 @@ public class RewardJobTest extends AppTestBase {
         data.setRewardId("rw-experience");
         Throwable refused = RewardJobTest.<Redeem>fail(cb -> new RedeemRewardObs(data, cb));
         assertTrue(refused.toString(), AppErrorManager.getInstance().getError(refused).getErrorMessage().contains("not enough points"));
+    }
+
+    /** An offer whose time to buy ran out an hour ago, still in stock, shows no countdown. */
+    @Test
+    public void expiredOfferShowsNoCountdown() {
+        GeneralScreen screen = Robolectric.buildActivity(GeneralScreen.class).setup().get();
+        RewardsOfferHolder holder = new RewardsOfferHolder(new RewardsOffersAdapter(screen, new ArrayList<>(), null),
+                RewardsOffersItemBinding.inflate(screen.getLayoutInflater()));
+        Reward reward = new Reward();
+        reward.setDetails(new RewardDetails());
+        reward.getDetails().setInventory(BigDecimal.TEN);
+        reward.getDetails().setExpires(BigDecimal.valueOf(System.currentTimeMillis() / 1000 - 3600));
+        holder.addTimeLeftToBuy(reward, holder.getBinding().itemTime);
+        assertEquals(View.GONE, holder.getBinding().itemTime.getRoot().getVisibility());
     }
 
     /**
