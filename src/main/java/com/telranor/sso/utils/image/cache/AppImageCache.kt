@@ -1,8 +1,10 @@
 package com.telranor.sso.utils.image.cache
 
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.telranor.sso.utils.image.library.AppImage
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.util.LruCache
@@ -21,7 +23,7 @@ class AppImageCache private constructor() {
 
     /**
      * One eighth of the VM heap limit, in kilobytes. For example, a 256 MB max heap gives 262144
-     * KB and a limit of 32768.
+     * KB and a limit of 32768. Each entry counts its own kilobytes against it.
      */
     private fun initImageCache(): LruCache<String, Drawable> {
         // In bytes.
@@ -29,7 +31,10 @@ class AppImageCache private constructor() {
         // In kb.
         val maxMemoryKb = (maxMemory / 1024).toInt()
         val cacheSizeKb = maxMemoryKb / 8
-        return LruCache<String, Drawable>(cacheSizeKb.toLong())
+        return object : LruCache<String, Drawable>(cacheSizeKb.toLong()) {
+            override fun getSize(item: Drawable?): Int =
+                maxOf(1, ((item as? BitmapDrawable)?.bitmap?.byteCount ?: (item as? GifDrawable)?.size ?: 0) / 1024)
+        }
     }
 
     /**
