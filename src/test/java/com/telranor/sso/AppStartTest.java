@@ -12,12 +12,14 @@ import com.telranor.sso.gui.screens.intro.IntroScreen;
 import com.telranor.sso.gui.screens.main.MainScreen;
 import com.telranor.sso.gui.screens.start.StartScreen;
 import com.telranor.sso.logic.prefs.AppPreferences;
+import com.telranor.sso.utils.image.cache.AppImageCache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -66,5 +68,13 @@ public class AppStartTest extends AppTestBase {
         print(main);
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue("the home blocks show nothing: " + shown, shown.size() > 10);
+    }
+
+    @Test
+    public void brandingImageThatCannotBeLoadedStillAnswers() {
+        AtomicBoolean answered = new AtomicBoolean();
+        AppImageCache.Companion.getInstance().imageFromCache(System.getProperty("backend.url") + "/s3/no-such-logo.png",
+                drawable -> answered.set(drawable == null));
+        assertTrue("a failed load never called back", settle(answered::get, 20000));
     }
 }

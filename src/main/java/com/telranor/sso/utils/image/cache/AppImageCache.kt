@@ -67,7 +67,7 @@ class AppImageCache private constructor() {
 
     /**
      * A cache hit calls back synchronously. A miss loads the image and calls back later with it,
-     * or with null if the load is cleared.
+     * or with null if the load fails or is cleared.
      */
     fun imageFromCache(url: String?, callback: OnResourceCallback?) {
         if (url == null || callback == null) {
@@ -89,6 +89,10 @@ class AppImageCache private constructor() {
                     ) {
                         memoryCache.put(url, resource)
                         callback.onResourceReady(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        callback.onResourceReady(null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
