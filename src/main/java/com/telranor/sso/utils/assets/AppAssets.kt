@@ -157,10 +157,10 @@ class AppAssets private constructor() {
             }
         }
 
-        // Throws when the reward has no thumbnail, unlike Redeem below, which checks for null
-        // first.
+        // A reward without a thumbnail keeps "", as Redeem below does.
         if (item is Reward) {
-            imageUrl = CDN_URL + item.thumbnail!!.key
+            if (item.thumbnail != null)
+                imageUrl = CDN_URL + item.thumbnail!!.key
         }
 
         if (item is Redeem) {

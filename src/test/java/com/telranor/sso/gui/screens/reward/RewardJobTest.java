@@ -52,6 +52,7 @@ import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemByIdObs;
 import com.telranor.sso.logic.server.obs.bfan.RedeemRewardObs;
+import com.telranor.sso.utils.assets.AppAssets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -152,6 +153,12 @@ public class RewardJobTest extends AppTestBase {
         reward.getDetails().setExpires(BigDecimal.valueOf(System.currentTimeMillis() / 1000 - 3600));
         holder.addTimeLeftToBuy(reward, holder.getBinding().itemTime);
         assertEquals(View.GONE, holder.getBinding().itemTime.getRoot().getVisibility());
+    }
+
+    /** A reward without a thumbnail has no image address, as the other image types without a key. */
+    @Test
+    public void rewardWithoutThumbnailHasNoImageUrl() {
+        assertEquals("", AppAssets.Companion.getInstance().getUnSignedImageUrl(new Reward(), false));
     }
 
     /**
