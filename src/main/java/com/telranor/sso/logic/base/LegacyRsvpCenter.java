@@ -133,12 +133,12 @@ public class LegacyRsvpCenter {
     }
 
     /**
-     * A null limit counts as 0 here, so any position above 0 counts as waiting. For example,
-     * position 3 with no limit gives true.
+     * A null limit counts as 0 here, and 0 means unlimited, so nobody waits. For example,
+     * position 3 with no limit gives false.
      */
     public static boolean isWaiting(Event event) {
         RsvpStatusResponse rsvpStatusResponse = event.getRsvpStatus();
         int limit = event.getRsvpParticipantsLimit() != null ? event.getRsvpParticipantsLimit() : 0;
-        return (rsvpStatusResponse != null && rsvpStatusResponse.getPosition() != null && rsvpStatusResponse.getPosition() > limit);
+        return (rsvpStatusResponse != null && rsvpStatusResponse.getPosition() != null && limit != 0 && rsvpStatusResponse.getPosition() > limit);
     }
 }
