@@ -105,8 +105,8 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
             val mandatory = event.rsvpPlusOneMandatoryFields
             // The plus-one form needs at least two free spots, one for the user and one for the
             // guest. For example, limit 10 with 8 joined leaves 2, so the form shows. An unlimited
-            // event (limit 0 or null) gives a negative count, so it never shows the form.
-            val isShowPlusOneForm = BooleanUtils.read(event.rsvpPlusOne) && limitSpots > 1
+            // event (limit 0 or null) always has room, so it shows the form.
+            val isShowPlusOneForm = BooleanUtils.read(event.rsvpPlusOne) && (limit == 0 || limitSpots > 1)
             if (isShowPlusOneForm) {
                 val binding = RsvpJoinContentBinding.inflate(activity.layoutInflater)
                 val positive = binding.optionsPositive
@@ -289,11 +289,11 @@ class RsvpCenter(private val activity: AppCompatActivity, private val owner: Lif
 
     fun isWaiting(event: Event): Boolean {
         val limit = event.rsvpParticipantsLimit
-        // A missing limit is read as 0 here, so any position above 0 counts as waiting.
+        // A missing limit is read as 0 here, and 0 means unlimited, so nobody waits.
         val limitSafe = limit ?: 0
         val position = event.rsvpStatus?.position
         if (position != null) {
-            return position > limitSafe
+            return limitSafe != 0 && position > limitSafe
         }
         return false
     }

@@ -31,6 +31,8 @@ import com.telranor.sso.gui.screens.main.MainScreen;
 import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
+import com.telranor.sso.logic.base.LegacyRsvpCenter;
+import com.telranor.sso.logic.base.RsvpCenter;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
 import com.telranor.sso.logic.server.obs.bfan.GetEventObs;
 import com.telranor.sso.logic.server.obs.start.AppStartObs;
@@ -119,6 +121,27 @@ public class RsvpJobTest extends AppTestBase {
         button(root, cancel).performClick();
         press(screen, screen.getString(R.string.rsvp_leave_spot_title));
         assertTrue("after cancelling: " + texts(root), settle(() -> !texts(root).contains(taking) && texts(root).contains(book), 20000));
+    }
+
+    @Test
+    public void unlimitedEventWithPlusOneOffersTheGuestForm() {
+        signIn();
+        GlobalOrganization.getInstance().setLocalBusinessModEnabled(true);
+        loadClub();
+        Event event = new GetEventObs("ev-6", null).get().orElseThrow();
+        ActivityController<EventCenterScreen> centre = Robolectric.buildActivity(EventCenterScreen.class,
+                EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build())).setup();
+        EventCenterScreen screen = centre.get();
+        View root = screen.getWindow().getDecorView();
+        button(root, screen.getString(R.string.rsvp_book_spot)).performClick();
+        press(screen, screen.getString(R.string.rsvp_join_message));
+        assertTrue("after booking: " + texts(root), settle(() -> texts(root).contains(screen.getString(R.string.rsvp_status_participate)), 20000));
+
+        // With no limit his spot is taken, not waited for.
+        Event booked = new GetEventObs("ev-6", null).get().orElseThrow();
+        assertTrue(LegacyRsvpCenter.isParticipating(booked));
+        assertFalse(LegacyRsvpCenter.isWaiting(booked));
+        assertFalse(new RsvpCenter(screen, screen).isWaiting(booked));
     }
 
     @Test
