@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +15,12 @@ import com.telranor.sdk.model.Event;
 import com.telranor.sso.AppApplication;
 import com.telranor.sso.AppTestBase;
 import com.telranor.sso.gui.screens.general.GeneralScreen;
+import com.telranor.sso.logic.models.ChatMessage;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.GetEventObs;
 import com.telranor.sso.logic.server.obs.start.AppStartObs;
 import com.telranor.sso.logic.services.analitycs.params.AnalyticsParams;
+import com.telranor.sso.logic.services.firebase.FirebaseWrapper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -98,6 +100,31 @@ public class EventCenterJobTest extends AppTestBase {
             controller.pause().stop().destroy();
             assertTrue(id + ": the refresh outlives the screen", refresh.isShutdown());
         }
+    }
+
+    /** A closed event centre no longer follows its chat: a message posted afterwards leaves the count it showed. */
+    @Test
+    public void closedOverviewStopsFollowingTheChat() {
+        loadClub();
+        Event event = new GetEventObs("ev-2", null).get().orElseThrow();
+        ActivityController<EventCenterScreen> controller = Robolectric.buildActivity(EventCenterScreen.class,
+                EventCenterScreen.getOpenIntent(event, new AnalyticsParams.Builder().build())).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue("no chat block: " + texts(root), settle(() -> {
+            scrollDown(root);
+            return root.findViewById(com.telranor.sso.R.id.item_messages_count) != null;
+        }, 20000));
+        TextView count = root.findViewById(com.telranor.sso.R.id.item_messages_count);
+        settle(() -> false, 1000);
+        String shown = count.getText().toString();
+        controller.pause().stop().destroy();
+        ChatMessage message = new ChatMessage();
+        message.setMessage("Allez Demo FC!");
+        message.setUsername("alexm");
+        FirebaseWrapper.getInstance().getFirebaseChatDatabase().getReference()
+                .child("chat").child("channels").child("ev-2").child("messages").push().setValue(message);
+        settle(() -> false, 1000);
+        assertEquals("the closed overview still follows the chat", shown, count.getText().toString());
     }
 
     /** The club (organization) as the app's start loads it, in an empty screen that stays the current activity. */

@@ -3,6 +3,10 @@ package com.telranor.sso.gui.fragments.event.overview.blocks.chat;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.telranor.sdk.model.Event;
 import com.telranor.sso.R;
 import com.telranor.sso.databinding.EventOverviewChatBinding;
@@ -34,6 +38,14 @@ public class EventOverviewChat extends EventOverviewBase<EventOverviewAdapter, E
     public EventOverviewChat(EventOverviewAdapter adapter,
                              EventOverviewChatBinding binding) {
         super(adapter, binding);
+        // The messages listener is removed when the owner is destroyed, so it stops updating this
+        // block and holding its context once the screen is closed.
+        getOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                addOnRemoveListener(messagesQuery, messagesListener);
+            }
+        });
     }
 
     @Override
