@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.amplifyframework.rx.RxAmplify;
 import com.brasator.fancydialogs.FancyDialog;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.telranor.sdk.model.Event;
 import com.telranor.sdk.model.User;
 import com.telranor.sso.AppApplication;
@@ -45,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -155,7 +159,16 @@ public class RsvpJobTest extends AppTestBase {
         View root = centre.get().getWindow().getDecorView();
         button(root, centre.get().getString(R.string.rsvp_book_spot)).performClick();
         assertTrue("after booking: " + texts(root), settle(() -> texts(root).contains(centre.get().getString(R.string.rsvp_status_participate)), 20000));
+        TextView spots = root.findViewById(R.id.item_spots_count);
+        String shown = spots.getText().toString();
         centre.pause().stop().destroy();
+        // The closed event centre no longer follows the event: a change of its spots leaves the old block as it was.
+        DocumentReference doc = FirebaseFirestore.getInstance().collection("organizations").document("parisfc").collection("events").document("ev-5");
+        Map<String, Object> changed = new HashMap<>(doc.get().getResult().getData());
+        changed.put("rsvp_participants_limit", 40);
+        doc.set(changed);
+        settle(() -> false, 1000);
+        assertEquals("the closed block still follows the event", shown, spots.getText().toString());
 
         // The event centre opened again lists him among the participants, once.
         View again = Robolectric.buildActivity(EventCenterScreen.class, open).setup().get().getWindow().getDecorView();

@@ -8,9 +8,12 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ImageViewCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.telranor.sdk.model.Event;
 import com.telranor.sdk.model.RsvpParticipantPreview;
@@ -36,6 +39,7 @@ import com.telranor.sso.utils.image.library.AppImage;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -64,6 +68,16 @@ public class EventOverviewRsvpParticipate extends EventOverviewBase<EventOvervie
 
     public EventOverviewRsvpParticipate(EventOverviewAdapter adapter, EventOverviewRsvpParticipateBinding binding) {
         super(adapter, binding);
+        // The event listener kept in the tag is removed when the owner is destroyed, so it stops
+        // updating this block once the screen is closed.
+        getOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (getItemView().getTag() instanceof ListenerRegistration registration) {
+                    registration.remove();
+                }
+            }
+        });
     }
 
     // ----
