@@ -259,6 +259,29 @@ public class SignInJobTest extends AppTestBase {
         assertEquals("Durand", saved.get().getLastname());
     }
 
+    @Test
+    public void completeTheProfileAfterTurningThePhone() throws IOException {
+        startSignedOut();
+        String email = newConfirmedFan();
+        SignInEmailScreen signIn = open(SignInEmailScreen.class, new Intent(RuntimeEnvironment.getApplication(), SignInEmailScreen.class));
+        signInWithEmail(signIn, email, "Password1!");
+        Intent form = nextStarted();
+        assertEquals(SignInFanUpdateScreen.class.getName(), form.getComponent().getClassName());
+        // Turning the phone recreates the profile form before the fan fills it in.
+        SignInFanUpdateScreen update = Robolectric.buildActivity(SignInFanUpdateScreen.class, form).setup().recreate().get();
+        ((TextView) update.findViewById(R.id.item_username)).setText("robin" + System.nanoTime() % 100000);
+        ((TextView) update.findViewById(R.id.item_firstname)).setText("Robin");
+        ((TextView) update.findViewById(R.id.item_lastname)).setText("Durand");
+        next(update);
+        next(update);
+        if (update.findViewById(R.id.item_container) != null) {
+            checkAll(update.findViewById(R.id.item_container));
+            next(update);
+        }
+        assertTrue("the saved user did not reach the opener", settle(() -> GlobalUser.getInstance().getUser() != null, 20000));
+        assertEquals("Robin", GlobalUser.getInstance().getFirstname());
+    }
+
     private static void checkAll(View view) {
         if (view instanceof CompoundButton && !((CompoundButton) view).isChecked()) {
             view.performClick();
