@@ -125,10 +125,21 @@ public class SignInBusinessUpdateScreen extends BaseScreen<SignInBusinessUpdateS
         return new BaseModel(owner);
     }
 
+    /**
+     * The screen recreated after a configuration change reads the listener again, so it is let go
+     * only once the screen closes.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            pendingListener = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onScreenReady(SignInBusinessUpdateScreenBinding binding, BaseModel model) {
         listener = pendingListener;
-        pendingListener = null;
         if (user == null) {
             finish();
             return;

@@ -23,6 +23,7 @@ import com.telranor.sso.gui.screens.signin.SignInEmailScreen;
 import com.telranor.sso.gui.screens.signin.control.SignInBaseControl;
 import com.telranor.sso.gui.screens.signin.control.SignInEmailControl;
 import com.telranor.sso.logic.models.AmplifyInitStatus;
+import com.telranor.sso.logic.prefs.AppPreferences;
 import com.telranor.sso.logic.server.obs.BaseObs;
 import com.telranor.sso.logic.server.obs.bfan.UserObs;
 
@@ -56,7 +57,8 @@ public class BusinessSignUpJobTest extends AppTestBase {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no business sign-up", open);
         assertEquals(SignInBusinessUpdateScreen.class.getName(), open.getComponent().getClassName());
-        SignInBusinessUpdateScreen screen = Robolectric.buildActivity(SignInBusinessUpdateScreen.class, open).setup().get();
+        // The phone is turned once, which recreates the screen, before the fan types the code.
+        SignInBusinessUpdateScreen screen = Robolectric.buildActivity(SignInBusinessUpdateScreen.class, open).setup().recreate().get();
 
         TextView code = step(screen, R.id.profile_business_code);
         code.setText("BIZ101");
@@ -83,6 +85,7 @@ public class BusinessSignUpJobTest extends AppTestBase {
         }
         next(screen);
         assertTrue("the sign-up did not finish", settle(screen::isFinishing, 10000));
+        assertTrue("the saved user did not reach the opener", settle(() -> AppPreferences.getInstance().isLocalBusinessModEnabled(), 10000));
 
         User kept = serverUser();
         assertTrue("business orgs: " + kept.getBusinessOrgIds(), kept.getBusinessOrgIds() != null && kept.getBusinessOrgIds().contains("parisfc"));
